@@ -1,0 +1,10 @@
+package app.constraints;
+
+import model.WorkSpec;
+
+public interface ConstraintsListener {
+    /**
+     * Receives the tracked work spec together with its latest constraints state.
+     */
+    void onConstraintsChanged(WorkSpec workSpec, ConstraintsState constraintsState);
+}

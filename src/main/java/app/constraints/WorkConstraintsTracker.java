@@ -1,0 +1,42 @@
+package app.constraints;
+
+import core.Assertions;
+
+import coroutines.CompletableJob;
+import coroutines.CoroutineDispatcher;
+
+import launchers.CoroutineLauncher;
+
+import model.WorkSpec;
+
+import tracking.ConstraintSource;
+
+import util.DimensionUtils;
+
+import work.WorkLogger;
+
+public abstract class WorkConstraintsTracker {
+
+    public static final String TAG;
+
+    static {
+        // The tag is built once, when the class loads.
+        String tagWithPrefix = WorkLogger.tagWithPrefix("WorkConstraintsTracker");
+        Assertions.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        TAG = tagWithPrefix;
+    }
+
+    /**
+     * Collects the source's constraint state for workSpec on dispatcher and reports it to the
+     * listener. The returned job is part of the collecting scope's context, so cancelling it stops
+     * the collection. The caller owns that job.
+     */
+    public static final CompletableJob track(ConstraintSource constraintSource, WorkSpec workSpec, CoroutineDispatcher dispatcher, ConstraintsListener constraintsListener) {
+        Assertions.checkNotNullParameter(constraintSource, "<this>");
+        Assertions.checkNotNullParameter(dispatcher, "dispatcher");
+        Assertions.checkNotNullParameter(constraintsListener, "listener");
+        CompletableJob job = com.bumptech.glide.c_2.a();
+        CoroutineLauncher.launch(DimensionUtils.createScope(Assertions.combine(dispatcher, job)), null, 0, new SpecFilterCollector(constraintSource, workSpec, constraintsListener, null), 3);
+        return job;
+    }
+}

@@ -1,0 +1,31 @@
+package app.debug;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import vi.a0;
+
+/**
+ * Wraps the "debug_settings" preference file. The flags written there by the save action are read
+ * back from this file.
+ */
+public final class DebugSettingsPreferences {
+    public final Context context;
+
+    public DebugSettingsPreferences(Context context) {
+        this.context = context;
+    }
+
+    public final SharedPreferences getPreferences() {
+        // The file is looked up again on each call, in mode 0 (MODE_PRIVATE). Callers open a
+        // separate edit() for every key.
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("debug_settings", 0);
+        a0.m(sharedPreferences, "getSharedPreferences(...)");
+        return sharedPreferences;
+    }
+
+    public final boolean isSubjectsEnabled() {
+        // Returns false until a value has been saved.
+        return getPreferences().getBoolean("subjects_enabled", false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.device.log;
+
+// Continuation state for DependencyContainer.revokeTokens
+public final class LogoutContinuation extends bj.c_2 {
+    public DependencyContainer oidcClient;
+    public Object result;
+    public final DependencyContainer this$0;
+    public int label;
+
+    public LogoutContinuation(DependencyContainer oidcSessionManager, zi.f_2 continuation) {
+        super(continuation);
+        this.this$0 = oidcSessionManager;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption; revokeTokens then recognises this object and
+        // continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.revokeTokens(null, this);
+    }
+}

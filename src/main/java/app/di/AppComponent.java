@@ -1,0 +1,323 @@
+package app.di;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import appcontext.ContextHolder;
+
+import bindings.InstanceProvider;
+
+import checks.CoroutineAwaits;
+
+import com.google.android.gms.internal.measurement.z1_2;
+
+import companions.EnumCompanion;
+
+import app.debugsettings.DebugSettingsStore;
+
+import factories.FragmentWrapperIntentFactory;
+
+import nl.beltevia.news.tv_radio.audio_player.AudioPlayerService;
+
+import app.miniplayer.ApplicationCoroutineScope;
+
+import providers.DependencyProvider;
+
+import runtime.Assertions;
+
+/**
+ * Holds the providers passed at construction and thirty-seven InstanceProvider fields, indexed 0
+ * to 36, which are reached through static getters.
+ */
+public final class AppComponent extends AppBase {
+    /**
+     * Field initializers run before the constructor body, so this is set before any binding below
+     * receives the component.
+     */
+    public final AppComponent selfReference = this;
+    public final DependencyProvider hostProvider;
+    public final FragmentWrapperIntentFactory playbackProvider;
+    public final ContextHolder contextHolder;
+    public final FragmentWrapperIntentFactory dataProvider;
+    public final FragmentWrapperIntentFactory ioProvider;
+    public final DependencyProvider httpProvider;
+    public final FragmentWrapperIntentFactory cacheProvider;
+    public final DependencyProvider componentProvider;
+    public final DependencyProvider sessionProvider;
+    public final FragmentWrapperIntentFactory componentFactory;
+    public final DependencyProvider networkProvider;
+    public final FragmentWrapperIntentFactory storageProvider;
+    public final DependencyProvider analyticsProvider;
+    public final FragmentWrapperIntentFactory clockProvider;
+    public final DependencyProvider eventProvider;
+    public final FragmentWrapperIntentFactory busProvider;
+    public final DependencyProvider notifierProvider;
+    public InstanceProvider lazyBinding2;
+    public InstanceProvider lazyBinding3;
+    public InstanceProvider lazyBinding4;
+    public InstanceProvider lazyBinding5;
+    public InstanceProvider lazyBinding1;
+    public InstanceProvider lazyBinding0;
+    public InstanceProvider lazyBinding7;
+    public InstanceProvider lazyBinding6;
+    public InstanceProvider lazyBinding8;
+    public InstanceProvider lazyBinding9;
+    public InstanceProvider lazyBinding11;
+    public InstanceProvider lazyBinding10;
+    public InstanceProvider lazyBinding12;
+    public InstanceProvider lazyBinding13;
+    public InstanceProvider lazyBinding14;
+    public InstanceProvider lazyBinding15;
+    public InstanceProvider lazyBinding16;
+    public InstanceProvider lazyBinding17;
+    public InstanceProvider lazyBinding19;
+    public InstanceProvider lazyBinding20;
+    public InstanceProvider lazyBinding18;
+    public InstanceProvider lazyBinding21;
+    public InstanceProvider lazyBinding23;
+    public InstanceProvider lazyBinding22;
+    public InstanceProvider lazyBinding25;
+    public InstanceProvider lazyBinding26;
+    public InstanceProvider lazyBinding24;
+    public InstanceProvider lazyBinding27;
+    public InstanceProvider lazyBinding28;
+    public InstanceProvider lazyBinding29;
+    public InstanceProvider lazyBinding31;
+    public InstanceProvider lazyBinding30;
+    public InstanceProvider lazyBinding32;
+    public InstanceProvider lazyBinding33;
+    public InstanceProvider lazyBinding34;
+    public InstanceProvider lazyBinding35;
+    public InstanceProvider lazyBinding36;
+
+    /**
+     * Parameter order differs from field order, and DependencyProvider and
+     * FragmentWrapperIntentFactory parameters alternate, so swapping two arguments of the same
+     * type still compiles.
+     */
+    public AppComponent(ContextHolder contextHolder, FragmentWrapperIntentFactory dataProvider, DependencyProvider analyticsProvider, FragmentWrapperIntentFactory clockProvider, DependencyProvider httpProvider, FragmentWrapperIntentFactory cacheProvider, DependencyProvider sessionProvider, FragmentWrapperIntentFactory ioProvider, DependencyProvider notifierProvider, FragmentWrapperIntentFactory busProvider, DependencyProvider eventProvider, FragmentWrapperIntentFactory storageProvider, DependencyProvider networkProvider, FragmentWrapperIntentFactory playbackProvider, DependencyProvider hostProvider, FragmentWrapperIntentFactory componentFactory, DependencyProvider componentProvider) {
+        this.hostProvider = hostProvider;
+        this.playbackProvider = playbackProvider;
+        this.contextHolder = contextHolder;
+        this.dataProvider = dataProvider;
+        this.ioProvider = ioProvider;
+        this.httpProvider = httpProvider;
+        this.cacheProvider = cacheProvider;
+        this.componentProvider = componentProvider;
+        this.sessionProvider = sessionProvider;
+        this.componentFactory = componentFactory;
+        this.networkProvider = networkProvider;
+        this.storageProvider = storageProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.clockProvider = clockProvider;
+        this.eventProvider = eventProvider;
+        this.busProvider = busProvider;
+        this.notifierProvider = notifierProvider;
+        // Bindings are created only after every provider field is assigned, so each one receives a
+        // component whose providers are already set. Each field is built with the index matching
+        // its name even though the lines are not in numeric order, and getLazyBindingN returns the
+        // field built with index N.
+        this.lazyBinding2 = z1_2.A(this, 2);
+        this.lazyBinding3 = z1_2.A(this, 3);
+        this.lazyBinding4 = z1_2.A(this, 4);
+        this.lazyBinding5 = z1_2.A(this, 5);
+        this.lazyBinding1 = z1_2.A(this, 1);
+        this.lazyBinding0 = z1_2.A(this, 0);
+        this.lazyBinding7 = z1_2.A(this, 7);
+        this.lazyBinding6 = z1_2.A(this, 6);
+        this.lazyBinding8 = z1_2.A(this, 8);
+        this.lazyBinding9 = z1_2.A(this, 9);
+        this.lazyBinding11 = z1_2.A(this, 11);
+        this.lazyBinding10 = z1_2.A(this, 10);
+        this.lazyBinding12 = z1_2.A(this, 12);
+        this.lazyBinding13 = z1_2.A(this, 13);
+        this.lazyBinding14 = z1_2.A(this, 14);
+        this.lazyBinding15 = z1_2.A(this, 15);
+        this.lazyBinding16 = z1_2.A(this, 16);
+        this.lazyBinding17 = z1_2.A(this, 17);
+        this.lazyBinding19 = z1_2.A(this, 19);
+        this.lazyBinding20 = z1_2.A(this, 20);
+        this.lazyBinding18 = z1_2.A(this, 18);
+        this.lazyBinding21 = z1_2.A(this, 21);
+        this.lazyBinding23 = z1_2.A(this, 23);
+        this.lazyBinding22 = z1_2.A(this, 22);
+        this.lazyBinding25 = z1_2.A(this, 25);
+        this.lazyBinding26 = z1_2.A(this, 26);
+        this.lazyBinding24 = z1_2.A(this, 24);
+        this.lazyBinding27 = z1_2.A(this, 27);
+        this.lazyBinding28 = z1_2.A(this, 28);
+        this.lazyBinding29 = z1_2.A(this, 29);
+        this.lazyBinding31 = z1_2.A(this, 31);
+        this.lazyBinding30 = z1_2.A(this, 30);
+        this.lazyBinding32 = z1_2.A(this, 32);
+        this.lazyBinding33 = z1_2.A(this, 33);
+        this.lazyBinding34 = z1_2.A(this, 34);
+        this.lazyBinding35 = z1_2.A(this, 35);
+        this.lazyBinding36 = z1_2.A(this, 36);
+    }
+
+    /**
+     * The static getters only read fields set in the constructor; they create nothing and return
+     * the same object on every call.
+     */
+    public static InstanceProvider getLazyBinding12(AppComponent component) {
+        return component.lazyBinding12;
+    }
+
+    public static DependencyProvider getNotifierProvider(AppComponent component) {
+        return component.notifierProvider;
+    }
+
+    public static InstanceProvider getLazyBinding36(AppComponent component) {
+        return component.lazyBinding36;
+    }
+
+    public static InstanceProvider getLazyBinding26(AppComponent component) {
+        return component.lazyBinding26;
+    }
+
+    public static InstanceProvider getLazyBinding13(AppComponent component) {
+        return component.lazyBinding13;
+    }
+
+    public static InstanceProvider getLazyBinding8(AppComponent component) {
+        return component.lazyBinding8;
+    }
+
+    public static InstanceProvider getLazyBinding14(AppComponent component) {
+        return component.lazyBinding14;
+    }
+
+    public static InstanceProvider getLazyBinding15(AppComponent component) {
+        return component.lazyBinding15;
+    }
+
+    public static InstanceProvider getLazyBinding9(AppComponent component) {
+        return component.lazyBinding9;
+    }
+
+    public static InstanceProvider getLazyBinding16(AppComponent component) {
+        return component.lazyBinding16;
+    }
+
+    public static InstanceProvider getLazyBinding17(AppComponent component) {
+        return component.lazyBinding17;
+    }
+
+    public static InstanceProvider getLazyBinding18(AppComponent component) {
+        return component.lazyBinding18;
+    }
+
+    public static InstanceProvider getLazyBinding21(AppComponent component) {
+        return component.lazyBinding21;
+    }
+
+    public static InstanceProvider getLazyBinding4(AppComponent component) {
+        return component.lazyBinding4;
+    }
+
+    public static InstanceProvider getLazyBinding5(AppComponent component) {
+        return component.lazyBinding5;
+    }
+
+    public static InstanceProvider getLazyBinding0(AppComponent component) {
+        return component.lazyBinding0;
+    }
+
+    public static InstanceProvider getLazyBinding6(AppComponent component) {
+        return component.lazyBinding6;
+    }
+
+    public static InstanceProvider getLazyBinding22(AppComponent component) {
+        return component.lazyBinding22;
+    }
+
+    public static InstanceProvider getLazyBinding24(AppComponent component) {
+        return component.lazyBinding24;
+    }
+
+    public static InstanceProvider getLazyBinding27(AppComponent component) {
+        return component.lazyBinding27;
+    }
+
+    public static InstanceProvider getLazyBinding28(AppComponent component) {
+        return component.lazyBinding28;
+    }
+
+    public static InstanceProvider getLazyBinding25(AppComponent component) {
+        return component.lazyBinding25;
+    }
+
+    public static InstanceProvider getLazyBinding29(AppComponent component) {
+        return component.lazyBinding29;
+    }
+
+    public static InstanceProvider getLazyBinding30(AppComponent component) {
+        return component.lazyBinding30;
+    }
+
+    public static InstanceProvider getLazyBinding32(AppComponent component) {
+        return component.lazyBinding32;
+    }
+
+    public static ContextHolder getContextHolder(AppComponent component) {
+        return component.contextHolder;
+    }
+
+    public static InstanceProvider getLazyBinding33(AppComponent component) {
+        return component.lazyBinding33;
+    }
+
+    /**
+     * Returns one process-wide ApplicationCoroutineScope. The context and service name are used
+     * only on the first call; later calls return the existing instance whatever component they are
+     * given.
+     */
+    public static ApplicationCoroutineScope getAudioPlayerManager(AppComponent component) {
+        FragmentWrapperIntentFactory playbackProvider = component.playbackProvider;
+        Context context = component.contextHolder.context;
+        // The holder's context must be set before the first call, since it goes into both the
+        // ComponentName and the scope constructor.
+        CoroutineAwaits.requireNonNull(context);
+        // getClass() only throws NullPointerException when playbackProvider is null; its result is
+        // discarded.
+        playbackProvider.getClass();
+        EnumCompanion lock = ApplicationCoroutineScope.lock;
+        ComponentName name = new ComponentName(context, AudioPlayerService.class);
+        // Shared instance bound to the audio player service, created once under the lock
+        ApplicationCoroutineScope instance = ApplicationCoroutineScope.instance;
+        // The first check skips the lock once the instance exists.
+        if (instance == null) {
+            synchronized (lock) {
+                // Read again inside the lock so two threads that both saw null construct only one
+                // instance.
+                instance = ApplicationCoroutineScope.instance;
+                if (instance == null) {
+                    instance = new ApplicationCoroutineScope(context, name);
+                    ApplicationCoroutineScope.instance = instance;
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static InstanceProvider getLazyBinding34(AppComponent component) {
+        return component.lazyBinding34;
+    }
+
+    public static InstanceProvider getLazyBinding35(AppComponent component) {
+        return component.lazyBinding35;
+    }
+
+    public final DebugSettingsStore getServicesClient() {
+        // Binding 1 must yield an AppServices, or this cast throws ClassCastException.
+        AppServices appServices = (AppServices) this.lazyBinding1.get();
+        this.playbackProvider.getClass();
+        Assertions.checkNotNullParameter(appServices, "servicesClass");
+        // Which implementation comes back depends on the deviceEnabled flag AppServices was
+        // constructed with.
+        DebugSettingsStore debugSettingsStore = appServices.servicesClient;
+        CoroutineAwaits.requireNonNull(debugSettingsStore);
+        return debugSettingsStore;
+    }
+}

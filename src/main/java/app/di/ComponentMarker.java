@@ -1,0 +1,9 @@
+package app.di;
+
+import app.miniplayer.MiniPlayerComponent;
+
+/**
+ * Has no fields or methods; it adds only its type and the interfaces it implements.
+ */
+public final class ComponentMarker implements qg.a_2, MiniPlayerComponent {
+}

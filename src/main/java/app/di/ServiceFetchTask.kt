@@ -1,0 +1,15 @@
+package app.di
+
+/**
+ * Typed as returning Any?, so callers must cast the profile result.
+ */
+class ServiceFetchTask(owner: AppServices) : suspend () -> Any? {
+
+    private val owner: AppServices =
+        owner
+
+    // Hands the fetched result back to the caller.
+    override suspend fun invoke(): Any? {
+        return owner.syncController.fetchUserProfile()
+    }
+}

@@ -1,0 +1,445 @@
+package app.di;
+
+import android.content.Context;
+
+import app.api.ConsentApi;
+import app.api.FavoritesApi;
+import app.api.FeatureFlagsApi;
+import app.api.InfotainmentApi;
+import app.api.LumiqApi;
+import app.api.NewsletterApi;
+import app.api.PlaylistApi;
+import app.api.PollApi;
+import app.api.ProfileApi;
+import app.api.ProgramApi;
+import app.api.SearchApi;
+import app.api.SettingsApi;
+import app.api.SubscriptionApi;
+import app.api.TokenApi;
+import app.auth.EncryptedPrefs;
+import app.common.Broadcaster;
+import app.coroutines.DispatcherProvider;
+import app.data.AccountRepository;
+import app.data.repository.LiveProgramCache;
+import app.data.repository.NewsletterRepository;
+import app.data.repository.NotificationsRepository;
+import app.data.repository.PersonalizationManager;
+import app.data.SettingsRepository;
+import app.debug.DebugSettingsPreferences;
+import app.debugsettings.DebugSettingsStore;
+import app.firebase.FirebaseHandler;
+import app.home.state.TimeFilters;
+import app.modules.ProviderModule;
+import app.core.AnalyticsTracker;
+import app.core.ArticleHistoryRepository;
+import app.core.ConfigRepository;
+import app.core.CookieWallConsent;
+import app.repository.FirebaseRepository;
+import app.repository.InfotainmentRepository;
+import app.core.LanguageManager;
+import app.core.LumiqRepository;
+import app.core.PollVoteTracker;
+import app.core.TestHelperRepository;
+import app.core.VideoRepository;
+import app.services.ServiceModule;
+import app.sync.SyncController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import nl.eenlimburg.app.R;
+
+/**
+ * Creates the singleton bindings of {@link DependencyContainer}, chosen by binding index.
+ */
+public final class ServiceProvider implements ti.a_2 {
+    /**
+     * Supplies every dependency through its provider fields. It is read on each get(), so a
+     * binding always uses the container's current providers.
+     */
+    public final DependencyContainer module;
+    /**
+     * Valid indexes run from 0 to 36. The constructor does not check the index; a wrong one only
+     * fails once get() is called.
+     */
+    public final int bindingIndex;
+
+    public ServiceProvider(DependencyContainer dependencyContainer, int bindingIndex) {
+        module = dependencyContainer;
+        this.bindingIndex = bindingIndex;
+    }
+
+    /**
+     * Nothing is cached here. Cases that construct an object return a new one on every call, and
+     * each dependency is fetched through its own provider every time.
+     */
+    @Override
+    public final Object get() {
+        DependencyContainer dependencyContainer = module;
+        int i = this.bindingIndex;
+        // Every case fetches its dependencies first, then null-checks the module and the
+        // dependencies, then builds. A dependency that fails therefore surfaces before any null
+        // check, and fetching may itself build other bindings.
+        switch (i) {
+            case 0: {
+                ProviderModule providerModule = dependencyContainer.contextProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                // getClass() is called only for its effect: a null module throws
+                // NullPointerException here. The module object is otherwise unused, so which
+                // module field a case reads does not change what it returns.
+                providerModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                // Returns the object AppServices already holds rather than creating one. The same
+                // applies to every case that returns an AppServices field: 11 to 13, 15, 20, 21,
+                // 23, 25 to 28, 31 to 33, 35 and 36.
+                SettingsRepository settings = servicesClass.settings;
+                x5.h_2.i(settings);
+                return settings;
+            }
+            case 1: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                // Building AppServices first pulls in the secure store, the Firebase repository,
+                // and the language and debug settings through their providers.
+                EncryptedPrefs secureDataStore = (EncryptedPrefs) dependencyContainer.secureDataStoreProvider.get();
+                FirebaseRepository firebaseRepository = (FirebaseRepository) dependencyContainer.firebaseRepositoryProvider.get();
+                LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
+                DebugSettingsPreferences debugSettingsRepository = (DebugSettingsPreferences) dependencyContainer.debugSettingsRepositoryProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(secureDataStore, "secureDataStore");
+                Intrinsics.checkNotNullParameter(firebaseRepository, "firebaseRepository");
+                Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
+                Intrinsics.checkNotNullParameter(debugSettingsRepository, "debugSettingsRepository");
+                // The resource text must equal a Broadcaster constant name exactly, case included.
+                // Anything else makes valueOf throw IllegalArgumentException, and no AppServices
+                // is built.
+                String broadcasterName = context.getString(R.string.common_broadcaster);
+                Intrinsics.checkNotNullExpressionValue(broadcasterName, "getString(...)");
+                Broadcaster broadcaster = Broadcaster.valueOf(broadcasterName);
+                // Read once at build time; a later change to the header field does not reach this
+                // AppServices instance.
+                String contentAcceptHeader = languageRepository.contentAcceptHeader;
+                // A missing key counts as false. The flag is passed by value, so later changes to
+                // "profiles_enabled" do not reach this instance.
+                boolean profilesEnabled = debugSettingsRepository.getPreferences().getBoolean("profiles_enabled", false);
+                return new AppServices(broadcaster, secureDataStore, firebaseRepository, contentAcceptHeader, profilesEnabled);
+            }
+            case 2: {
+                ServiceModule serviceModule = dependencyContainer.dataProvider;
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                serviceModule.getClass();
+                return new EncryptedPrefs(context);
+            }
+            case 3: {
+                dependencyContainer.dataProvider.getClass();
+                // Needs no dependencies, so every call returns a fresh repository. Cases 7, 8 and
+                // 14 work the same way.
+                return new FirebaseRepository();
+            }
+            case 4: {
+                ServiceModule serviceModule = dependencyContainer.ioProvider;
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                serviceModule.getClass();
+                return new LanguageManager(context);
+            }
+            case 5: {
+                ProviderModule providerModule = dependencyContainer.httpProvider;
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                providerModule.getClass();
+                return new DebugSettingsPreferences(context);
+            }
+            case 6: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FirebaseHandler firebaseHandler = (FirebaseHandler) dependencyContainer.firebaseHandlerProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(firebaseHandler, "firebaseHandler");
+                return new NotificationsRepository(firebaseHandler);
+            }
+            case 7: {
+                dependencyContainer.playbackProvider.getClass();
+                return new FirebaseHandler();
+            }
+            case 8: {
+                dependencyContainer.cacheProvider.getClass();
+                return new DispatcherProvider();
+            }
+            case 9: {
+                ProviderModule providerModule = dependencyContainer.hostProvider;
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                SettingsRepository settingsRepository = (SettingsRepository) dependencyContainer.settingsRepositoryProvider.get();
+                DebugSettingsPreferences debugSettingsRepository = (DebugSettingsPreferences) dependencyContainer.debugSettingsRepositoryProvider.get();
+                providerModule.getClass();
+                Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+                Intrinsics.checkNotNullParameter(debugSettingsRepository, "debugSettingsRepository");
+                return new AnalyticsTracker(context, settingsRepository, debugSettingsRepository);
+            }
+            case 10: {
+                ProviderModule providerModule = dependencyContainer.sessionProvider;
+                InfotainmentApi infotainmentApi = (InfotainmentApi) dependencyContainer.infotainmentApiProvider.get();
+                LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                providerModule.getClass();
+                Intrinsics.checkNotNullParameter(infotainmentApi, "infotainmentApi");
+                Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
+                return new InfotainmentRepository(context, infotainmentApi, languageRepository);
+            }
+            case 11: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                InfotainmentApi liveService = servicesClass.liveService;
+                x5.h_2.i(liveService);
+                return liveService;
+            }
+            case 12: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                SubscriptionApi subscriptionService = servicesClass.subscriptionService;
+                x5.h_2.i(subscriptionService);
+                return subscriptionService;
+            }
+            case 13: {
+                ServiceModule serviceModule = dependencyContainer.dataProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                SyncController syncController = servicesClass.syncController;
+                x5.h_2.i(syncController);
+                return syncController;
+            }
+            case 14: {
+                dependencyContainer.logProvider.getClass();
+                return new TestHelperRepository();
+            }
+            case 15: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                FavoritesApi favoritesService = servicesClass.favoritesService;
+                x5.h_2.i(favoritesService);
+                return favoritesService;
+            }
+            case 16: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
+                // Same one-time read as for AppServices; the cache keeps the header value it
+                // receives here.
+                String contentAcceptHeader = languageRepository.contentAcceptHeader;
+                TokenApi tokenService = servicesClass.tokenService;
+                LiveProgramCache liveProgramCache = new LiveProgramCache(tokenService, contentAcceptHeader);
+                // The filter is set only after construction, so the LiveProgramCache constructor
+                // cannot rely on it. Each call gets its own TimeFilters.create() result.
+                liveProgramCache.filter = TimeFilters.create();
+                return liveProgramCache;
+            }
+            case 17: {
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                return new ArticleHistoryRepository(context);
+            }
+            case 18: {
+                ProviderModule providerModule = dependencyContainer.networkProvider;
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                sj.b0_2 coroutineScope = (sj.b0_2) dependencyContainer.coroutineScopeProvider.get();
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
+                PollApi pollApi = (PollApi) dependencyContainer.pollApiProvider.get();
+                providerModule.getClass();
+                Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+                Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+                Intrinsics.checkNotNullParameter(pollApi, "pollApi");
+                return new PollVoteTracker(context, coroutineScope, dispatcherProvider, pollApi);
+            }
+            case 19: {
+                ServiceModule serviceModule = dependencyContainer.cacheProvider;
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+                return k5.h_2.a(com.bumptech.glide.d_2.b().q0(dispatcherProvider.io));
+            }
+            case 20: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                PollApi configService = servicesClass.configService;
+                x5.h_2.i(configService);
+                return configService;
+            }
+            case 21: {
+                ServiceModule serviceModule = dependencyContainer.analyticsProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                AccountRepository accountService = servicesClass.accountService;
+                x5.h_2.i(accountService);
+                return accountService;
+            }
+            case 22: {
+                ProviderModule providerModule = dependencyContainer.clockProvider;
+                SettingsApi settingsApi = (SettingsApi) dependencyContainer.settingsApiProvider.get();
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                providerModule.getClass();
+                Intrinsics.checkNotNullParameter(settingsApi, "settingsApi");
+                return new ConfigRepository(context, settingsApi);
+            }
+            case 23: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                SettingsApi historyService = servicesClass.historyService;
+                x5.h_2.i(historyService);
+                return historyService;
+            }
+            case 24: {
+                ServiceModule serviceModule = dependencyContainer.consentProvider;
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
+                AnalyticsTracker trackingRepository = (AnalyticsTracker) dependencyContainer.trackingRepositoryProvider.get();
+                PersonalizationManager personalizationRepository = (PersonalizationManager) dependencyContainer.personalizationRepositoryProvider.get();
+                // All five dependencies are fetched, in this order, before the consent object is
+                // built; a failure in any of them stops construction.
+                ConsentApi termsAndConditionsApi = (ConsentApi) dependencyContainer.consentApi.get();
+                // Comes from a container method, not a provider field like the other dependencies.
+                DebugSettingsStore debugSettingsStore = dependencyContainer.getServicesClient();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+                Intrinsics.checkNotNullParameter(trackingRepository, "trackingRepository");
+                Intrinsics.checkNotNullParameter(personalizationRepository, "personalizationRepository");
+                Intrinsics.checkNotNullParameter(termsAndConditionsApi, "termsAndConditionsApi");
+                return new CookieWallConsent(context, dispatcherProvider, trackingRepository, personalizationRepository, termsAndConditionsApi, debugSettingsStore);
+            }
+            case 25: {
+                ProviderModule providerModule = dependencyContainer.eventProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                providerModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                PersonalizationManager pagingService = servicesClass.pagingService;
+                x5.h_2.i(pagingService);
+                return pagingService;
+            }
+            case 26: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                ConsentApi recommendationService = servicesClass.recommendationService;
+                x5.h_2.i(recommendationService);
+                return recommendationService;
+            }
+            case 27: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                FeatureFlagsApi featureFlags = servicesClass.featureFlags;
+                x5.h_2.i(featureFlags);
+                return featureFlags;
+            }
+            case 28: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                SearchApi searchService = servicesClass.searchService;
+                x5.h_2.i(searchService);
+                return searchService;
+            }
+            case 29: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
+                SettingsRepository settingsRepository = (SettingsRepository) dependencyContainer.settingsRepositoryProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
+                Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+                // The header is read once here, while settingsRepository is passed as the object
+                // itself, so the newsletter repository sees later changes through it.
+                String contentAcceptHeader = languageRepository.contentAcceptHeader;
+                NewsletterApi analyticsTracker = servicesClass.analyticsTracker;
+                return new NewsletterRepository(analyticsTracker, contentAcceptHeader, settingsRepository);
+            }
+            case 30: {
+                ServiceModule serviceModule = dependencyContainer.busProvider;
+                LumiqApi lumiqApi = (LumiqApi) dependencyContainer.lumiqApi.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(lumiqApi, "lumiqApi");
+                return new LumiqRepository(lumiqApi);
+            }
+            case 31: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                LumiqApi adsService = servicesClass.adsService;
+                x5.h_2.i(adsService);
+                return adsService;
+            }
+            case 32: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                ProfileApi profileService = servicesClass.profileService;
+                x5.h_2.i(profileService);
+                return profileService;
+            }
+            case 33: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                TokenApi tokenService = servicesClass.tokenService;
+                x5.h_2.i(tokenService);
+                return tokenService;
+            }
+            case 34: {
+                // No module is consulted here, so this case has no module null check; case 17 is
+                // the same.
+                Context context = dependencyContainer.contextHolder.a;
+                x5.h_2.i(context);
+                AnalyticsTracker trackingRepository = (AnalyticsTracker) dependencyContainer.trackingRepositoryProvider.get();
+                return new VideoRepository(context, trackingRepository);
+            }
+            case 35: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                PlaylistApi playlistService = servicesClass.playlistService;
+                x5.h_2.i(playlistService);
+                return playlistService;
+            }
+            case 36: {
+                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
+                serviceModule.getClass();
+                Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
+                ProgramApi programService = servicesClass.programService;
+                x5.h_2.i(programService);
+                return programService;
+            }
+            default:
+                // The AssertionError message is the index itself; for example, get() with index 37
+                // fails with "37".
+                throw new AssertionError(i);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import kotlinx.coroutines.CoroutineScope
+
+class ServiceRefreshTask(owner: AppServices) : suspend (CoroutineScope) -> Unit {
+
+    private val owner: AppServices =
+        owner
+
+    /**
+     * Invoking this task logs the user out through the sync controller.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.syncController.logout()
+    }
+}

@@ -1,0 +1,90 @@
+package news.serialization;
+
+import app.callbacks.TypeNameDescriptor;
+
+import app.di.LogUtil;
+
+import app.util.NewsUtils;
+
+import checks.Assertions;
+
+import errors.DecodingException;
+
+import json.JsonInputDecoder;
+import json.JsonNode;
+import json.JsonNodes;
+import json.JsonObjectNode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import logging.LogLevel2;
+
+import maps.MapUtil;
+
+import nl.beltevia.news.models.EditorListGroup;
+import nl.beltevia.news.models.ListGroup;
+
+import reflect.ClassReferences;
+
+/**
+ * Picks the list-group serializer from the object's "type" field. Only JSON input is supported.
+ */
+public final class ListGroupSerializer implements KSerializer {
+
+    public final TypeNameDescriptor descriptor = NewsUtils.primitiveSerialDescriptor("ListGroup");
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        JsonInputDecoder jsonDecoder;
+        ListGroup listGroup;
+
+        Assertions.checkNotNullParameter(decoder, "decoder");
+        if (decoder instanceof JsonInputDecoder) {
+            jsonDecoder = (JsonInputDecoder) decoder;
+        } else {
+            jsonDecoder = null;
+        }
+        // A non-JSON decoder is rejected before anything is read.
+        if (jsonDecoder == null) {
+            throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+        }
+        JsonNode element = jsonDecoder.readElement();
+        JsonObjectNode objectNode = null;
+        if (element instanceof JsonObjectNode) {
+            objectNode = (JsonObjectNode) element;
+        }
+        if (objectNode == null) {
+            throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+        }
+        // The object is turned back into text and decoded again with the incoming decoder's Json
+        // instance.
+        String jsonObject = objectNode.toString();
+        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+        // "editor-list-group" is the only type decoded. Every other value, including a new server
+        // type, becomes a placeholder.
+        if (Assertions.areEqual(type, "editor-list-group")) {
+            listGroup = (ListGroup) ((JsonInputDecoder) decoder).getJson().decode(EditorListGroup.Companion.serializer(), jsonObject);
+
+            return listGroup;
+        }
+
+        // Logged as a warning rather than thrown, so one unknown group does not abort the
+        // response.
+        LogUtil.log(LogLevel2.Warning, null, "Unsupported list group type found in response: " + type);
+        return (ListGroup) new UnsupportedListGroup(type);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        Assertions.checkNotNullParameter(encoder, "encoder");
+        Assertions.checkNotNullParameter((ListGroup) obj, "value");
+    }
+}

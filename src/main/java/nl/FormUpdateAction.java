@@ -1,0 +1,74 @@
+package nl;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.view.View;
+
+import en.UploadedFileView;
+
+import hj.Callback;
+import ij.LambdaBase;
+
+import nl.beltevia.news.databinding.FormUploadFileBinding;
+import nl.beltevia.news.form.fillable.FillableFormFragment;
+import nl.beltevia.news.models.FileUploadFormField;
+import nl.beltevia.news.widget.LatestNewsWidget;
+
+import on.WidgetUpdater;
+
+import vi.UnitValue;
+
+/**
+ * invoke() runs performAction for either kind and always returns the unit instance.
+ */
+public final class FormUpdateAction extends LambdaBase implements Callback {
+
+    // 0 removes an uploaded file, anything else refreshes the widget.
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+    public final Object target;
+    public final Object data;
+
+    public FormUpdateAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = obj;
+        this.item = obj2;
+        this.target = obj3;
+        this.data = obj4;
+    }
+
+    @Override // hj.Callback
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                performAction();
+                return unit;
+            default:
+                performAction();
+                return unit;
+        }
+    }
+
+    public final void performAction() {
+        switch (this.kind) {
+            case 0:
+                FillableFormFragment fragment = (FillableFormFragment) this.owner;
+                // Dropping the stored value, hiding the file view and showing the upload button
+                // again returns the field to its empty state.
+                fragment.getViewModel().fieldValues.remove(((FileUploadFormField) this.item).id);
+                ((UploadedFileView) this.target).setVisibility(8);
+                View root = ((FormUploadFileBinding) this.data).getRoot();
+                root.setVisibility(0);
+                return;
+            default:
+                // beforeUpdate runs first. data must be the int array of widget ids handed to the
+                // update.
+                LatestNewsWidget.beforeUpdate((LatestNewsWidget) this.owner);
+                WidgetUpdater.update((Context) this.item, (AppWidgetManager) this.target, (int[]) this.data);
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package nl;
+
+import android.view.View;
+
+import androidx.fragment.app.t0_2;
+import androidx.fragment.app.u0_2;
+
+import hd.CoroutineLauncher;
+
+import j3.ViewModelScope;
+
+import java.util.ArrayList;
+
+import nl.beltevia.news.databinding.FragmentFillableFormBinding;
+import nl.beltevia.news.form.fillable.FillableFormFragment;
+import nl.beltevia.news.form.fillable.FillableFormViewModel;
+
+/**
+ * Click listener for the form's submit button (kind 0) and back button (any other kind).
+ */
+public final class SubmitOrBackClickListener implements View.OnClickListener {
+
+    // 0 submits the form, anything else navigates back.
+    public final int kind;
+    public final FillableFormFragment fragment;
+
+    public SubmitOrBackClickListener(FillableFormFragment fillableFormFragment, int i) {
+        this.kind = i;
+        this.fragment = fillableFormFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                FillableFormFragment formFragment = this.fragment;
+                // Every validator runs so that all errors are shown at once.
+                boolean z = true;
+                for (FormFieldValidator validator : (ArrayList<FormFieldValidator>) formFragment.fields) {
+                    if (!validator.isValid()) {
+                        z = false;
+                    }
+                }
+                // Validators set this flag when they scroll to an invalid field. Resetting it
+                // after the pass makes the next submit scroll to the first invalid field again.
+                formFragment.initialized = false;
+                if (!z) {
+                    return;
+                }
+                // The progress bar and the loading state are set before the send task starts on
+                // the IO dispatcher.
+                View sendProgressBar = ((FragmentFillableFormBinding) formFragment.getBinding()).sendProgressBar;
+                sendProgressBar.setVisibility(0);
+                FillableFormViewModel viewModel = formFragment.getViewModel();
+                viewModel.loading.j(Boolean.TRUE);
+                CoroutineLauncher.launch(ViewModelScope.get(viewModel), viewModel.dispatcherProvider.io, 0, new SendFormTask(viewModel, null), 2);
+                return;
+            default:
+                FillableFormFragment backFragment = this.fragment;
+                // When r().E() is positive, the fragment is removed in a transaction. Otherwise
+                // the activity's back press handles it, and a null activity means nothing happens.
+                if (backFragment.r().E() > 0) {
+                    u0_2 fragmentManager = backFragment.r();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction.h(backFragment);
+                    u0_2 manager = backFragment.r();
+                    manager.v(new t0_2(manager, -1, 0), false);
+                    transaction.d(false);
+                    return;
+                }
+                androidx.activity.m_2 activity = backFragment.m();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package nl.beltevia.news.apis;
+
+import api.PageRecommendationsResponse;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Serializer for a recommendations response sent as a bare list; the wrapper's items field is the
+ * only thing read or written.
+ */
+public final class PersonalisationApi$GetPageRecommendationsResponse$Companion implements KSerializer {
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public final Object deserialize(Decoder decoder) {
+        // Reads a top-level list and wraps it, so the input must be an array, not an object.
+        return new PageRecommendationsResponse((List) PageRecommendationsResponse.serializer.deserialize(decoder));
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public final SerialDescriptor getDescriptor() {
+        return PageRecommendationsResponse.descriptor;
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public final void serialize(Encoder encoder, Object obj) {
+        PageRecommendationsResponse pageRecommendationsResponse = (PageRecommendationsResponse) obj;
+        // Writes only the items, so encoding mirrors decoding.
+        PageRecommendationsResponse.serializer.serialize(encoder, pageRecommendationsResponse.items);
+    }
+
+    public final KSerializer serializer() {
+        return PageRecommendationsResponse.Companion;
+    }
+}

@@ -1,0 +1,93 @@
+package nl.beltevia.news.authors;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.n1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.b1_2;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import components.ControllerUpdater;
+import components.CreationExtrasProducer;
+import components.PageScrollListener;
+
+import controllers.ControllerCallback;
+
+import insets.NavItemSelectListener;
+
+import java.util.WeakHashMap;
+
+import nl.eenlimburg.app.R;
+import nl.beltevia.news.base.BaseController;
+import nl.beltevia.news.databinding.FragmentBaseBinding;
+
+import reflect.ClassReferences;
+
+import viewcompat.ViewCompat;
+import viewcompat.ViewInsets;
+
+import viewmodels.FragmentViewModels;
+
+/**
+ * Lists the author's page content from AuthorProfileViewModel in an Epoxy recycler view.
+ */
+public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<FragmentBaseBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public final ViewModelLazy viewModel;
+
+    public AuthorDetailFragment() {
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.getKotlinClass(AuthorProfileViewModel.class), new n1_2(1, this), new CreationExtrasProducer(this, 0), new n1_2(2, this));
+    }
+
+    public final AuthorProfileViewModel getViewModel() {
+        return (AuthorProfileViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated without attaching to the parent; the fragment manager adds the returned root
+        // itself.
+        setBinding(FragmentBaseBinding.inflate(layoutInflater, viewGroup, false));
+        EpoxyRecyclerView recyclerView2 = ((FragmentBaseBinding) getBinding()).getRoot();
+        return recyclerView2;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        BaseController baseController = new BaseController(Y(), pageConfig, getViewModel(), false, true, 8, null);
+        // Set before the observer below, so the first state update can already reach the
+        // controller.
+        getViewModel().controllerCallback = new ControllerCallback(1, this, baseController);
+        // On phones the top padding is dropped and window insets are applied through the listener
+        // instead.
+        if (!getResources().getBoolean(R.bool.isTablet)) {
+            EpoxyRecyclerView recyclerView = ((FragmentBaseBinding) getBinding()).recyclerView;
+            recyclerView.setPadding(recyclerView.getPaddingLeft(), 0, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+            EpoxyRecyclerView root = ((FragmentBaseBinding) getBinding()).getRoot();
+            NavItemSelectListener insetsListener = new NavItemSelectListener(this, 2);
+            WeakHashMap animatorMap = ViewCompat.a;
+            ViewInsets.setOnApplyWindowInsetsListener(root, insetsListener);
+            ((FragmentBaseBinding) getBinding()).recyclerView.addOnScrollListener(new PageScrollListener());
+        }
+        // Tied to the view lifecycle, so the observer stops when the view is destroyed even if the
+        // fragment lives on.
+        getViewModel().uiState.observe(getViewLifecycleOwner(), new b1_2(3, new ControllerUpdater(baseController, 1)));
+        ((FragmentBaseBinding) getBinding()).recyclerView.setItemSpacingRes(R.dimen.page_item_spacing);
+        ((FragmentBaseBinding) getBinding()).recyclerView.setControllerAndBuildModels(baseController);
+        // Seeds the pending refresh from C() once the view and controller exist.
+        getViewModel().setPendingRefresh(C());
+    }
+
+    @Override
+    public final void d0(boolean value) {
+        super.d0(value);
+        if (z()) {
+            getViewModel().setPendingRefresh(value);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package nl.beltevia.news.form.submit_story
+
+import androidx.lifecycle.MutableLiveData
+
+import com.google.android.gms.internal.measurement.o0_2
+
+import app.api.FormApi
+import app.api.PageApi
+import app.api.LoadMoreApi
+import app.core.AnalyticsTracker
+import app.core.ArticleHistoryRepository
+import app.core.ConfigRepository
+import app.core.CookieWallConsent
+import app.core.LanguageManager
+import app.core.LumiqRepository
+import app.core.PollVoteTracker
+import app.core.TestHelperRepository
+import app.data.repository.FavoritePhotoStore
+import app.data.repository.LiveProgramCache
+import app.data.repository.NewsletterRepository
+import app.data.repository.NotificationsRepository
+import app.data.repository.PersonalizationManager
+import app.data.repository.UserSettings
+import app.debug.DebugSettingsPreferences
+import app.device.log.OidcSession
+import app.home.state.PageLoadedState
+import coroutines.DispatcherProvider
+import viewmodel.BasePageViewModel
+import network.ApiCall
+
+/**
+ * Story submission screen view model. trackingRepository is also kept as a field so the banner
+ * click below can use it.
+ */
+class SubmitStoryFormViewModel(
+    testHelperRepository: TestHelperRepository,
+    personalizationRepository: PersonalizationManager,
+    private val dispatcherProvider: DispatcherProvider,
+    private val formApi: FormApi,
+    private val trackingRepository: AnalyticsTracker,
+    private val languageRepository: LanguageManager,
+    pageApi: PageApi,
+    loadMoreApi: LoadMoreApi,
+    configRepository: ConfigRepository,
+    settingsRepository: UserSettings,
+    notificationsRepository: NotificationsRepository,
+    articleHistoryRepository: ArticleHistoryRepository,
+    pollRepository: PollVoteTracker,
+    photoAlbumRepository: FavoritePhotoStore,
+    debugSettingsRepository: DebugSettingsPreferences,
+    liveProgramCacheRepository: LiveProgramCache,
+    cookieWallRepository: CookieWallConsent,
+    newsletterRepository: NewsletterRepository,
+    lumiqRepository: LumiqRepository,
+    private val authRepository: OidcSession,
+) : BasePageViewModel(
+    loadMoreApi = loadMoreApi,
+    pageApi = pageApi,
+    cacheDebugHelperRepository = debugSettingsRepository,
+    userPreferences = articleHistoryRepository,
+    remoteConfigRepository = configRepository,
+    cookieConsentRepository = cookieWallRepository,
+    languageRepository = languageRepository,
+    lumiqRepository = lumiqRepository,
+    interactivePollRepository = pollRepository,
+    testHelperRepository = testHelperRepository,
+    trackingRepository = trackingRepository,
+    liveProgram = liveProgramCacheRepository,
+    newsletterRepository = newsletterRepository,
+    notificationsRepository = notificationsRepository,
+    personalizationRepository = personalizationRepository,
+    favoritePhotoRepository = photoAlbumRepository,
+    settingsRepository = settingsRepository,
+    dispatcherProvider = dispatcherProvider,
+) {
+    // Insertion order is kept, and the same attachment can appear more than once.
+    val attachments = arrayListOf<Attachment>()
+    var draftText: String = ""
+
+    // Typed Any? because it holds either a PageLoadedState or the value built from a caught
+    // exception.
+    private val submitResult = MutableLiveData<Any?>()
+
+    // Assigning LiveData.value requires the main thread, so this must be called from a coroutine
+    // running on it.
+    private suspend fun unwrapSubmitStoryData(call: ApiCall<*>) {
+        try {
+            val body = call.invoke()
+            submitResult.value = PageLoadedState(body)
+        } catch (e: Exception) {
+            // On failure this replaces any earlier result, so observers only ever see the latest
+            // outcome.
+            submitResult.value = o0_2.f("Failed to unwrap submit story form data body", e)
+        }
+    }
+
+    // Sends fixed label and category strings and no extra parameters, so every banner click is
+    // recorded identically.
+    override fun onWhatsappBannerClick() {
+        trackingRepository.trackClickEvent("Whatsapp ons", "whatsapp_banner", null, null)
+    }
+}

@@ -1,0 +1,121 @@
+package nl.beltevia.news.home.frontpage
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import common.RecyclerScrollListener
+import dagger.hilt.android.AndroidEntryPoint
+import nl.beltevia.news.base.BaseController
+import nl.beltevia.news.databinding.FragmentFrontPageBinding
+import nl.beltevia.news.databinding.FragmentHomeBinding
+import nl.beltevia.news.home.HomeActivityViewModel
+import nl.beltevia.news.home.HomeFragment
+import nl.beltevia.news.home.HomeViewModel
+import recycler.attachController
+import widgets.applyDefaultStyle
+
+@SuppressLint("RestrictedApi")
+@AndroidEntryPoint
+class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
+
+    private val homeViewModel: HomeViewModel by viewModels()
+    /**
+     * Scoped to the activity, so this state is shared beyond this fragment.
+     */
+    private val activityViewModel: HomeActivityViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private var scrollListener: RecyclerScrollListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentFrontPageBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The listener is kept in a field only so it can be removed here.
+        scrollListener?.let {
+            binding.recyclerView.removeOnScrollListener(it)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Always hidden on pause. On resume, isVisible decides, so a hidden fragment stays not
+        // visible.
+        homeViewModel.setScreenVisible(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeViewModel.setScreenVisible(isVisible)
+        // Must follow setScreenVisible, because updateAppBarHeight returns early unless the screen
+        // is visible.
+        updateAppBarHeight()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val controller = BaseController(
+            requireContext(),
+            controllerCallbacks,
+            homeViewModel
+        )
+        binding.recyclerView.attachController(controller)
+
+        val scrollListener = RecyclerScrollListener(homeViewModel)
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        this.scrollListener = scrollListener
+
+        binding.swipeRefreshLayout.applyDefaultStyle()
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            homeViewModel.loadPage()
+        }
+
+        // Both sources feed the same controller, so the last emission decides what is shown.
+        homeViewModel.stateFlow.observe(
+            viewLifecycleOwner,
+            {
+                controller.setData(it)
+            }
+        )
+
+        activityViewModel.sharedState.observe(viewLifecycleOwner) {
+            controller.setData(it)
+        }
+
+        bindController(controller, homeViewModel)
+    }
+
+    // Collapses the parent's special-tabs app bar while this page is shown.
+    private fun updateAppBarHeight() {
+        val parent = parentFragment
+        // Only applies when hosted in HomeFragment and currently visible.
+        if (parent !is HomeFragment || !homeViewModel.isScreenVisible) {
+            return
+        }
+        val appBar =
+            ((parent.binding as FragmentHomeBinding).appBarLayoutSpecialTabs.appBar)
+        val lParams = appBar.layoutParams
+            ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        // A height of 0 collapses the app bar.
+        lParams.height = 0
+        appBar.layoutParams = lParams
+    }
+
+    override fun scrollToTop() {
+        // Collapse the app bar before scrolling so the top item is not hidden under it.
+        updateAppBarHeight()
+        binding.recyclerView.smoothScrollToPosition(0)
+    }
+
+    companion object {
+        const val TOP_POSITION = 0
+    }
+}

@@ -1,0 +1,153 @@
+package nl.beltevia.news.models;
+
+import ek.g_2;
+import ek.l_2;
+
+import app.callbacks.e0_2;
+import app.callbacks.f1_2;
+import app.callbacks.r1_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import sj.c0_2;
+
+import vi.a0;
+
+/**
+ * Holds one optional access token, read and written under the serial name access_token.
+ */
+@g_2
+public final class NpoTokens {
+    public static final Companion Companion = new Companion();
+    public final String accessToken;
+
+    public static final class $serializer implements e0_2 {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            f1_2 pluginDescriptor = new f1_2("nl.beltevia.news.models.NpoTokens", serializer, 1);
+            // The serial name differs from the Java field name. Input must use access_token, and
+            // renaming the field does not change the key.
+            pluginDescriptor.m("access_token", true);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a)};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return uc.b_2.a;
+        }
+
+        @Override
+        public NpoTokens deserialize(Decoder decoder) {
+            a0.n(decoder, "decoder");
+            SerialDescriptor serialDesc = descriptor;
+            gk.a_2 beginStructure = decoder.c(serialDesc);
+            beginStructure.u();
+            String accessToken = null;
+            boolean reading = true;
+            int i = 0;
+            // Ends on -1. Any index other than 0 throws l_2 with that index, so access_token is
+            // the only field accepted.
+            while (reading) {
+                int k = beginStructure.t(serialDesc);
+                if (k == -1) {
+                    reading = false;
+                } else if (k != 0) {
+                    throw new l_2(k);
+                } else {
+                    accessToken = (String) beginStructure.x(serialDesc, 0, r1_2.a, accessToken);
+                    i |= 1;
+                }
+            }
+            beginStructure.a(serialDesc);
+            return new NpoTokens(i, accessToken);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (NpoTokens) obj);
+        }
+
+        public void serialize(Encoder encoder, NpoTokens npoTokens) {
+            a0.n(encoder, "encoder");
+            a0.n(npoTokens, "value");
+            SerialDescriptor serialDesc = descriptor;
+            gk.b_2 beginStructure2 = encoder.c(serialDesc);
+            // A null token is omitted unless s(serialDesc) returns true. Reading such output
+            // leaves bit 0 clear, so accessToken comes back null.
+            if (beginStructure2.s(serialDesc) || npoTokens.accessToken != null) {
+                beginStructure2.l(serialDesc, 0, r1_2.a, npoTokens.accessToken);
+            }
+            beginStructure2.a(serialDesc);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Bit 0 of i marks the access token as present in the decoded input.
+    public NpoTokens(int i, String accessToken) {
+        if ((i & 0) != 0) {
+            c0_2.l0(i, 0, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        } else if ((i & 1) == 0) {
+            this.accessToken = null;
+        } else {
+            this.accessToken = accessToken;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NpoTokens)) {
+            return false;
+        }
+        return a0.d(this.accessToken, ((NpoTokens) obj).accessToken);
+    }
+
+    @Override
+    public final int hashCode() {
+        String accessToken = this.accessToken;
+        if (accessToken == null) {
+            return 0;
+        }
+        return accessToken.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NpoTokens(accessToken=" + this.accessToken + ')';
+    }
+
+    /**
+     * Direct constructor with no presence mask. It stores the given value as is, null included.
+     */
+    public NpoTokens(String accessToken) {
+        this.accessToken = accessToken;
+    }
+}

@@ -1,0 +1,207 @@
+package nl.beltevia.news.models;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import com.bumptech.glide.c_2;
+
+/**
+ * Optional width, height and aspect ratio of a promo image. Every field may be absent and then
+ * reads as null, so an empty object decodes to all nulls.
+ */
+@Serializable
+public final class PromoCollectionAllOfImageDimensions {
+    public static final Companion Companion = new Companion();
+    public final Integer imageWidth;
+    public final Integer imageHeight;
+    public final String imageAspectRatio;
+
+    /**
+     * Used by the serializer; the bits of seen mark which fields were present.
+     */
+    public PromoCollectionAllOfImageDimensions(int seen, Integer imageWidth, Integer imageHeight, String imageAspectRatio) {
+        // The required-field mask is 0, so no field is mandatory and this branch can never throw.
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            // This ends the path for the compiler, so the final fields need no assignment on it.
+            throw null;
+        }
+        // Bit 1 is imageWidth, 2 is imageHeight and 4 is imageAspectRatio, matching descriptor
+        // indices 0..2. Input holding only imageHeight gives seen 2, and the other two stay null.
+        // An absent field and an explicit null end up the same.
+        if ((seen & 1) == 0) {
+            this.imageWidth = null;
+        } else {
+            this.imageWidth = imageWidth;
+        }
+        if ((seen & 2) == 0) {
+            this.imageHeight = null;
+        } else {
+            this.imageHeight = imageHeight;
+        }
+        if ((seen & 4) == 0) {
+            this.imageAspectRatio = null;
+        } else {
+            this.imageAspectRatio = imageAspectRatio;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "PromoCollectionAllOfImageDimensions(imageWidth=" + imageWidth + ", imageHeight=" + imageHeight + ", imageAspectRatio=" + imageAspectRatio + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // Null fields count as 0. With width 100 and the rest null the steps are 100, then 100*31
+        // = 3100, then 3100*31 = 96100.
+        int result = imageWidth == null ? 0 : imageWidth.hashCode();
+        result = result * 31 + (imageHeight == null ? 0 : imageHeight.hashCode());
+        result = result * 31 + (imageAspectRatio == null ? 0 : imageAspectRatio.hashCode());
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality compares all three fields null-aware, which keeps it consistent with hashCode.
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PromoCollectionAllOfImageDimensions)) {
+            return false;
+        }
+        PromoCollectionAllOfImageDimensions promoCollectionAllOfImageDimensions = (PromoCollectionAllOfImageDimensions) other;
+        if (!Intrinsics.areEqual(this.imageWidth, promoCollectionAllOfImageDimensions.imageWidth)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.imageHeight, promoCollectionAllOfImageDimensions.imageHeight)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.imageAspectRatio, promoCollectionAllOfImageDimensions.imageAspectRatio)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The element order here fixes the indices used by the bitmask, the decoder branches
+            // and childSerializers. Renaming an element changes the key read and written. The flag
+            // true marks the element optional.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.PromoCollectionAllOfImageDimensions", INSTANCE, 3);
+            pluginGeneratedSerialDescriptor.addElement("imageWidth", true);
+            pluginGeneratedSerialDescriptor.addElement("imageHeight", true);
+            pluginGeneratedSerialDescriptor.addElement("imageAspectRatio", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // The order must match the descriptor elements above.
+            return new KSerializer[]{c_2.v(IntSerializer.INSTANCE), c_2.v(IntSerializer.INSTANCE), c_2.v(StringSerializer.INSTANCE)};
+        }
+
+        @Override
+        public PromoCollectionAllOfImageDimensions deserialize(Decoder decoder) {
+            int seen1;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor productDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(productDescriptor);
+            Object localVariable0 = null;
+            Object localVariable1 = null;
+            Object localVariable2 = null;
+            boolean all = true;
+            int index = 0;
+            input.decodeSequentially();
+            while (all) {
+                // A result of -1 ends the loop, and any index above 2 throws
+                // UnknownFieldException.
+                int index2 = input.decodeElementIndex(productDescriptor);
+                if (index2 == -1) {
+                    all = false;
+                } else if (index2 == 0) {
+                    // The earlier value is passed in as the previous value in case an element
+                    // repeats.
+                    localVariable0 = input.decodeNullableSerializableElement(productDescriptor, 0, IntSerializer.INSTANCE, localVariable0);
+                    index |= 1;
+                } else if (index2 == 1) {
+                    localVariable1 = input.decodeNullableSerializableElement(productDescriptor, 1, IntSerializer.INSTANCE, localVariable1);
+                    index |= 2;
+                } else if (index2 == 2) {
+                    localVariable2 = input.decodeNullableSerializableElement(productDescriptor, 2, StringSerializer.INSTANCE, localVariable2);
+                    index |= 4;
+                } else {
+                    throw new UnknownFieldException(index2);
+                }
+            }
+            seen1 = index;
+            input.endStructure(productDescriptor);
+            // seen tells the constructor which elements appeared, so absent ones become null.
+            return new PromoCollectionAllOfImageDimensions(seen1, (Integer) localVariable0, (Integer) localVariable1, (String) localVariable2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (PromoCollectionAllOfImageDimensions) value);
+        }
+
+        public void serialize(Encoder encoder, PromoCollectionAllOfImageDimensions value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor productDescriptor = getDescriptor();
+            // A null field is skipped unless the format encodes defaults. Skipping is lossless,
+            // because an absent element decodes back to null.
+            CompositeEncoder output = encoder.beginStructure(productDescriptor);
+            // Optional fields are written when set or when the format asks for defaults
+            if (output.shouldEncodeElementDefault(productDescriptor, 0) || value.imageWidth != null) {
+                output.encodeNullableSerializableElement(productDescriptor, 0, IntSerializer.INSTANCE, value.imageWidth);
+            }
+            if (output.shouldEncodeElementDefault(productDescriptor, 1) || value.imageHeight != null) {
+                output.encodeNullableSerializableElement(productDescriptor, 1, IntSerializer.INSTANCE, value.imageHeight);
+            }
+            if (output.shouldEncodeElementDefault(productDescriptor, 2) || value.imageAspectRatio != null) {
+                output.encodeNullableSerializableElement(productDescriptor, 2, StringSerializer.INSTANCE, value.imageAspectRatio);
+            }
+            output.endStructure(productDescriptor);
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * This returns the shared singleton serializer, which holds no per-call state.
+         */
+        public final KSerializer<PromoCollectionAllOfImageDimensions> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package nl.beltevia.news.news
+
+import actions.RetryAction
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.LoadMoreApi
+import app.api.PageApi
+import base.BasePageViewModel
+import feature.LiveProgramCacheRepository
+import app.data.repository.NewsletterRepository
+import app.data.repository.NotificationsRepository
+import feature.PersonalizationRepository
+import feature.PhotoAlbumRepository
+import feature.SettingsRepository
+import helpers.PageHelper
+import kotlinx.coroutines.launch
+import network.PageResponse
+import network.ResponseUnwrapper
+import nl.beltevia.news.models.Href
+import nl.beltevia.news.models.Page
+import personalization.PagePersonalizer
+import app.core.ArticleHistoryRepository
+import app.core.ConfigRepository
+import repository.CookieWallRepository
+import repository.InAppReviewRepository
+import repository.LanguageRepository
+import app.core.LumiqRepository
+import repository.PollRepository
+import app.core.TestHelperRepository
+import repository.TrackingRepository
+import sessions.Session
+import sessions.SessionFactory
+import settings.DebugSettingsRepository
+import state.LoadedState
+import app.home.state.LoadingState
+import threading.DispatcherProvider
+import transforms.ResponseTransform
+
+/**
+ * Loads one article page, and counts it as read and adds it to the read history at most once per
+ * view model.
+ */
+class NewsArticleViewModel(
+    dispatcherProvider: DispatcherProvider,
+    private val pageApi: PageApi,
+    private val trackingRepository: TrackingRepository,
+    private val languageRepository: LanguageRepository,
+    private val sessionFactory: SessionFactory,
+    private val articleHistoryRepository: ArticleHistoryRepository,
+    pollRepository: PollRepository,
+    photoAlbumRepository: PhotoAlbumRepository,
+    debugSettingsRepository: DebugSettingsRepository,
+    context: Context,
+    liveProgramCacheRepository: LiveProgramCacheRepository,
+    settingsRepository: SettingsRepository,
+    notificationsRepository: NotificationsRepository,
+    configRepository: ConfigRepository,
+    cookieWallRepository: CookieWallRepository,
+    loadMoreApi: LoadMoreApi,
+    testHelperRepository: TestHelperRepository,
+    pageHelper: PageHelper,
+    private val personalizationRepository: PersonalizationRepository,
+    newsletterRepository: NewsletterRepository,
+    inAppReviewRepository: InAppReviewRepository,
+    lumiqRepository: LumiqRepository,
+) : BasePageViewModel(
+    context,
+    loadMoreApi,
+    pageApi,
+    debugSettingsRepository,
+    articleHistoryRepository,
+    configRepository,
+    cookieWallRepository,
+    languageRepository,
+    lumiqRepository,
+    pollRepository,
+    testHelperRepository,
+    trackingRepository,
+    liveProgramCacheRepository,
+    newsletterRepository,
+    notificationsRepository,
+    personalizationRepository,
+    photoAlbumRepository,
+    settingsRepository,
+    pageHelper,
+    dispatcherProvider,
+) {
+
+    @JvmField
+    val pageState = MutableLiveData<Any?>()
+
+    @JvmField
+    val messageState = MutableLiveData<String>()
+
+    val articleQueue = ArrayList<String>()
+
+    // Stops repeated onPageViewed calls from raising the counter or the history again.
+    private var articleCounted = false
+    private var currentHref: Href? = null
+    private var pageLoadedState: Session? = null
+    private val loadingState = MutableLiveData(true)
+    private val doneState = MutableLiveData(false)
+
+    // Unwraps the article page from the response, personalizes it and posts the result
+    suspend fun unwrapPage(response: PageResponse) {
+        // Failures in unwrapping or personalizing become a posted error state instead of escaping
+        // the coroutine.
+        try {
+            val personalizer = PagePersonalizer
+            val page = ResponseUnwrapper.unwrap(
+                com.bumptech.glide.c_2.J(response, ResponseTransform(response, 9))
+            )
+            val personalizedPage = personalizer.personalize(page, personalizationRepository)
+            pageState.k(LoadedState(personalizedPage))
+        } catch (e: Exception) {
+            pageState.k(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
+        }
+    }
+
+    // Returns null before loading finishes, while loading, and after a failure.
+    fun getPage() : Page? =
+        (pageState.d() as? LoadedState)?.data as Page?
+
+    fun loadArticle(href: Href, pageUrl: String?, callback: (Page?) -> Unit) {
+        // Stored before the request so that onPageViewed records the article most recently asked
+        // for.
+        currentHref = href
+        retryAction = RetryAction(this, href, pageUrl, 1)
+
+        pageState.j(LoadingState)
+
+        // The callback runs on the IO dispatcher, not the main thread, and gets null if unwrapping
+        // failed.
+        viewModelScope.launch(dispatchers.io) {
+            unwrapPage(pageApi.getArticle(href, pageUrl))
+            callback(getPage())
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        pageLoadedState?.let {
+            if (it.open) {
+                // The flag is cleared before closing, so the resource is closed only once.
+                it.open = false
+                it.resource.close()
+            }
+        }
+    }
+
+    override fun onPageViewed() {
+        trackPageView()
+
+        if (!articleCounted) {
+            // Counted once per view model, even for an article already in the history.
+            val readCounter = trackingRepository.preferences().getInt("articles_read_counter", 0) + 1
+            trackingRepository.preferences().edit().putInt("articles_read_counter", readCounter).apply()
+            articleCounted = true
+            // If articleId returns null, only the counter changes.
+            currentHref?.let { href ->
+                ArticleHistoryRepository.articleId(href.url)?.let { id ->
+                    val history = articleHistoryRepository.history
+                    // An article already in the history keeps its old position.
+                    if (!history.contains(id)) {
+                        // Keep at most 200 articles in the read history
+                        if (history.size >= 200) {
+                            // The oldest entry is first. At 200 entries, one is removed and then
+                            // the new one is added, so the size stays 200.
+                            history.removeFirst()
+                        }
+                        history.add(id)
+                        val historyContext = articleHistoryRepository.context
+                        if (history.size > 0) {
+                            // The IDs are stored comma-joined, so "12" and "34" become "12,34".
+                            historyContext.getSharedPreferences("article_history_preferences", 0).edit()
+                                .putString("history_id_set", history.joinToString(",")).apply()
+                        } else {
+                            historyContext.getSharedPreferences("article_history_preferences", 0).edit()
+                                .remove("history_id_set").apply()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package nl.beltevia.news.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import an.DispatcherProvider
+import app.api.LoadMoreApi
+import app.api.PageApi
+import app.api.SearchEngine
+import app.core.AnalyticsTracker
+import app.core.ArticleHistoryRepository
+import app.core.ConfigRepository
+import app.core.CookieWallConsent
+import app.core.LanguageManager
+import app.core.LumiqRepository
+import app.core.PollVoteTracker
+import app.core.TestHelperRepository
+import app.data.repository.FavoritePhotoStore
+import app.data.repository.LiveProgramCache
+import app.data.repository.NewsletterRepository
+import app.data.repository.NotificationsRepository
+import app.data.repository.PersonalizationManager
+import app.data.repository.UserSettings
+import app.home.state.BasePageViewModel
+import app.home.state.LoadingState
+import app.home.state.PageLoadedState
+import app.home.state.UIState
+import app.debug.DebugSettingsPreferences
+import kotlinx.coroutines.launch
+import nl.beltevia.news.models.Page
+import nl.beltevia.news.models.SearchBar
+import sl.ApiCall
+import sl.ResponseParser
+import so.PagePersonalizer
+
+class SearchViewModel(
+    private val searchApi: SearchEngine,
+    dispatcherProvider: DispatcherProvider,
+    trackingRepository: AnalyticsTracker,
+    languageRepository: LanguageManager,
+    pageApi: PageApi,
+    configRepository: ConfigRepository,
+    settingsRepository: UserSettings,
+    notificationsRepository: NotificationsRepository,
+    debugSettingsRepository: DebugSettingsPreferences,
+    cookieWallRepository: CookieWallConsent,
+    liveProgramCacheRepository: LiveProgramCache,
+    articleHistoryRepository: ArticleHistoryRepository,
+    pollRepository: PollVoteTracker,
+    photoAlbumRepository: FavoritePhotoStore,
+    loadMoreApi: LoadMoreApi,
+    testHelperRepository: TestHelperRepository,
+    personalizationRepository: PersonalizationManager,
+    newsletterRepository: NewsletterRepository,
+    lumiqRepository: LumiqRepository
+) : BasePageViewModel(
+    loadMoreApi,
+    pageApi,
+    debugSettingsRepository,
+    articleHistoryRepository,
+    configRepository,
+    cookieWallRepository,
+    languageRepository,
+    lumiqRepository,
+    pollRepository,
+    testHelperRepository,
+    trackingRepository,
+    liveProgramCacheRepository,
+    newsletterRepository,
+    notificationsRepository,
+    personalizationRepository,
+    photoAlbumRepository,
+    settingsRepository,
+    dispatcherProvider
+) {
+
+    private val dispatcher = dispatcherProvider
+    private val trackingRepository = trackingRepository
+    private val languageRepository = languageRepository
+    private val personalizationRepository = personalizationRepository
+
+    companion object {
+        /**
+         * Placeholder page with no sections and no components.
+         */
+        val EMPTY_PAGE = Page("empty", "", emptyList(), emptyList())
+    }
+
+    val resultState = MutableLiveData<UIState<Page?>>()
+    val results: MutableLiveData<UIState<Page?>> = resultState
+    val keyword = MutableLiveData("")
+
+    val suggestions = MutableLiveData<List<String>?>(null)
+    val searchBarText = MutableLiveData<String?>(null)
+
+    /**
+     * Posts the text of the first SearchBar component, or null when the page has none. A parse
+     * failure propagates to the caller.
+     */
+    private suspend fun loadSearchBar(response: ApiCall) {
+        val parsed = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { response }) as Page
+        val page = PagePersonalizer.personalize(parsed, personalizationRepository)
+        // This cast cannot fail, because the filter yields either a SearchBar or null.
+        val bar = page.components.firstOrNull { it is SearchBar } as SearchBar?
+        searchBarText.postValue(bar?.text)
+    }
+
+    /**
+     * The page view is tracked only after parsing and personalizing succeed. Any exception from
+     * parsing, personalizing or tracking becomes an error state in resultState instead of ending
+     * the coroutine.
+     */
+    private suspend fun loadSearchResults(response: ApiCall) {
+        try {
+            val parsed = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { response }) as Page
+            val page = PagePersonalizer.personalize(parsed, personalizationRepository)
+            trackingRepository.trackPageView(
+                page,
+                type = "zoeken"
+            )
+            resultState.postValue(PageLoadedState(page))
+        } catch (e: Exception) {
+            resultState.postValue(
+                com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap results", e)
+            )
+        }
+    }
+
+    /**
+     * keyword and LoadingState are set through value, so this must be called on the main thread.
+     * Results arrive later through postValue.
+     */
+    fun search(keyword: String) {
+        this.keyword.value = keyword
+        resultState.value = LoadingState
+        viewModelScope.launch(dispatcher.default) {
+            val response = searchApi.search(keyword)
+            loadSearchResults(response)
+        }
+    }
+
+    /**
+     * This does not rerun the search. It refreshes the settings state and records a view of the
+     * "index" page under the search page type.
+     */
+    override fun refresh() {
+        refreshSettingsState()
+        trackingRepository.trackPageView(
+            relativeUrl = "index",
+            type = "zoeken"
+        )
+    }
+}

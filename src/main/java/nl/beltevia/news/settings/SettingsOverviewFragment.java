@@ -1,0 +1,180 @@
+package nl.beltevia.news.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.b1_2;
+
+import core.Assertions;
+import core.LazyDelegate;
+import core.LazyMode;
+
+import app.core.AnalyticsTracker;
+
+import app.frontpage.factories.ViewModelCreationFactory;
+import app.frontpage.factories.ViewModelFactory;
+import app.frontpage.factories.ViewModelStoreFactory;
+
+import fragments.FragmentLambda;
+
+import java.util.Locale;
+
+import lazy.LazyUtils;
+
+import nl.eenlimburg.app.R;
+import nl.beltevia.news.databinding.FragmentSettingsOverviewBinding;
+
+import owners.OwnerProvider;
+
+import app.data.repository.FontSize;
+
+import reflection.ClassReferences;
+
+import settingsui.SettingsClickListener;
+import settingsui.SettingsObserver;
+
+import toggles.NosToggleListener;
+
+import viewmodels.FragmentViewModels;
+
+/**
+ * Settings index. It shows or hides rows by feature flags, mirrors view model state, and reports a
+ * screen view.
+ */
+public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragment<FragmentSettingsOverviewBinding> {
+    public static final int DEFAULT_MODE = 0;
+    public FontSize settingsCache;
+    public final ViewModelLazy viewModel;
+    public int pendingSelection;
+
+    public SettingsOverviewFragment() {
+        FragmentLambda ownerProducer = new FragmentLambda(3, this);
+        LazyDelegate lazy = LazyUtils.lazy(LazyMode.NONE, new OwnerProvider(12, ownerProducer));
+        this.viewModel = FragmentViewModels.viewModelsOf(this, ClassReferences.of(SettingsViewModel.class), new ViewModelStoreFactory(lazy, 10), new ViewModelCreationFactory(lazy, 10), new ViewModelFactory(this, lazy, 10));
+    }
+
+    // -- props -- {{{
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) this.viewModel.getValue();
+    }
+
+    // }}}
+
+    // -- methods, overrides -- {{{
+
+    @Override
+    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Assertions.checkNotNullParameter(layoutInflater, "inflater");
+        setBinding(FragmentSettingsOverviewBinding.inflate(layoutInflater, viewGroup, false));
+        LinearLayout root = ((FragmentSettingsOverviewBinding) getBinding()).getRoot();
+        Assertions.checkNotNullValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void P() {
+        // The repository values are re-read each time this runs, so a change made on another
+        // screen replaces the value seeded when the view model was built.
+        h0 = true;
+        getViewModel().notificationsEnabled.j(getViewModel().settingsRepository.getFontSize());
+        getViewModel().colorMode.j(getViewModel().settingsRepository.getColorMode());
+    }
+
+    @Override
+    public final void T(View view, Bundle bundle) {
+        Assertions.checkNotNullParameter(view, "view");
+        super.T(view, bundle);
+
+        boolean nosEnabled = s().getBoolean(R.bool.nos_enabled);
+
+        View root = ((FragmentSettingsOverviewBinding) getBinding()).interestsItem;
+        Assertions.checkNotNullValue(root, "interestsItem");
+        // 0 is View.VISIBLE and 8 is View.GONE. Each row and its divider use the same condition,
+        // so no divider is left standing alone.
+        root.setVisibility(s().getBoolean(R.bool.topics_enabled) ? 0 : 8);
+        View root2 = ((FragmentSettingsOverviewBinding) getBinding()).interestsSubjectsDivider.dividerSettingsLayout;
+        Assertions.checkNotNullValue(root2, "dividerSettingsLayout");
+        root2.setVisibility(s().getBoolean(R.bool.topics_enabled) ? 0 : 8);
+        View root3 = ((FragmentSettingsOverviewBinding) getBinding()).nosItem;
+        Assertions.checkNotNullValue(root3, "nosItem");
+        // The NOS row needs both the resource flag and regionsEnabled. If either is false, the row
+        // and its divider are gone.
+        root3.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? 0 : 8);
+        View root4 = ((FragmentSettingsOverviewBinding) getBinding()).nosDivider.dividerSettingsLayout;
+        Assertions.checkNotNullValue(root4, "dividerSettingsLayout");
+        root4.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? 0 : 8);
+        View root5 = ((FragmentSettingsOverviewBinding) getBinding()).subjectsItem;
+        Assertions.checkNotNullValue(root5, "subjectsItem");
+        // Subjects follow regionsEnabled alone, without the resource flag the NOS row also
+        // requires.
+        root5.setVisibility(getViewModel().regionsEnabled ? 0 : 8);
+        View root6 = ((FragmentSettingsOverviewBinding) getBinding()).subjectsNotificationsDivider.dividerSettingsLayout;
+        Assertions.checkNotNullValue(root6, "dividerSettingsLayout");
+        root6.setVisibility(getViewModel().regionsEnabled ? 0 : 8);
+        View root7 = ((FragmentSettingsOverviewBinding) getBinding()).newslettersItem;
+        Assertions.checkNotNullValue(root7, "newslettersItem");
+        root7.setVisibility(getViewModel().newslettersEnabled ? 0 : 8);
+        View root8 = ((FragmentSettingsOverviewBinding) getBinding()).newslettersSubjectsDivider.dividerSettingsLayout;
+        Assertions.checkNotNullValue(root8, "dividerSettingsLayout");
+        root8.setVisibility(getViewModel().newslettersEnabled ? 0 : 8);
+        View root9 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsItem;
+        Assertions.checkNotNullValue(root9, "accountSettingsItem");
+        root9.setVisibility(getViewModel().authRepository.f() ? 0 : 8);
+        View root10 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsDivider.dividerSettingsLayout;
+        Assertions.checkNotNullValue(root10, "dividerSettingsLayout");
+        root10.setVisibility(getViewModel().authRepository.f() ? 0 : 8);
+
+        // With regions on, the interests title is replaced. Otherwise the layout's own text stays.
+        if (getViewModel().regionsEnabled) {
+            ((FragmentSettingsOverviewBinding) getBinding()).interestsTitle.setText(u(R.string.Settings_Regions_Title_COPY));
+        }
+
+        // A LiveData delivers its current value to a new observer once the owner is active, so
+        // these rows fill without an explicit first read.
+        getViewModel().loading.observe(w(), new b1_2(22, new SettingsObserver(this, 0)));
+        getViewModel().notificationsEnabled.observe(w(), new b1_2(22, new SettingsObserver(this, 1)));
+        getViewModel().colorMode.observe(w(), new b1_2(22, new SettingsObserver(this, 2)));
+        getViewModel().cookiesAllowed.observe(w(), new b1_2(22, new SettingsObserver(this, 3)));
+
+        ((FragmentSettingsOverviewBinding) getBinding()).nosToggle.setOnCheckedChangeListener(new NosToggleListener(this, 2));
+        ((FragmentSettingsOverviewBinding) getBinding()).colorModeItem.setOnClickListener(new SettingsClickListener(this, 1));
+        ((FragmentSettingsOverviewBinding) getBinding()).interestsItem.setOnClickListener(new SettingsClickListener(this, 2));
+        ((FragmentSettingsOverviewBinding) getBinding()).subjectsItem.setOnClickListener(new SettingsClickListener(this, 3));
+        ((FragmentSettingsOverviewBinding) getBinding()).newslettersItem.setOnClickListener(new SettingsClickListener(this, 4));
+        ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsItem.setOnClickListener(new SettingsClickListener(this, 5));
+        ((FragmentSettingsOverviewBinding) getBinding()).notificationsItem.setOnClickListener(new SettingsClickListener(this, 6));
+        ((FragmentSettingsOverviewBinding) getBinding()).fontSizeItem.setOnClickListener(new SettingsClickListener(this, 7));
+        ((FragmentSettingsOverviewBinding) getBinding()).privacyItem.setOnClickListener(new SettingsClickListener(this, 8));
+
+        ((FragmentSettingsOverviewBinding) getBinding()).toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 9));
+
+        ((FragmentSettingsOverviewBinding) getBinding()).appVersion.setText(Y().getString(R.string.AppName_Label_COPY) + "\n13.7 (4879)");
+
+        ((FragmentSettingsOverviewBinding) getBinding()).appVersion.setOnClickListener(new SettingsClickListener(this, 0));
+
+        // The screen name is the lowercased settings string.
+        SettingsViewModel viewModel = getViewModel();
+        String string = Y().getString(R.string.Settings_Settings_COPY);
+        Assertions.checkNotNullValue(string, "getString(...)");
+        // Locale.ROOT makes the lowercasing independent of the device language. For example, a
+        // Turkish locale would lowercase "I" to a dotless "ı".
+        String lowerCase = string.toLowerCase(Locale.ROOT);
+        Assertions.checkNotNullValue(lowerCase, "toLowerCase(...)");
+        AnalyticsTracker.trackScreen(viewModel.trackingRepository, null, "index", lowerCase, null, 57);
+    }
+
+    // }}}
+
+    // -- functions -- {{{
+
+    public static final FragmentSettingsOverviewBinding bindingOf(SettingsOverviewFragment settingsOverviewFragment) {
+        return (FragmentSettingsOverviewBinding) settingsOverviewFragment.getBinding();
+    }
+
+    // }}}
+}

@@ -1,0 +1,60 @@
+package nl.beltevia.news.settings.interests
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.coroutines.DispatcherProvider
+import app.api.RegionStore
+import app.core.AnalyticsTracker
+import app.core.LanguageManager
+import app.data.repository.DialogDecision
+import app.data.repository.NotificationsRepository
+import app.data.repository.UserSettings
+import app.debug.DebugSettingsPreferences
+import app.debugsettings.DebugSettingsStore
+import app.interests.TopicItem
+import app.logging.Logger
+import app.network.ApiCall
+
+class SettingsRegionsViewModel(
+    private val topicApi: RegionStore,
+    private val debugSettingsRepository: DebugSettingsPreferences,
+    private val languageRepository: LanguageManager,
+    private val trackingRepository: AnalyticsTracker,
+    private val notificationsRepository: NotificationsRepository,
+    private val settingsRepository: UserSettings,
+    private val debugSettingsStore: DebugSettingsStore,
+    private val dispatcherProvider: DispatcherProvider
+) : ViewModel() {
+
+    val topics = MutableLiveData<List<TopicItem>>()
+    val hasTopics = MutableLiveData(false)
+    val isDebug: Boolean = debugSettingsRepository.isSubjectsEnabled()
+    /**
+     * Read once at construction, so a later decision change is not reflected here; allowedState
+     * starts from the same value but can be updated.
+     */
+    val allowed: Boolean = settingsRepository.getNosDecision() == DialogDecision.Allow
+    val allowedState = MutableLiveData(settingsRepository.getNosDecision() == DialogDecision.Allow)
+
+    /**
+     * Failures from the call or the settings read are only logged, so topics and hasTopics keep
+     * their previous values. Setting LiveData value requires the main thread, so callers must
+     * resume on it.
+     */
+    suspend fun loadTopics(topicsCall: ApiCall) {
+        try {
+            val selectedIds = settingsRepository.getSelectedTopics()
+            val response = topicsCall.execute()
+            // A null topic list becomes empty, which sets hasTopics to false rather than leaving
+            // it unset.
+            val items = response.topics?.map {
+                TopicItem(it, selectedIds.contains(it.id))
+            } ?: emptyList()
+            topics.value = items
+            hasTopics.value = items.isNotEmpty()
+        } catch (e: Exception) {
+            Logger.error(e, "Failed to unwrap topics body")
+        }
+    }
+
+}

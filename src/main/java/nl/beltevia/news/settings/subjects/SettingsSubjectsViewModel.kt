@@ -1,0 +1,53 @@
+package nl.beltevia.news.settings.subjects
+
+import an.DispatcherProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.RegionStore
+import app.core.AnalyticsTracker
+import app.core.LanguageManager
+import app.data.repository.NotificationsRepository
+import app.data.repository.UserSettings
+import app.debug.DebugSettingsPreferences
+import app.debugsettings.DebugSettingsStore
+import nl.beltevia.news.models.InlineResponse200
+import nm.SubjectItem
+import pp.Logger
+import sl.ApiCall
+import ul.TopicCategory
+
+class SettingsSubjectsViewModel(
+  private val topicApi: RegionStore,
+  debugSettingsRepository: DebugSettingsPreferences,
+  private val languageRepository: LanguageManager,
+  private val trackingRepository: AnalyticsTracker,
+  private val notificationsRepository: NotificationsRepository,
+  private val settingsRepository: UserSettings,
+  private val debugSettings: DebugSettingsStore?,
+  private val dispatcherProvider: DispatcherProvider,
+) : ViewModel() {
+
+  val topics = MutableLiveData<List<SubjectItem>>()
+  val hasTopics = MutableLiveData(false)
+
+  /**
+   * Failures are only logged, so topics and hasTopics keep whatever values they held before this
+   * call.
+   */
+  private suspend fun loadTopics(apiCall: ApiCall<InlineResponse200>) {
+    try {
+      val inlineResponse200 = apiCall.execute()
+      // Only topics in the area-of-interest category are kept. Each one is marked selected when
+      // its id is in the user's selected subjects.
+      val result = inlineResponse200.topics?.filter {
+        it.category == TopicCategory.areaMinusOfMinusInterest
+      }?.map {
+        SubjectItem(it, settingsRepository.selectedSubjects.contains(it.id))
+      } ?: emptyList()
+      topics.k(result)
+      hasTopics.k(result.isNotEmpty())
+    } catch (e: Exception) {
+      Logger.error(e, "Failed to unwrap topics body")
+    }
+  }
+}

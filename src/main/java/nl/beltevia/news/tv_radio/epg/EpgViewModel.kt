@@ -1,0 +1,135 @@
+package nl.beltevia.news.tv_radio.epg
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.api.FeatureFlags
+import app.api.LoadMoreApi
+import app.api.PageApi
+import app.data.repository.FavoritePhotoStore
+import app.data.repository.LiveProgramCache
+import app.data.repository.NewsletterRepository
+import app.data.repository.NotificationsRepository
+import app.data.repository.PersonalizationManager
+import app.data.repository.UserSettings
+import app.debug.DebugSettingsPreferences
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.launch
+import nl.beltevia.news.models.EpgChannel
+import nl.beltevia.news.page.PageViewModel
+import app.core.AnalyticsTracker
+import app.core.ArticleHistoryRepository
+import app.core.ConfigRepository
+import app.core.CookieWallConsent
+import app.core.LanguageManager
+import app.core.LumiqRepository
+import app.core.PollVoteTracker
+import app.core.TestHelperRepository
+import app.miniplayer.ApplicationCoroutineScope
+import app.home.state.LoadingState
+import app.home.state.PageLoadedState
+import app.home.state.Results
+
+/**
+ * Loads the program schedule of the selected channel and exposes it through uiState and schedule.
+ */
+class EpgViewModel(
+    context: Context,
+    private val dispatcherProvider: DispatcherProvider,
+    private val programsApi: FeatureFlags,
+    trackingRepository: AnalyticsTracker,
+    private val languageRepository: LanguageManager,
+    settingsRepository: UserSettings,
+    notificationsRepository: NotificationsRepository,
+    debugSettingsRepository: DebugSettingsPreferences,
+    liveProgramCacheRepository: LiveProgramCache,
+    articleHistoryRepository: ArticleHistoryRepository,
+    pollRepository: PollVoteTracker,
+    photoAlbumRepository: FavoritePhotoStore,
+    cookieWallRepository: CookieWallConsent,
+    configRepository: ConfigRepository,
+    loadMoreApi: LoadMoreApi,
+    pageApi: PageApi,
+    testHelperRepository: TestHelperRepository,
+    applicationScope: ApplicationCoroutineScope,
+    personalizationRepository: PersonalizationManager,
+    newsletterRepository: NewsletterRepository,
+    lumiqRepository: LumiqRepository,
+) : PageViewModel(
+    context,
+    loadMoreApi,
+    pageApi,
+    debugSettingsRepository,
+    articleHistoryRepository,
+    configRepository,
+    cookieWallRepository,
+    languageRepository,
+    lumiqRepository,
+    pollRepository,
+    testHelperRepository,
+    trackingRepository,
+    liveProgramCacheRepository,
+    newsletterRepository,
+    notificationsRepository,
+    personalizationRepository,
+    photoAlbumRepository,
+    settingsRepository,
+    applicationScope,
+    dispatcherProvider
+) {
+
+    private val loadState = MutableLiveData<LoadingState>(LoadingState.Loading)
+
+    private val mutableChannel = MutableLiveData<EpgChannel?>()
+    val channel = mutableChannel
+
+    private val mutableSchedule = MutableLiveData(listOf<nl.beltevia.news.page.EpgProgram>())
+    val schedule = mutableSchedule
+
+    /**
+     * LiveData.map only runs while uiState has an active observer, so schedule is filled only
+     * while uiState is observed.
+     */
+    val uiState: LiveData<Results<List<nl.beltevia.news.page.EpgProgram>>> =
+        loadState.map {
+            when (it) {
+                LoadingState.Idle -> Results.Idle
+                LoadingState.Loading -> Results.Loading
+                LoadingState.Error -> Results.Error
+                is PageLoadedState<*> -> {
+                    // Mirrors each loaded list into schedule, so schedule keeps the last loaded
+                    // list through later Loading or Error states.
+                    mutableSchedule.value = it.data as List<nl.beltevia.news.page.EpgProgram>
+                    Results.Loaded(it.data)
+                }
+            }
+        }
+
+    override fun getDispatcherProvider(): DispatcherProvider = dispatcherProvider
+
+    // Runs the request and posts its result as the loaded state.
+    private suspend fun <T> postResult(request: suspend () -> T) {
+        // postValue, not value, because this runs on the IO dispatcher. If request throws, no
+        // state is posted from here.
+        loadState.postValue(PageLoadedState(request()))
+    }
+
+    fun loadCurrentChannel() {
+        // With no channel selected, nothing is requested and the load state is left unchanged.
+        val channel = channel.value ?: return
+
+        // Set synchronously, before the background request starts, so observers see Loading first.
+        loadState.value = LoadingState.Loading
+
+        // Retry calls loadCurrentChannel again, so it reads whichever channel is current at that
+        // time.
+        retryAction = { loadCurrentChannel() }
+
+        viewModelScope.launch(dispatcherProvider.io) {
+            postResult { programsApi.fetchProgramsList(channel.epgChannelId, null) }
+        }
+    }
+
+}
