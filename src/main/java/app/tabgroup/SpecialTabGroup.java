@@ -1,8 +1,9 @@
 package app.tabgroup;
 
-import events.EventValidator;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import hashing.HashCodes;
+import util.EventValidator;
+
 
 import java.util.List;
 
@@ -13,14 +14,13 @@ import nl.beltevia.news.models.ImageDimensions;
 import nl.beltevia.news.models.TabItem;
 import nl.beltevia.news.views.epoxy.component.SpecialTabGroup$Companion;
 
-import runtime.Assertions;
+import checks.Assertions;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 import app.callbacks.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import support.ExceptionUtils;
 
 import types.ComponentTypes;
 
@@ -198,7 +198,7 @@ public final class SpecialTabGroup extends Component {
         // 0x1F is 31, and a null field adds 0. Example: id "a" hashes to 97, so result is 3007
         // before type is mixed in.
         int result = (this.id == null ? 0 : this.id.hashCode()) * 0x1F;
-        result = (HashCodes.combine(this.type, result, 0x1F) + (this.alternate == null ? 0 : this.alternate.hashCode())) * 0x1F;
+        result = (EventValidator.combine(this.type, result, 0x1F) + (this.alternate == null ? 0 : this.alternate.hashCode())) * 0x1F;
         result = (EventValidator.hashList(this.tabs, EventValidator.hashString(this.imageUrlDesktop, EventValidator.hashString(this.imageUrlMobile, EventValidator.hashString(this.title, EventValidator.hashString(this.accentColor, result, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F) + (this.colorOnLightBg == null ? 0 : this.colorOnLightBg.hashCode())) * 0x1F;
         result = (result + (this.colorOnDarkBg == null ? 0 : this.colorOnDarkBg.hashCode())) * 0x1F;
         result = (result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 0x1F;
@@ -221,7 +221,7 @@ public final class SpecialTabGroup extends Component {
         super();
         // type, accentColor, title, imageUrlMobile, imageUrlDesktop and tabs are required
         if(250 != (mask0 & 250)) {
-            ExceptionUtils.throwMissingFields(mask0, 250, SpecialTabGroupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask0, 250, SpecialTabGroupSerializer.descriptor);
             // throwMissingFields is expected to throw. This throw ends the branch so every final
             // field is definitely assigned on the path below. It would raise NullPointerException
             // if the helper returned.

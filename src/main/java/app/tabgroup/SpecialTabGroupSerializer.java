@@ -1,8 +1,17 @@
 package app.tabgroup;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import com.bumptech.glide.c_2;
 
-import encoders.PageTabsHelper;
 
 import java.util.List;
 
@@ -14,20 +23,15 @@ import kotlinx.serialization.encoding.Encoder;
 import nl.beltevia.news.models.ImageDimensions;
 import nl.beltevia.news.views.epoxy.component.SpecialTabGroup$Companion;
 
-import plugin.SerializerArrays;
 
-import runtime.Assertions;
+import checks.Assertions;
 
-import serial.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.IntSerializer;
-import serializers.RemoveFilter;
-import serializers.SpecialTabGroupDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import structure.StructureDecoder;
-import structure.StructureEncoder;
 
 import types.ComponentTypes;
 
@@ -35,9 +39,9 @@ import types.ComponentTypes;
  * Element index n is shared everywhere: descriptor order, childSerializers slot, typeSerializers
  * slot, deserialize case and mask bit 1 << n. Changing one means changing all.
  */
-public final class SpecialTabGroupSerializer implements RemoveFilter {
+public final class SpecialTabGroupSerializer implements GeneratedSerializer {
     public static final SpecialTabGroupSerializer INSTANCE;
-    public static final SpecialTabGroupDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         SpecialTabGroupSerializer specialTabGroupSerializer = new SpecialTabGroupSerializer();
@@ -45,7 +49,7 @@ public final class SpecialTabGroupSerializer implements RemoveFilter {
         // 16 is the element count. The addElement calls must keep this order because position is
         // the index. The boolean marks an element optional. The false ones, indices 1 and 3 to 7,
         // are exactly the bits of the required mask 250 in SpecialTabGroup.
-        SpecialTabGroupDescriptor elements = new SpecialTabGroupDescriptor("nl.beltevia.news.views.epoxy.component.SpecialTabGroup", specialTabGroupSerializer, 16);
+        PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("nl.beltevia.news.views.epoxy.component.SpecialTabGroup", specialTabGroupSerializer, 16);
         elements.addElement("id", true);
         elements.addElement("type", false);
         elements.addElement("alternate", true);
@@ -70,7 +74,7 @@ public final class SpecialTabGroupSerializer implements RemoveFilter {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -79,15 +83,15 @@ public final class SpecialTabGroupSerializer implements RemoveFilter {
         // Entries for optional elements go through c_2.v and required ones do not.
         KSerializer[] serializerArray = SpecialTabGroup.typeSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer[] kSerializerArray = {c_2.v(stringSerializer), serializerArray[1], c_2.v(serializerArray[2]), stringSerializer, stringSerializer, stringSerializer, stringSerializer, serializerArray[7], c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(IntSerializer.INSTANCE), c_2.v(serializerArray[13]), c_2.v(BooleanSerializer.INSTANCE), c_2.v(ImageDimensions.$serializer.INSTANCE)};
+        KSerializer[] kSerializerArray = {c_2.v(stringSerializer), serializerArray[1], c_2.v(serializerArray[2]), stringSerializer, stringSerializer, stringSerializer, stringSerializer, serializerArray[7], c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(IntSerializer.INSTANCE), c_2.v(serializerArray[13]), c_2.v(BooleanSerializer.INSTANCE), c_2.v(ImageDimensions.Companion.serializer())};
         return kSerializerArray;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Assertions.checkParameter(decoder, "decoder");
-        SpecialTabGroupDescriptor descriptor = SpecialTabGroupSerializer.descriptor;
-        StructureDecoder input = decoder.c(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = SpecialTabGroupSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         KSerializer[] serializerArray = SpecialTabGroup.typeSerializers;
         // The result is not used. Elements are always read through the index loop below, so they
         // may arrive in any order.
@@ -184,7 +188,7 @@ public final class SpecialTabGroupSerializer implements RemoveFilter {
                     mask |= 16384;
                     break;
                 case 15:
-                    imageUrlMobileDimensions = (ImageDimensions) input.decodeNullableSerializableElement(descriptor, 15, ImageDimensions.$serializer.INSTANCE, imageUrlMobileDimensions);
+                    imageUrlMobileDimensions = (ImageDimensions) input.decodeNullableSerializableElement(descriptor, 15, ImageDimensions.Companion.serializer(), imageUrlMobileDimensions);
                     mask |= 32768;
                     continue;
                 default:
@@ -208,12 +212,12 @@ public final class SpecialTabGroupSerializer implements RemoveFilter {
         SpecialTabGroup value = (SpecialTabGroup) obj;
         Assertions.checkParameter(encoder, "encoder");
         Assertions.checkParameter(value, "value");
-        SpecialTabGroupDescriptor descriptor = SpecialTabGroupSerializer.descriptor;
-        StructureEncoder output = encoder.c(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = SpecialTabGroupSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         SpecialTabGroup$Companion specialTabGroup$Companion = SpecialTabGroup.Companion;
         // Optional elements are skipped when null unless the format asks for defaults. Decoding an
         // absent key gives null again, so round trips compare equal.
-        if (output.shouldEncodeElementDefault(descriptor) || value.id != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.id);
         }
 
@@ -221,9 +225,9 @@ public final class SpecialTabGroupSerializer implements RemoveFilter {
         KSerializer typeSerializer0 = serializerArray[1];
         // Requires the structure encoder to be a PageTabsHelper. Any other encoder fails here with
         // ClassCastException.
-        PageTabsHelper helper = (PageTabsHelper) output;
+        CompositeEncoder helper = output;
         helper.encodeSerializableElement(descriptor, 1, typeSerializer0, value.type);
-        if (output.shouldEncodeElementDefault(descriptor) || value.alternate != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.alternate != null) {
             output.encodeNullableSerializableElement(descriptor, 2, serializerArray[2], value.alternate);
         }
 
@@ -233,36 +237,36 @@ public final class SpecialTabGroupSerializer implements RemoveFilter {
         helper.encodeStringElement(descriptor, 5, value.imageUrlMobile);
         helper.encodeStringElement(descriptor, 6, value.imageUrlDesktop);
         helper.encodeSerializableElement(descriptor, 7, serializerArray[7], value.tabs);
-        if (output.shouldEncodeElementDefault(descriptor) || value.colorOnLightBg != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.colorOnLightBg != null) {
             output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.colorOnLightBg);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || value.colorOnDarkBg != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.colorOnDarkBg != null) {
             output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.colorOnDarkBg);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || value.subtitle != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.subtitle != null) {
             output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.subtitle);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || value.description != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.description != null) {
             output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.description);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || value.currentSectionIndex != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.currentSectionIndex != null) {
             output.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, value.currentSectionIndex);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || value.subjects != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || value.subjects != null) {
             output.encodeNullableSerializableElement(descriptor, 13, serializerArray[13], value.subjects);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || value.showAnyway != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || value.showAnyway != null) {
             output.encodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, value.showAnyway);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || value.imageUrlMobileDimensions != null) {
-            output.encodeNullableSerializableElement(descriptor, 15, ImageDimensions.$serializer.INSTANCE, value.imageUrlMobileDimensions);
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.imageUrlMobileDimensions != null) {
+            output.encodeNullableSerializableElement(descriptor, 15, ImageDimensions.Companion.serializer(), value.imageUrlMobileDimensions);
         }
 
         output.endStructure(descriptor);

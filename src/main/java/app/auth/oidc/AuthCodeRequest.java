@@ -1,10 +1,10 @@
 package app.auth.oidc;
 
-import helpers.EventValidator;
+import util.EventValidator;
 
 import http.ImpressionAction;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 import openid.OidcClientBuilder;
 

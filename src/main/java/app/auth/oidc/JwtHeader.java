@@ -1,19 +1,20 @@
 package app.auth.oidc;
 
-import serialcore.SerializableClass;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 import org.publicvalue.multiplatform.oidc.types.JwtHeader$Companion;
 
-import errors.ExceptionUtils;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 import strings.UrlBuilder;
 
 /**
  * Eleven string header fields. Only alg is dereferenced unconditionally, in hashCode.
  */
-@SerializableClass
+@Serializable
 public final class JwtHeader {
     public static final JwtHeader$Companion Companion = new JwtHeader$Companion();
 
@@ -35,7 +36,7 @@ public final class JwtHeader {
         // 2047 is eleven set bits, one per field, so every field must be present even when its
         // value is null. For example, i = 1023 (crit missing) fails here.
         if (2047 != (i & 2047)) {
-            ExceptionUtils.throwMissingFieldException(i, 2047, JwtHeaderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 2047, JwtHeaderSerializer.descriptor);
             // throw null raises NullPointerException if the helper ever returns. The object is
             // therefore never built from a short mask.
             throw null;

@@ -1,42 +1,46 @@
 package app.auth.oidc;
 
-import serializers.PluginDescriptor;
-import serializers.RemoveFilter;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.UnknownIndexException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import constants.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.UnknownFieldException;
+
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import composite.PageTabsHelper;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 /**
  * Serializer for JwtHeader's eleven string elements. The element index is the contract. Descriptor
  * order, childSerializers order, the indices in serialize and the cases in deserialize must all
  * agree. Bit k of the decode mask belongs to index k.
  */
-public final class JwtHeaderSerializer implements RemoveFilter {
+public final class JwtHeaderSerializer implements GeneratedSerializer {
 
     public static final JwtHeaderSerializer INSTANCE;
 
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         JwtHeaderSerializer jwtHeaderSerializer = new JwtHeaderSerializer();
         INSTANCE = jwtHeaderSerializer;
         // 11 matches the eleven elements added below. Adding or removing a field means changing
         // this count, the mask in JwtHeader, and every index list here.
-        PluginDescriptor generatedSerialDescriptor = new PluginDescriptor("org.publicvalue.multiplatform.oidc.types.JwtHeader", jwtHeaderSerializer, 11);  // Create a serial descriptor for JwtHeader
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("org.publicvalue.multiplatform.oidc.types.JwtHeader", jwtHeaderSerializer, 11);  // Create a serial descriptor for JwtHeader
         // Every element is added with false. Independently, the JwtHeader constructor demands all
         // eleven mask bits, so no key may be absent from the input.
         generatedSerialDescriptor.addElement("alg", false);   // Add "alg" element to descriptor
@@ -61,7 +65,7 @@ public final class JwtHeaderSerializer implements RemoveFilter {
     @Override // Return an array of type parameter serializers
     public KSerializer[] typeParametersSerializers() {
         // JwtHeader has no type parameters, so this list is empty.
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override  // Define the serialization logic for JwtHeader
@@ -69,9 +73,9 @@ public final class JwtHeaderSerializer implements RemoveFilter {
         JwtHeader jwtHeader = (JwtHeader) obj;
         Assertions.checkNotNullParameter(encoder, "encoder");
         Assertions.checkNotNullParameter(jwtHeader, "value");
-        PluginDescriptor pluginDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.c(pluginDescriptor);  // Begin encoding with the descriptor
-        PageTabsHelper fragmentComposite = (PageTabsHelper) structureEncoder;
+        PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(pluginDescriptor);  // Begin encoding with the descriptor
+        CompositeEncoder fragmentComposite = structureEncoder;
         // alg is written as a plain string and must be non-null; the other ten accept null.
         fragmentComposite.encodeStringElement(pluginDescriptor, 0, jwtHeader.alg);  // Encode alg
         StringSerializer stringSerializer = StringSerializer.INSTANCE;  // Use StringSerializer for String values
@@ -85,7 +89,7 @@ public final class JwtHeaderSerializer implements RemoveFilter {
         fragmentComposite.encodeNullableSerializableElement(pluginDescriptor, 8, stringSerializer, jwtHeader.typ);  // Encode nullable typ
         fragmentComposite.encodeNullableSerializableElement(pluginDescriptor, 9, stringSerializer, jwtHeader.cty);  // Encode nullable cty
         fragmentComposite.encodeNullableSerializableElement(pluginDescriptor, 10, stringSerializer, jwtHeader.crit);  // Encode nullable crit
-        structureEncoder.end(pluginDescriptor);  // End encoding
+        structureEncoder.endStructure(pluginDescriptor);  // End encoding
     }
 
     @Override  // Return an array of KSerializer for each field in the JwtHeader
@@ -110,9 +114,9 @@ public final class JwtHeaderSerializer implements RemoveFilter {
     @Override  // Define the deserialization logic for JwtHeader
     public Object deserialize(Decoder decoder) {
         Assertions.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor pluginDescriptor = descriptor;
-        StructureDecoder fragmentDecoder = decoder.c(pluginDescriptor);  // Begin decoding with the descriptor
-        fragmentDecoder.begin();
+        PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
+        CompositeDecoder fragmentDecoder = decoder.beginStructure(pluginDescriptor);  // Begin decoding with the descriptor
+        fragmentDecoder.decodeSequentially();
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -185,10 +189,10 @@ public final class JwtHeaderSerializer implements RemoveFilter {
                 default:
                     // An index outside 0..10 means the input and the descriptor disagree, and
                     // decoding stops.
-                    throw new UnknownIndexException(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        fragmentDecoder.end(pluginDescriptor);  // End decoding
+        fragmentDecoder.endStructure(pluginDescriptor);  // End decoding
         // The completeness check happens in the constructor from mask i, not here, so a missing
         // key surfaces from that call.
         return new JwtHeader(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);  // Return new JwtHeader instance

@@ -4,7 +4,7 @@ import requests.RequestBuilder;
 
 import http.FormParameters;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 /**
  * Value pair of request and form parameters, compared field by field.

@@ -2,9 +2,9 @@ package app.layout.model;
 
 import java.util.List;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
-import strings.EventValidator;
+import util.EventValidator;
 
 /**
  * Value holder for the components of one column. Equality and hash use only the list, so two

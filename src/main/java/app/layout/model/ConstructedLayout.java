@@ -6,12 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.Collections2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtil;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
-import strings.EventValidator;
+import util.EventValidator;
 
 public final class ConstructedLayout {
     /**

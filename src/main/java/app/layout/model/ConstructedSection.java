@@ -3,7 +3,7 @@ package app.layout.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 /**
  * One section of a layout: its columns plus optional colors, where null means the color is not

@@ -2,7 +2,7 @@ package app.layout.model;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 import nl.beltevia.news.base.BaseController;
 import nl.beltevia.news.views.epoxy.models.VerticalGroupModel;

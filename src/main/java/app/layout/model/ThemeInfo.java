@@ -1,6 +1,6 @@
 package app.layout.model;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 /**
  * Optional theme colors; any of them may be null, meaning not set.

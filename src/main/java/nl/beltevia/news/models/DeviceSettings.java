@@ -156,7 +156,7 @@ public final class DeviceSettings {
             beginStructure.encodeBooleanElement(serialDescriptor, 3, deviceSettings.topics);
             beginStructure.encodeBooleanElement(serialDescriptor, 4, deviceSettings.personalized);
             // locale is optional and only written when set or when defaults are encoded
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceSettings.locale != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || deviceSettings.locale != null) {
                 // When this write is skipped, decoding leaves bit 32 clear and the constructor
                 // restores null, so the value still round-trips.
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, deviceSettings.locale);

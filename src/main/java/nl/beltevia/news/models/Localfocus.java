@@ -1,18 +1,24 @@
 package nl.beltevia.news.models;
 
-import app.callbacks.BooleanSerializer;
-import app.callbacks.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.callbacks.ListSerializer;
-import app.callbacks.RemoveFilter;
-import app.callbacks.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.EventValidator;
+import util.EventValidator;
 
 import java.util.List;
 
@@ -21,17 +27,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.PageTabsHelper;
 
-import hashing.HashUtils;
 
-import exceptions.ExceptionUtils;
 
-import serializers.EmptySerializers;
 
 import components.ComponentTypes;
 
-import assertions.Assertions;
+import checks.Assertions;
 
 /**
  * A Component holding a required url and an optional title. Its serialized form has seven elements
@@ -59,7 +61,7 @@ public final class Localfocus extends Component {
     public final String url;
     public final String title;
 
-    public static final class $serializer implements RemoveFilter {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -67,7 +69,7 @@ public final class Localfocus extends Component {
             $serializer serializer = INSTANCE;
             // The count 7 must match the number of addElement calls. The flag is false only for
             // type and url, the two elements the constructor refuses to go without.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("nl.beltevia.news.models.Localfocus", serializer, 7);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.Localfocus", serializer, 7);
             pluginGeneratedSerialDescriptor.addElement("id", true);
             pluginGeneratedSerialDescriptor.addElement("type", false);
             pluginGeneratedSerialDescriptor.addElement("alternate", true);
@@ -97,7 +99,7 @@ public final class Localfocus extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -172,26 +174,26 @@ public final class Localfocus extends Component {
             // Optional elements are written only when non-null, or when the encoder asks for
             // defaults. The constructor turns an absent element into null, so skipping a null
             // value still decodes to an equal object.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.id != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
             }
             KSerializer[] serializers = Localfocus.$childSerializers;
             // Throws ClassCastException if the encoder's composite is not a PageTabsHelper. The
             // required elements are written through it.
-            PageTabsHelper helper = (PageTabsHelper) beginStructure;
+            CompositeEncoder helper = beginStructure;
             // type and url are always written, because decoding fails without them.
             helper.encodeSerializableElement(serialDescriptor, 1, serializers[1], value.type);
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.alternate != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.alternate != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, serializers[2], value.alternate);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.subjects != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.subjects != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, serializers[3], value.subjects);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.showAnyway != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.showAnyway != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
             helper.encodeStringElement(serialDescriptor, 5, value.url);
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.title != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.title != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.title);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -225,7 +227,7 @@ public final class Localfocus extends Component {
         if (34 != (seen & 34)) {
             // This call is expected to throw, naming the missing fields. The throw after it stops
             // construction if it ever returns.
-            ExceptionUtils.throwMissingFieldException(seen, 34, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 34, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -279,7 +281,7 @@ public final class Localfocus extends Component {
         String id = this.id;
         // Fields are folded in declaration order with multiplier 31, and null fields contribute 0.
         // The int arithmetic wraps on overflow.
-        int typeHash = HashUtils.hashWith(this.type, (id == null ? 0 : id.hashCode()) * 31, 31);
+        int typeHash = EventValidator.hashWith(this.type, (id == null ? 0 : id.hashCode()) * 31, 31);
         List alternate = this.alternate;
         int alternateHash = (typeHash + (alternate == null ? 0 : alternate.hashCode())) * 31;
         List subjects = this.subjects;

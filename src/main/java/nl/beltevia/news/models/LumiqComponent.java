@@ -1,19 +1,25 @@
 package nl.beltevia.news.models;
 
-import app.callbacks.BooleanSerializer;
-import app.callbacks.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.callbacks.ListSerializer;
-import app.callbacks.RemoveFilter;
-import app.callbacks.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.callbacks.VideoContext;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.EventValidator;
+import util.EventValidator;
 
 import java.util.List;
 
@@ -22,17 +28,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.PageTabsHelper;
 
-import hashing.HashUtils;
 
-import exceptions.ExceptionUtils;
 
-import serializers.EmptySerializers;
 
 import components.ComponentTypes;
 
-import assertions.Assertions;
+import checks.Assertions;
 
 /**
  * A Component pointing at a widget by widgetId and widgetIndex. Its nine serialized elements sit
@@ -65,7 +67,7 @@ public final class LumiqComponent extends Component {
     public final String title;
     public final Integer vendorId;
 
-    public static final class $serializer implements RemoveFilter {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -73,7 +75,7 @@ public final class LumiqComponent extends Component {
             $serializer serializer = INSTANCE;
             // The count 9 must match the addElement calls. The flag is false only for type,
             // widgetId and widgetIndex, the three elements the constructor requires.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("nl.beltevia.news.models.LumiqComponent", serializer, 9);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.LumiqComponent", serializer, 9);
             pluginGeneratedSerialDescriptor.addElement("id", true);
             pluginGeneratedSerialDescriptor.addElement("type", false);
             pluginGeneratedSerialDescriptor.addElement("alternate", true);
@@ -105,7 +107,7 @@ public final class LumiqComponent extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -188,31 +190,31 @@ public final class LumiqComponent extends Component {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Optional elements are written only when non-null, or when the encoder asks for
             // defaults. Absent elements come back as null, so the object still round-trips.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.id != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
             }
             KSerializer[] serializers = LumiqComponent.$childSerializers;
             // Throws ClassCastException if the encoder's composite is not a PageTabsHelper. The
             // required elements are always written through it.
-            PageTabsHelper helper = (PageTabsHelper) beginStructure;
+            CompositeEncoder helper = beginStructure;
             helper.encodeSerializableElement(serialDescriptor, 1, serializers[1], value.type);
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.alternate != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.alternate != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, serializers[2], value.alternate);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.subjects != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.subjects != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, serializers[3], value.subjects);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.showAnyway != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.showAnyway != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
             helper.encodeStringElement(serialDescriptor, 5, value.widgetId);
             // encodeIntElement takes the index first and the descriptor last, unlike
             // encodeStringElement just above it.
             helper.encodeIntElement(6, value.widgetIndex, serialDescriptor);
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.title != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.title != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.title);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.vendorId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || value.vendorId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, VideoContext.INSTANCE, value.vendorId);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -242,7 +244,7 @@ public final class LumiqComponent extends Component {
         if (98 != (seen & 98)) {
             // This call is expected to throw, naming the missing fields. The throw after it stops
             // construction if it returns.
-            ExceptionUtils.throwMissingFieldException(seen, 98, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 98, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -303,7 +305,7 @@ public final class LumiqComponent extends Component {
         String id = this.id;
         // Fields are folded in declaration order with multiplier 31, and null fields contribute 0.
         // The int arithmetic wraps on overflow.
-        int typeHash = HashUtils.hashWith(this.type, (id == null ? 0 : id.hashCode()) * 31, 31);
+        int typeHash = EventValidator.hashWith(this.type, (id == null ? 0 : id.hashCode()) * 31, 31);
         List alternate = this.alternate;
         int alternateHash = (typeHash + (alternate == null ? 0 : alternate.hashCode())) * 31;
         List subjects = this.subjects;

@@ -1,13 +1,14 @@
 package nl.beltevia.news.models;
 
-import common.HashCodes;
+import util.EventValidator;
+
 
 import content.ComponentTypes;
 
 import ek.g_2;
 import ek.l_2;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import app.callbacks.l0_2;
@@ -39,7 +40,7 @@ public final class Maps extends Component {
      * whose serializer is named directly in serialize and deserialize.
      */
     public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(),
-            new d_2(Component.Companion.serializer(), 0), new d_2(r1_2.a, 0), null, null, null, null};
+            new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, null, null, null};
     public static final Companion Companion = new Companion();
     public final List alternate;
     public final String id;
@@ -126,7 +127,7 @@ public final class Maps extends Component {
         String str = this.id;
         int zoomLevelHash = 0;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        int hashCode2 = HashCodes.combine(this.type, hashCode, 31);
+        int hashCode2 = EventValidator.combine(this.type, hashCode, 31);
         List list = this.alternate;
         int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
         List list2 = this.subjects;
@@ -214,7 +215,7 @@ public final class Maps extends Component {
             a0.n(encoder, "encoder");
             a0.n(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            gk.b_2 compositeEncoder = encoder.c(serialDescriptor);
+            gk.b_2 compositeEncoder = new r3.f_2(encoder.beginStructure(serialDescriptor));
             // An optional element is written only when s reports true for the descriptor or the
             // value is non-null. Type, latitude and longitude are always written.
             if (compositeEncoder.s(serialDescriptor) || value.id != null) {
@@ -256,7 +257,7 @@ public final class Maps extends Component {
         public final Maps deserialize(Decoder decoder) {
             a0.n(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            gk.a_2 compositeDecoder = decoder.c(serialDescriptor);
+            gk.a_2 compositeDecoder = new gk.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = Maps.$childSerializers;
             compositeDecoder.u();
             Integer zoomLevel = null;

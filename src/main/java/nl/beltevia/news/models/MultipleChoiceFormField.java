@@ -6,7 +6,7 @@ import content.ChoiceField;
 import ek.g_2;
 import ek.l_2;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import app.callbacks.r1_2;
@@ -36,7 +36,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
      * Only type (index 2) and values (index 5) need a stored serializer; the other slots stay
      * null.
      */
-    public static final KSerializer[] $childSerializers = {null, null, AssetContext.Companion.serializer(), null, null, new d_2(r1_2.a, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, AssetContext.Companion.serializer(), null, null, new ListSerializer(r1_2.a, 0)};
     public static final Companion Companion = new Companion();
 
     public final String id;
@@ -87,7 +87,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
             a0.n(encoder, "encoder");
             a0.n(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            gk.b_2 compositeEncoder = encoder.c(serialDescriptor);
+            gk.b_2 compositeEncoder = new r3.f_2(encoder.beginStructure(serialDescriptor));
             f_2 elementEncoder = (f_2) compositeEncoder;
             elementEncoder.Y(serialDescriptor, 0, value.id);
             elementEncoder.S(serialDescriptor, 1, value.isRequired);
@@ -120,7 +120,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
         public final MultipleChoiceFormField deserialize(Decoder decoder) {
             a0.n(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            gk.a_2 compositeDecoder = decoder.c(serialDescriptor);
+            gk.a_2 compositeDecoder = new gk.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = MultipleChoiceFormField.$childSerializers;
             compositeDecoder.u();
             int seen = 0;

@@ -40,7 +40,7 @@ public final class NPOidSession {
 
         @Override
         public final KSerializer[] childSerializers() {
-            r1_2 stringSerializer = r1_2.a;
+            KSerializer stringSerializer = r1_2.a;
             // All four entries are wrapped in c_2.v, matching fields that may be null.
             return new KSerializer[]{com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer)};
         }
@@ -70,7 +70,7 @@ public final class NPOidSession {
             a0.n(encoder, "encoder");
             a0.n(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            gk.b_2 compositeEncoder = encoder.c(serialDescriptor);
+            gk.b_2 compositeEncoder = new r3.f_2(encoder.beginStructure(serialDescriptor));
             // A null field is left out of the output unless s reports true for the descriptor.
             if (compositeEncoder.s(serialDescriptor) || value.accessToken != null) {
                 compositeEncoder.l(serialDescriptor, 0, r1_2.a, value.accessToken);
@@ -101,7 +101,7 @@ public final class NPOidSession {
         public final NPOidSession deserialize(Decoder decoder) {
             a0.n(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            gk.a_2 compositeDecoder = decoder.c(serialDescriptor);
+            gk.a_2 compositeDecoder = new gk.a_2(decoder.beginStructure(serialDescriptor));
             compositeDecoder.u();
             String accessToken = null;
             String expiresIn = null;

@@ -9,7 +9,7 @@ import components.SubType;
 import ek.g_2;
 import ek.l_2;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import app.callbacks.l0_2;
@@ -62,7 +62,7 @@ public final class NewsCategoryList extends NewsCategoryBase {
      * in childSerializers and deserialize instead of being looked up here. Reordering this array
      * breaks both methods.
      */
-    public static final KSerializer[] serializers = {null, ComponentTypes.Companion.serializer(), new d_2(Component.Companion.serializer(), 0), new d_2(r1_2.a, 0), null, new d_2(r1_2.a, 0), null, SubType.Companion.serializer(), new d_2(NewsCategoryListAsset.$serializer.INSTANCE, 0), null, null, null, null, null, StyleThumbnail.Companion.serializer(), StyleDisplay.Companion.serializer()};
+    public static final KSerializer[] serializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, new ListSerializer(r1_2.a, 0), null, SubType.Companion.serializer(), new ListSerializer(NewsCategoryListAsset.Companion.serializer(), 0), null, null, null, null, null, StyleThumbnail.Companion.serializer(), StyleDisplay.Companion.serializer()};
 
     public static final class $serializer implements e0_2 {
         public static final $serializer INSTANCE = new $serializer();
@@ -83,13 +83,13 @@ public final class NewsCategoryList extends NewsCategoryBase {
             elementSerializers[3] = com.bumptech.glide.c_2.v(kSerializers[3]);
             elementSerializers[4] = com.bumptech.glide.c_2.v(hk.g_2.a);
             elementSerializers[5] = com.bumptech.glide.c_2.v(kSerializers[5]);
-            elementSerializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.$serializer.INSTANCE);
+            elementSerializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.Companion.serializer());
             elementSerializers[7] = kSerializers[7];
             elementSerializers[8] = kSerializers[8];
             elementSerializers[9] = com.bumptech.glide.c_2.v(r1_2.a);
-            elementSerializers[10] = com.bumptech.glide.c_2.v(HALLink.$serializer.INSTANCE);
+            elementSerializers[10] = com.bumptech.glide.c_2.v(HALLink.Companion.serializer());
             elementSerializers[11] = com.bumptech.glide.c_2.v(r1_2.a);
-            elementSerializers[12] = com.bumptech.glide.c_2.v(Advertisement.$serializer.INSTANCE);
+            elementSerializers[12] = com.bumptech.glide.c_2.v(Advertisement.Companion.serializer());
             elementSerializers[13] = com.bumptech.glide.c_2.v(l0_2.a);
             elementSerializers[14] = com.bumptech.glide.c_2.v(kSerializers[14]);
             elementSerializers[15] = com.bumptech.glide.c_2.v(kSerializers[15]);
@@ -109,7 +109,7 @@ public final class NewsCategoryList extends NewsCategoryBase {
             SerialDescriptor serialDescriptor = getDescriptor();
             // All element reads must stay between decoder.c and composite.a on the same
             // descriptor.
-            gk.a_2 composite = decoder.c(serialDescriptor);
+            gk.a_2 composite = new gk.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] kSerializers = NewsCategoryList.serializers;
             composite.u();
             String id = null;
@@ -166,7 +166,7 @@ public final class NewsCategoryList extends NewsCategoryBase {
                         seen = updated;
                         break;
                     case 6:
-                        paginatedComponentAllOfPagination = (PaginatedComponentAllOfPagination) composite.x(serialDescriptor, 6, PaginatedComponentAllOfPagination.$serializer.INSTANCE, paginatedComponentAllOfPagination);
+                        paginatedComponentAllOfPagination = (PaginatedComponentAllOfPagination) composite.x(serialDescriptor, 6, PaginatedComponentAllOfPagination.Companion.serializer(), paginatedComponentAllOfPagination);
                         updated = seen | 64;
                         seen = updated;
                         break;
@@ -188,7 +188,7 @@ public final class NewsCategoryList extends NewsCategoryBase {
                         seen = updated;
                         break;
                     case 10:
-                        links = (HALLink) composite.x(serialDescriptor, 10, HALLink.$serializer.INSTANCE, links);
+                        links = (HALLink) composite.x(serialDescriptor, 10, HALLink.Companion.serializer(), links);
                         updated = seen | 1024;
                         seen = updated;
                         break;
@@ -198,7 +198,7 @@ public final class NewsCategoryList extends NewsCategoryBase {
                         seen = updated;
                         break;
                     case 12:
-                        advertisement = (Advertisement) composite.x(serialDescriptor, 12, Advertisement.$serializer.INSTANCE, advertisement);
+                        advertisement = (Advertisement) composite.x(serialDescriptor, 12, Advertisement.Companion.serializer(), advertisement);
                         updated = seen | 4096;
                         seen = updated;
                         break;
@@ -238,7 +238,7 @@ public final class NewsCategoryList extends NewsCategoryBase {
             SerialDescriptor serialDescriptor = getDescriptor();
             // All element writes must stay between encoder.c and composite.a on the same
             // descriptor.
-            gk.b_2 composite = encoder.c(serialDescriptor);
+            gk.b_2 composite = new r3.f_2(encoder.beginStructure(serialDescriptor));
             KSerializer[] kSerializers = NewsCategoryList.serializers;
             // Optional elements are written only when they differ from their default or the format asks for defaults.
             if (composite.s(serialDescriptor) || newsCategoryList.id != null) {
@@ -258,7 +258,7 @@ public final class NewsCategoryList extends NewsCategoryBase {
                 composite.l(serialDescriptor, 5, kSerializers[5], newsCategoryList.targetedBy);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.pagination != null) {
-                composite.l(serialDescriptor, 6, PaginatedComponentAllOfPagination.$serializer.INSTANCE, newsCategoryList.pagination);
+                composite.l(serialDescriptor, 6, PaginatedComponentAllOfPagination.Companion.serializer(), newsCategoryList.pagination);
             }
             // subType is left out when it equals UNKNOWN, the value the seen-based constructor
             // fills in when it is absent. Decoding the output therefore gives back an equal
@@ -271,13 +271,13 @@ public final class NewsCategoryList extends NewsCategoryBase {
                 composite.l(serialDescriptor, 9, r1_2.a, newsCategoryList.title);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.links != null) {
-                composite.l(serialDescriptor, 10, HALLink.$serializer.INSTANCE, newsCategoryList.links);
+                composite.l(serialDescriptor, 10, HALLink.Companion.serializer(), newsCategoryList.links);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.moreLinkTitle != null) {
                 composite.l(serialDescriptor, 11, r1_2.a, newsCategoryList.moreLinkTitle);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.advertisement != null) {
-                composite.l(serialDescriptor, 12, Advertisement.$serializer.INSTANCE, newsCategoryList.advertisement);
+                composite.l(serialDescriptor, 12, Advertisement.Companion.serializer(), newsCategoryList.advertisement);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.advertisementPosition != null) {
                 composite.l(serialDescriptor, 13, l0_2.a, newsCategoryList.advertisementPosition);

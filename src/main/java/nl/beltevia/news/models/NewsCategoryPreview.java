@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 
 import components.CategoryPreview;
 import components.ComponentTypes;
@@ -62,7 +62,7 @@ public final class NewsCategoryPreview extends CategoryPreview {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        $childSerializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new d_2(Component.Companion.serializer(), 0), new d_2(stringSerializer, 0), null, new d_2(stringSerializer, 0), null, NewsCategoryPreviewSubType.Companion.serializer(), new d_2(NewsAsset.$serializer.INSTANCE, 0), null, null, null, null, null, ThumbnailStyle.Companion.serializer(), DisplayStyle.Companion.serializer()};
+        $childSerializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(stringSerializer, 0), null, new ListSerializer(stringSerializer, 0), null, NewsCategoryPreviewSubType.Companion.serializer(), new ListSerializer(NewsAsset.Companion.serializer(), 0), null, null, null, null, null, ThumbnailStyle.Companion.serializer(), DisplayStyle.Companion.serializer()};
     }
 
     // Used by the deserializer; seen has one bit per decoded field, type and items are required.
@@ -461,13 +461,13 @@ public final class NewsCategoryPreview extends CategoryPreview {
             serializers[3] = com.bumptech.glide.c_2.v(childSerializers[3]);
             serializers[4] = com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE);
             serializers[5] = com.bumptech.glide.c_2.v(childSerializers[5]);
-            serializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.$serializer.INSTANCE);
+            serializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.Companion.serializer());
             serializers[7] = childSerializers[7];
             serializers[8] = childSerializers[8];
             serializers[9] = com.bumptech.glide.c_2.v(stringSerializer);
-            serializers[10] = com.bumptech.glide.c_2.v(HALLink.$serializer.INSTANCE);
+            serializers[10] = com.bumptech.glide.c_2.v(HALLink.Companion.serializer());
             serializers[11] = com.bumptech.glide.c_2.v(stringSerializer);
-            serializers[12] = com.bumptech.glide.c_2.v(Advertisement.$serializer.INSTANCE);
+            serializers[12] = com.bumptech.glide.c_2.v(Advertisement.Companion.serializer());
             serializers[13] = com.bumptech.glide.c_2.v(IntSerializer.INSTANCE);
             serializers[14] = com.bumptech.glide.c_2.v(childSerializers[14]);
             serializers[15] = com.bumptech.glide.c_2.v(childSerializers[15]);
@@ -547,7 +547,7 @@ public final class NewsCategoryPreview extends CategoryPreview {
                         seen |= 32;
                         break;
                     case 6:
-                        pagination = (PaginatedComponentAllOfPagination)input.decodeNullableSerializableElement(descriptor, 6, PaginatedComponentAllOfPagination.$serializer.INSTANCE, pagination);
+                        pagination = (PaginatedComponentAllOfPagination)input.decodeNullableSerializableElement(descriptor, 6, PaginatedComponentAllOfPagination.Companion.serializer(), pagination);
                         seen |= 64;
                         break;
                     case 7:
@@ -565,7 +565,7 @@ public final class NewsCategoryPreview extends CategoryPreview {
                         seen |= 512;
                         break;
                     case 10:
-                        links = (HALLink)input.decodeNullableSerializableElement(descriptor, 10, HALLink.$serializer.INSTANCE, links);
+                        links = (HALLink)input.decodeNullableSerializableElement(descriptor, 10, HALLink.Companion.serializer(), links);
                         seen |= 1024;
                         break;
                     case 11:
@@ -573,7 +573,7 @@ public final class NewsCategoryPreview extends CategoryPreview {
                         seen |= 2048;
                         break;
                     case 12:
-                        advertisement = (Advertisement)input.decodeNullableSerializableElement(descriptor, 12, Advertisement.$serializer.INSTANCE, advertisement);
+                        advertisement = (Advertisement)input.decodeNullableSerializableElement(descriptor, 12, Advertisement.Companion.serializer(), advertisement);
                         seen |= 4096;
                         break;
                     case 13:
@@ -611,68 +611,68 @@ public final class NewsCategoryPreview extends CategoryPreview {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = NewsCategoryPreview.Companion;
-            // Optional elements are written only when non-null, or when output.s(descriptor) is
+            // Optional elements are written only when non-null, or when output.shouldEncodeElementDefault is
             // true. An omitted element decodes back to the same null.
-            if (output.s(descriptor) || value.identifier != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.identifier != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.identifier);
             }
 
             KSerializer[] childSerializers = NewsCategoryPreview.$childSerializers;
             // type is always written because the descriptor marks it as not optional.
             output.encodeSerializableElement(descriptor, 1, childSerializers[1], value.type);
-            if (output.s(descriptor) || value.alternate != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.alternate != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, childSerializers[2], value.alternate);
             }
 
-            if (output.s(descriptor) || value.subjects != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.subjects != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, childSerializers[3], value.subjects);
             }
 
-            if (output.s(descriptor) || value.showAnyway != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.showAnyway != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
 
-            if (output.s(descriptor) || value.targetedBy != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.targetedBy != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5], value.targetedBy);
             }
 
-            if (output.s(descriptor) || value.pagination != null) {
-                output.encodeNullableSerializableElement(descriptor, 6, PaginatedComponentAllOfPagination.$serializer.INSTANCE, value.pagination);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.pagination != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, PaginatedComponentAllOfPagination.Companion.serializer(), value.pagination);
             }
 
             // subType is skipped when it equals UNKNOWN, the value the decoder assigns when the
             // element is absent.
-            if (output.s(descriptor) || value.subType != NewsCategoryPreviewSubType.UNKNOWN) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.subType != NewsCategoryPreviewSubType.UNKNOWN) {
                 output.encodeSerializableElement(descriptor, 7, childSerializers[7], value.subType);
             }
 
             // items is always written. It is required, and decoding fails without it.
             output.encodeSerializableElement(descriptor, 8, childSerializers[8], value.items);
-            if (output.s(descriptor) || value.title != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.title != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.title);
             }
 
-            if (output.s(descriptor) || value.links != null) {
-                output.encodeNullableSerializableElement(descriptor, 10, HALLink.$serializer.INSTANCE, value.links);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.links != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, HALLink.Companion.serializer(), value.links);
             }
 
-            if (output.s(descriptor) || value.moreLinkTitle != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.moreLinkTitle != null) {
                 output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.moreLinkTitle);
             }
 
-            if (output.s(descriptor) || value.advertisement != null) {
-                output.encodeNullableSerializableElement(descriptor, 12, Advertisement.$serializer.INSTANCE, value.advertisement);
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.advertisement != null) {
+                output.encodeNullableSerializableElement(descriptor, 12, Advertisement.Companion.serializer(), value.advertisement);
             }
 
-            if (output.s(descriptor) || value.advertisementPosition != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.advertisementPosition != null) {
                 output.encodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, value.advertisementPosition);
             }
 
-            if (output.s(descriptor) || value.styleThumbnail != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.styleThumbnail != null) {
                 output.encodeNullableSerializableElement(descriptor, 14, childSerializers[14], value.styleThumbnail);
             }
 
-            if (output.s(descriptor) || value.styleDisplay != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 15) || value.styleDisplay != null) {
                 output.encodeNullableSerializableElement(descriptor, 15, childSerializers[15], value.styleDisplay);
             }
 

@@ -61,7 +61,7 @@ public final class NewsletterUnsubscribeRequest {
         public NewsletterUnsubscribeRequest deserialize(Decoder decoder) {
             a0.n(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            gk.a_2 beginStructure = decoder.c(serialDesc);
+            gk.a_2 beginStructure = new gk.a_2(decoder.beginStructure(serialDesc));
             beginStructure.u();
             String token = null;
             boolean reading = true;
@@ -94,7 +94,7 @@ public final class NewsletterUnsubscribeRequest {
             a0.n(encoder, "encoder");
             a0.n(newsletterUnsubscribeRequest, "value");
             SerialDescriptor serialDesc = descriptor;
-            gk.b_2 beginStructure2 = encoder.c(serialDesc);
+            gk.b_2 beginStructure2 = new r3.f_2(encoder.beginStructure(serialDesc));
             // A null token is left out unless s(serialDesc) returns true. When such output is read
             // back, bit 0 stays clear and the constructor stores null.
             if (beginStructure2.s(serialDesc) || newsletterUnsubscribeRequest.token != null) {

@@ -3,7 +3,7 @@ package nl.beltevia.news.models;
 import ek.g_2;
 import ek.l_2;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import app.callbacks.r1_2;
@@ -35,7 +35,7 @@ public final class NosDisclaimer extends Component {
      * subjects. Slots 0, 4 and 5 are null because those fields name their serializers directly
      * where they are used.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new d_2(Component.Companion.serializer(), 0), new d_2(r1_2.a, 0), null, null};
+    public static final KSerializer[] serializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, null};
     public final String id;
     public final ComponentTypes type;
     public final List alternate;
@@ -89,7 +89,7 @@ public final class NosDisclaimer extends Component {
         public NosDisclaimer deserialize(Decoder decoder) {
             a0.n(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            gk.a_2 beginStructure = decoder.c(serialDesc);
+            gk.a_2 beginStructure = new gk.a_2(decoder.beginStructure(serialDesc));
             KSerializer[] cached = NosDisclaimer.serializers;
             beginStructure.u();
             String id = null;
@@ -149,7 +149,7 @@ public final class NosDisclaimer extends Component {
             a0.n(encoder, "encoder");
             a0.n(nosDisclaimer, "value");
             SerialDescriptor serialDesc = descriptor;
-            gk.b_2 beginStructure2 = encoder.c(serialDesc);
+            gk.b_2 beginStructure2 = new r3.f_2(encoder.beginStructure(serialDesc));
             Companion companion = NosDisclaimer.Companion;
             // Optional fields are written only when non-null or when s(serialDesc) returns true.
             // type and title are always written, because decoding fails without them.

@@ -60,7 +60,7 @@ public final class NpoTokens {
         public NpoTokens deserialize(Decoder decoder) {
             a0.n(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            gk.a_2 beginStructure = decoder.c(serialDesc);
+            gk.a_2 beginStructure = new gk.a_2(decoder.beginStructure(serialDesc));
             beginStructure.u();
             String accessToken = null;
             boolean reading = true;
@@ -91,7 +91,7 @@ public final class NpoTokens {
             a0.n(encoder, "encoder");
             a0.n(npoTokens, "value");
             SerialDescriptor serialDesc = descriptor;
-            gk.b_2 beginStructure2 = encoder.c(serialDesc);
+            gk.b_2 beginStructure2 = new r3.f_2(encoder.beginStructure(serialDesc));
             // A null token is omitted unless s(serialDesc) returns true. Reading such output
             // leaves bit 0 clear, so accessToken comes back null.
             if (beginStructure2.s(serialDesc) || npoTokens.accessToken != null) {

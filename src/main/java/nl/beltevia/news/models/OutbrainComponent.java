@@ -2,7 +2,7 @@ package nl.beltevia.news.models;
 
 import gk.b_2;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public final class OutbrainComponent extends Component {
    public static final KSerializer[] $childSerializers = new KSerializer[]{
       null,
       ComponentTypes.Companion.serializer(),
-      new d_2(Component.Companion.serializer(), 0),
-      new d_2(StringSerializer.INSTANCE, 0),
+      new ListSerializer(Component.Companion.serializer(), 0),
+      new ListSerializer(StringSerializer.INSTANCE, 0),
       null,
       null,
       null,
@@ -360,7 +360,7 @@ public final class OutbrainComponent extends Component {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         b_2 output = encoder.c(descriptor);
+         b_2 output = new r3.f_2(encoder.beginStructure(descriptor));
          // Optional properties are written only when non-null or when output.s(descriptor) returns
          // true. A skipped null decodes back to null, so a round trip keeps equals true.
          if(output.s(descriptor) || value.id != null) {

@@ -158,7 +158,7 @@ public final class OutbrainSettings {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         b_2 output = encoder.c(descriptor);
+         b_2 output = new r3.f_2(encoder.beginStructure(descriptor));
          // A null key is omitted unless output.s(descriptor) returns true. The omitted value
          // decodes back to null, so a round trip stays equal.
          if(output.s(descriptor) || value.apiKey != null) {

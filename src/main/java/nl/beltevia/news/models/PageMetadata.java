@@ -2,7 +2,7 @@ package nl.beltevia.news.models;
 
 import com.bumptech.glide.c_2;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 
 import java.util.List;
 
@@ -116,14 +116,14 @@ public final class PageMetadata {
         // Slots 5, 10 and 11 each get their own instance, built from StringSerializer in the same
         // way. Slot 24 is built the same way over the PageVersion serializer.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        d_2 listSerializer = new d_2(stringSerializer, 0);
-        d_2 listSerializer2 = new d_2(stringSerializer, 0);
-        d_2 listSerializer3 = new d_2(stringSerializer, 0);
+        ListSerializer listSerializer = new ListSerializer(stringSerializer, 0);
+        ListSerializer listSerializer2 = new ListSerializer(stringSerializer, 0);
+        ListSerializer listSerializer3 = new ListSerializer(stringSerializer, 0);
         // Slots line up with descriptor element indices. Slot 5 is keywords, 10 is categories, 11
         // is subCategories and 24 is versions. Every other slot is null because those elements
         // name their serializer directly at each use. The array length must stay 26, and an entry
         // must move with its element if the descriptor order changes.
-        serializers = new KSerializer[]{null, null, null, null, null, listSerializer, null, null, null, null, listSerializer2, listSerializer3, null, null, null, null, null, null, null, null, null, null, null, null, new d_2(PageVersion.$serializer.INSTANCE, 0), null};
+        serializers = new KSerializer[]{null, null, null, null, null, listSerializer, null, null, null, null, listSerializer2, listSerializer3, null, null, null, null, null, null, null, null, null, null, null, null, new ListSerializer(PageVersion.Companion.serializer(), 0), null};
     }
 
     /**
@@ -549,9 +549,9 @@ public final class PageMetadata {
             childSerializers[0] = nullable;
             KSerializer nullable2 = c_2.v(StringSerializer.INSTANCE);
             childSerializers[1] = nullable2;
-            KSerializer nullable3 = c_2.v(PageMetadataRating.$serializer.INSTANCE);
+            KSerializer nullable3 = c_2.v(PageMetadataRating.Companion.serializer());
             childSerializers[2] = nullable3;
-            KSerializer nullable4 = c_2.v(PageMetadataTrackingInfo.$serializer.INSTANCE);
+            KSerializer nullable4 = c_2.v(PageMetadataTrackingInfo.Companion.serializer());
             childSerializers[3] = nullable4;
             KSerializer nullable5 = c_2.v(StringSerializer.INSTANCE);
             childSerializers[4] = nullable5;
@@ -579,7 +579,7 @@ public final class PageMetadata {
             childSerializers[15] = nullable16;
             KSerializer nullable17 = c_2.v(StringSerializer.INSTANCE);
             childSerializers[16] = nullable17;
-            KSerializer nullable18 = c_2.v(PageMetadataCollectionImageUrl.$serializer.INSTANCE);
+            KSerializer nullable18 = c_2.v(PageMetadataCollectionImageUrl.Companion.serializer());
             childSerializers[17] = nullable18;
             KSerializer nullable19 = c_2.v(StringSerializer.INSTANCE);
             childSerializers[18] = nullable19;
@@ -591,7 +591,7 @@ public final class PageMetadata {
             childSerializers[21] = nullable22;
             KSerializer nullable23 = c_2.v(StringSerializer.INSTANCE);
             childSerializers[22] = nullable23;
-            KSerializer nullable24 = c_2.v(TTSAudioAsset.$serializer.INSTANCE);
+            KSerializer nullable24 = c_2.v(TTSAudioAsset.Companion.serializer());
             childSerializers[23] = nullable24;
             KSerializer nullable25 = c_2.v(serializers[24]);
             childSerializers[24] = nullable25;
@@ -678,11 +678,11 @@ public final class PageMetadata {
                         seen |= 2;
                         break;
                     case 2:
-                        rating = (PageMetadataRating) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, PageMetadataRating.$serializer.INSTANCE, rating);
+                        rating = (PageMetadataRating) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, PageMetadataRating.Companion.serializer(), rating);
                         seen |= 4;
                         break;
                     case 3:
-                        trackingInfo = (PageMetadataTrackingInfo) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PageMetadataTrackingInfo.$serializer.INSTANCE, trackingInfo);
+                        trackingInfo = (PageMetadataTrackingInfo) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PageMetadataTrackingInfo.Companion.serializer(), trackingInfo);
                         seen |= 8;
                         break;
                     case 4:
@@ -740,7 +740,7 @@ public final class PageMetadata {
                         seen |= 65536;
                         break;
                     case 17:
-                        collectionImageUrl = (PageMetadataCollectionImageUrl) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, PageMetadataCollectionImageUrl.$serializer.INSTANCE, collectionImageUrl);
+                        collectionImageUrl = (PageMetadataCollectionImageUrl) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, PageMetadataCollectionImageUrl.Companion.serializer(), collectionImageUrl);
                         seen |= 131072;
                         break;
                     case 18:
@@ -764,7 +764,7 @@ public final class PageMetadata {
                         seen |= 4194304;
                         break;
                     case 23:
-                        ttsAudio = (TTSAudioAsset) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 23, TTSAudioAsset.$serializer.INSTANCE, ttsAudio);
+                        ttsAudio = (TTSAudioAsset) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 23, TTSAudioAsset.Companion.serializer(), ttsAudio);
                         seen |= 8388608;
                         break;
                     case 24:
@@ -802,86 +802,86 @@ public final class PageMetadata {
             Companion companion = PageMetadata.Companion;
             KSerializer[] serializers = PageMetadata.serializers;
             // Null fields are written only when the encoder asks for default values.
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.nos != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || pageMetadata.nos != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, pageMetadata.nos);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.canonicalUrl != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || pageMetadata.canonicalUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, pageMetadata.canonicalUrl);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.rating != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, PageMetadataRating.$serializer.INSTANCE, pageMetadata.rating);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || pageMetadata.rating != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, PageMetadataRating.Companion.serializer(), pageMetadata.rating);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.trackingInfo != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, PageMetadataTrackingInfo.$serializer.INSTANCE, pageMetadata.trackingInfo);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || pageMetadata.trackingInfo != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, PageMetadataTrackingInfo.Companion.serializer(), pageMetadata.trackingInfo);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.title != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || pageMetadata.title != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, pageMetadata.title);
             }
             // Uses the same shared slot as decoding, so a list written here reads back through the
             // same instance.
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.keywords != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || pageMetadata.keywords != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, serializers[5], pageMetadata.keywords);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.description != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || pageMetadata.description != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, pageMetadata.description);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.wordCount != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || pageMetadata.wordCount != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, pageMetadata.wordCount);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.hasVideo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || pageMetadata.hasVideo != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, pageMetadata.hasVideo);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.slug != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || pageMetadata.slug != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, pageMetadata.slug);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.categories != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || pageMetadata.categories != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, serializers[10], pageMetadata.categories);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.subCategories != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || pageMetadata.subCategories != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, serializers[11], pageMetadata.subCategories);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.isIndexable != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || pageMetadata.isIndexable != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializer.INSTANCE, pageMetadata.isIndexable);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.originBroadcaster != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || pageMetadata.originBroadcaster != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, pageMetadata.originBroadcaster);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.isVerticalVideo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || pageMetadata.isVerticalVideo != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, pageMetadata.isVerticalVideo);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.hasAlternateLanguages != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || pageMetadata.hasAlternateLanguages != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, pageMetadata.hasAlternateLanguages);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.imageUrl != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || pageMetadata.imageUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, pageMetadata.imageUrl);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.collectionImageUrl != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, PageMetadataCollectionImageUrl.$serializer.INSTANCE, pageMetadata.collectionImageUrl);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || pageMetadata.collectionImageUrl != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, PageMetadataCollectionImageUrl.Companion.serializer(), pageMetadata.collectionImageUrl);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.publishedAt != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || pageMetadata.publishedAt != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, pageMetadata.publishedAt);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.modifiedOn != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || pageMetadata.modifiedOn != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, pageMetadata.modifiedOn);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.headline != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20) || pageMetadata.headline != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, pageMetadata.headline);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.webSocketUrl != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || pageMetadata.webSocketUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, pageMetadata.webSocketUrl);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.notificationTopic != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || pageMetadata.notificationTopic != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, pageMetadata.notificationTopic);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.ttsAudio != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 23, TTSAudioAsset.$serializer.INSTANCE, pageMetadata.ttsAudio);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || pageMetadata.ttsAudio != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 23, TTSAudioAsset.Companion.serializer(), pageMetadata.ttsAudio);
             }
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.versions != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || pageMetadata.versions != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 24, serializers[24], pageMetadata.versions);
             }
             // Last element, index 25. Any element appended to the descriptor must be written after
             // this one, with index 26.
-            if (compositeEncoder.s(serialDescriptor) || pageMetadata.pageRecommendations != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 25) || pageMetadata.pageRecommendations != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 25, StringSerializer.INSTANCE, pageMetadata.pageRecommendations);
             }
             compositeEncoder.endStructure(serialDescriptor);

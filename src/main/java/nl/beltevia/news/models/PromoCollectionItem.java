@@ -133,7 +133,7 @@ public final class PromoCollectionItem {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order matches the descriptor, and only imageUrl uses a non-nullable serializer.
-            return new KSerializer[]{StringSerializer.INSTANCE, c_2.v(StringSerializer.INSTANCE), c_2.v(HALLink.$serializer.INSTANCE), c_2.v(ImageDimensions.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, c_2.v(StringSerializer.INSTANCE), c_2.v(HALLink.Companion.serializer()), c_2.v(ImageDimensions.Companion.serializer())};
         }
 
         @Override
@@ -166,10 +166,10 @@ public final class PromoCollectionItem {
                     localVariable0 = input.decodeNullableSerializableElement(productDescriptor, 1, StringSerializer.INSTANCE, localVariable0);
                     index |= 2;
                 } else if (index2 == 2) {
-                    localVariable1 = input.decodeNullableSerializableElement(productDescriptor, 2, HALLink.$serializer.INSTANCE, localVariable1);
+                    localVariable1 = input.decodeNullableSerializableElement(productDescriptor, 2, HALLink.Companion.serializer(), localVariable1);
                     index |= 4;
                 } else if (index2 == 3) {
-                    localVariable2 = input.decodeNullableSerializableElement(productDescriptor, 3, ImageDimensions.$serializer.INSTANCE, localVariable2);
+                    localVariable2 = input.decodeNullableSerializableElement(productDescriptor, 3, ImageDimensions.Companion.serializer(), localVariable2);
                     index |= 8;
                 } else {
                     throw new UnknownFieldException(index2);
@@ -199,10 +199,10 @@ public final class PromoCollectionItem {
                 output.encodeNullableSerializableElement(productDescriptor, 1, StringSerializer.INSTANCE, value.promoUrl);
             }
             if (output.shouldEncodeElementDefault(productDescriptor, 2) || value.internalPromoUrl != null) {
-                output.encodeNullableSerializableElement(productDescriptor, 2, HALLink.$serializer.INSTANCE, value.internalPromoUrl);
+                output.encodeNullableSerializableElement(productDescriptor, 2, HALLink.Companion.serializer(), value.internalPromoUrl);
             }
             if (output.shouldEncodeElementDefault(productDescriptor, 3) || value.imageDimensions != null) {
-                output.encodeNullableSerializableElement(productDescriptor, 3, ImageDimensions.$serializer.INSTANCE, value.imageDimensions);
+                output.encodeNullableSerializableElement(productDescriptor, 3, ImageDimensions.Companion.serializer(), value.imageDimensions);
             }
             output.endStructure(productDescriptor);
         }

@@ -1,18 +1,22 @@
 package nl.beltevia.news.models;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.callbacks.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import text.EventValidator;
+import util.EventValidator;
 
 import com.bumptech.glide.c_2;
 
@@ -23,9 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.ExceptionUtils;
 
-import support.EmptySerializers;
 
 import types.ComponentTypes;
 
@@ -68,7 +70,7 @@ public final class Puzzle extends Component {
    public Puzzle(int seenMask, String id, ComponentTypes type, List<Component> alternate, List<String> subjects, Boolean showAnyway, String title, List<PuzzleListItem> puzzles, HALLink links, String moreLinkTitle) {
       super();
       if ((seenMask & 0) != 0) {
-         ExceptionUtils.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       // Bit i stands for descriptor element i: 1 id, 2 type, 4 alternate, 8 subjects, 16
@@ -243,7 +245,7 @@ public final class Puzzle extends Component {
          serializers[4] = c_2.v(BooleanSerializer.INSTANCE);
          serializers[5] = c_2.v(stringSerializer);
          serializers[6] = c_2.v(var1[6]);
-         serializers[7] = c_2.v(HALLink.$serializer.INSTANCE);
+         serializers[7] = c_2.v(HALLink.Companion.serializer());
          serializers[8] = c_2.v(stringSerializer);
          return serializers;
       }
@@ -312,7 +314,7 @@ public final class Puzzle extends Component {
                var10 |= 64;
                break;
             case 7:
-               var21 = (HALLink)var6.decodeNullableSerializableElement(var4, 7, HALLink.$serializer.INSTANCE, var21);
+               var21 = (HALLink)var6.decodeNullableSerializableElement(var4, 7, HALLink.Companion.serializer(), var21);
                var10 |= 128;
                break;
             case 8:
@@ -336,12 +338,12 @@ public final class Puzzle extends Component {
          SerialDescriptor var5 = $serializer.descriptor;
          CompositeEncoder var4 = encoder.beginStructure(var5);
          // Null elements are skipped unless the encoder asks for defaults
-         boolean encodeDefaults = var4.s(var5);
+         boolean encodeDefaults = var4.shouldEncodeElementDefault(var5, 0);
          String id = value.id;
          if (encodeDefaults || id != null) {
             var4.encodeNullableSerializableElement(var5, 0, StringSerializer.INSTANCE, id);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 1);
          ComponentTypes type = value.type;
          boolean encodeType = encodeDefaults || type != null;
          // Read once and used for the type, alternate, subjects and puzzles elements below.
@@ -349,37 +351,37 @@ public final class Puzzle extends Component {
          if (encodeType) {
             var4.encodeNullableSerializableElement(var5, 1, var1[1], type);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 2);
          List alternate = value.alternate;
          if (encodeDefaults || alternate != null) {
             var4.encodeNullableSerializableElement(var5, 2, var1[2], alternate);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 3);
          List subjects = value.subjects;
          if (encodeDefaults || subjects != null) {
             var4.encodeNullableSerializableElement(var5, 3, var1[3], subjects);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 4);
          Boolean showAnyway = value.showAnyway;
          if (encodeDefaults || showAnyway != null) {
             var4.encodeNullableSerializableElement(var5, 4, BooleanSerializer.INSTANCE, showAnyway);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 5);
          String title = value.title;
          if (encodeDefaults || title != null) {
             var4.encodeNullableSerializableElement(var5, 5, StringSerializer.INSTANCE, title);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 6);
          List puzzles = value.puzzles;
          if (encodeDefaults || puzzles != null) {
             var4.encodeNullableSerializableElement(var5, 6, var1[6], puzzles);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 7);
          HALLink links = value.links;
          if (encodeDefaults || links != null) {
-            var4.encodeNullableSerializableElement(var5, 7, HALLink.$serializer.INSTANCE, links);
+            var4.encodeNullableSerializableElement(var5, 7, HALLink.Companion.serializer(), links);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 8);
          String moreLinkTitle = value.moreLinkTitle;
          if (encodeDefaults || moreLinkTitle != null) {
             var4.encodeNullableSerializableElement(var5, 8, StringSerializer.INSTANCE, moreLinkTitle);

@@ -1,14 +1,18 @@
 package nl.beltevia.news.models;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import com.bumptech.glide.c_2;
 
@@ -17,9 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.ExceptionUtils;
 
-import support.EmptySerializers;
 
 import checks.Assertions;
 
@@ -38,7 +40,7 @@ public final class PuzzleListItem {
    // seenMask has one bit per element that was present in the decoded input
    public PuzzleListItem(int seenMask, String name, String image, HALLink pageLink, ImageDimensions imageDimensions) {
       if ((seenMask & 0) != 0) {
-         ExceptionUtils.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       // Bits follow descriptor order: 1 name, 2 image, 4 imageDimensions, 8 pageLink. The
@@ -152,11 +154,11 @@ public final class PuzzleListItem {
                var10 |= 2;
                break;
             case 2:
-               var11 = (ImageDimensions)var6.decodeNullableSerializableElement(var5, 2, ImageDimensions.$serializer.INSTANCE, var11);
+               var11 = (ImageDimensions)var6.decodeNullableSerializableElement(var5, 2, ImageDimensions.Companion.serializer(), var11);
                var10 |= 4;
                break;
             case 3:
-               var13 = (HALLink)var6.decodeNullableSerializableElement(var5, 3, HALLink.$serializer.INSTANCE, var13);
+               var13 = (HALLink)var6.decodeNullableSerializableElement(var5, 3, HALLink.Companion.serializer(), var13);
                var10 |= 8;
                break;
             default:
@@ -176,25 +178,25 @@ public final class PuzzleListItem {
          SerialDescriptor var5 = $serializer.descriptor;
          CompositeEncoder var4 = encoder.beginStructure(var5);
          // Null elements are skipped unless the encoder asks for defaults
-         boolean encodeDefaults = var4.s(var5);
+         boolean encodeDefaults = var4.shouldEncodeElementDefault(var5, 0);
          String name = value.name;
          if (encodeDefaults || name != null) {
             var4.encodeNullableSerializableElement(var5, 0, StringSerializer.INSTANCE, name);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 1);
          String image = value.image;
          if (encodeDefaults || image != null) {
             var4.encodeNullableSerializableElement(var5, 1, StringSerializer.INSTANCE, image);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 2);
          ImageDimensions imageDimensions = value.imageDimensions;
          if (encodeDefaults || imageDimensions != null) {
-            var4.encodeNullableSerializableElement(var5, 2, ImageDimensions.$serializer.INSTANCE, imageDimensions);
+            var4.encodeNullableSerializableElement(var5, 2, ImageDimensions.Companion.serializer(), imageDimensions);
          }
-         encodeDefaults = var4.s(var5);
+         encodeDefaults = var4.shouldEncodeElementDefault(var5, 3);
          HALLink pageLink = value.pageLink;
          if (encodeDefaults || pageLink != null) {
-            var4.encodeNullableSerializableElement(var5, 3, HALLink.$serializer.INSTANCE, pageLink);
+            var4.encodeNullableSerializableElement(var5, 3, HALLink.Companion.serializer(), pageLink);
          }
          var4.endStructure(var5);
       }
@@ -210,8 +212,8 @@ public final class PuzzleListItem {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          serializers[0] = c_2.v(stringSerializer);
          serializers[1] = c_2.v(stringSerializer);
-         serializers[2] = c_2.v(ImageDimensions.$serializer.INSTANCE);
-         serializers[3] = c_2.v(HALLink.$serializer.INSTANCE);
+         serializers[2] = c_2.v(ImageDimensions.Companion.serializer());
+         serializers[3] = c_2.v(HALLink.Companion.serializer());
          return serializers;
       }
 
@@ -222,7 +224,7 @@ public final class PuzzleListItem {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return EmptySerializers.ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

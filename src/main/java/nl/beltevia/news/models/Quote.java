@@ -1,23 +1,27 @@
 package nl.beltevia.news.models;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import com.bumptech.glide.c_2;
 
-import common.EmptySerializers;
 
 import components.ComponentTypes;
 
-import encoders.PageTabsHelper;
 
-import errors.ExceptionUtils;
 
-import hashing.HashCombiner;
 
-import helpers.EventValidator;
+import util.EventValidator;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 import java.util.List;
 
@@ -26,14 +30,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable;
-import serialization.SerializationException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.callbacks.ListSerializer;
-import serializers.RemoveFilter;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class Quote extends Component {
@@ -60,7 +62,7 @@ public final class Quote extends Component {
         // a missing-field exception built from seen, 34 and the descriptor. The throw null after
         // it only ends the branch for the compiler.
         if (34 != (seen & 34)) {
-            ExceptionUtils.throwMissingFieldException(seen, 34, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 34, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         super();
@@ -130,7 +132,7 @@ public final class Quote extends Component {
         // Fields are folded in declaration order and a null counts as 0. Keep this field set and
         // order in step with equals, so equal quotes hash alike.
         int result = (id == null ? 0 : id.hashCode()) * 31;
-        result = HashCombiner.combine(this.type, result, 31);
+        result = EventValidator.combine(this.type, result, 31);
         List alternate = this.alternate;
         result = (result + (alternate == null ? 0 : alternate.hashCode())) * 31;
         List subjects = this.subjects;
@@ -178,7 +180,7 @@ public final class Quote extends Component {
         }
     }
 
-    public static final class $serializer implements RemoveFilter {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -213,7 +215,7 @@ public final class Quote extends Component {
         public final Quote deserialize(Decoder decoder) {
             Assertions.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] fieldSerializers = Quote.fieldSerializers;
             input.decodeSequentially();
             String id = null;
@@ -265,7 +267,7 @@ public final class Quote extends Component {
                         seen |= 64;
                         break;
                     default:
-                        throw new SerializationException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -283,9 +285,9 @@ public final class Quote extends Component {
             Assertions.checkNotNullParameter(encoder, "encoder");
             Assertions.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Optional fields are written only when set or when defaults must be encoded.
-            boolean encodeId = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeId = output.shouldEncodeElementDefault(descriptor, 0);
             String id = value.id;
             if (encodeId || id != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
@@ -294,27 +296,27 @@ public final class Quote extends Component {
             KSerializer typeSerializer = fieldSerializers[1];
             // Required elements are written through writer with no default check, so type and text
             // are always emitted, even when null.
-            PageTabsHelper writer = (PageTabsHelper) output;
+            CompositeEncoder writer = output;
             writer.encodeSerializableElement(descriptor, 1, typeSerializer, value.type);
             // The check is repeated before each optional element. A null optional field is skipped
             // unless the encoder asks for defaults.
-            boolean encodeAlternate = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeAlternate = output.shouldEncodeElementDefault(descriptor, 2);
             List alternate = value.alternate;
             if (encodeAlternate || alternate != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, fieldSerializers[2], alternate);
             }
-            boolean encodeSubjects = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeSubjects = output.shouldEncodeElementDefault(descriptor, 3);
             List subjects = value.subjects;
             if (encodeSubjects || subjects != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, fieldSerializers[3], subjects);
             }
-            boolean encodeShowAnyway = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeShowAnyway = output.shouldEncodeElementDefault(descriptor, 4);
             Boolean showAnyway = value.showAnyway;
             if (encodeShowAnyway || showAnyway != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
             }
             writer.encodeStringElement(descriptor, 5, value.text);
-            boolean encodeFrom = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeFrom = output.shouldEncodeElementDefault(descriptor, 6);
             String from = value.from;
             if (encodeFrom || from != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, from);
@@ -325,7 +327,7 @@ public final class Quote extends Component {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // Quote has no type parameters, so there are no serializers for them.
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -334,7 +336,7 @@ public final class Quote extends Component {
             // childSerializers and both switch and write order all follow. The flag true marks an
             // optional element; only type and text are false, matching the mask 34 in the
             // constructor.
-            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("nl.beltevia.news.models.Quote", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.Quote", INSTANCE, 7);
             generatedDescriptor.addElement("id", true);
             generatedDescriptor.addElement("type", false);
             generatedDescriptor.addElement("alternate", true);

@@ -1,16 +1,23 @@
 package nl.beltevia.news.models;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedDescriptor;
-import serializers.GeneratedSerializer;
+import util.EventValidator;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.callbacks.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.Serializable;
-import serialization.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +27,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.BaseEncoder;
 
-import errors.ExceptionUtils;
 
 import components.ComponentTypes;
 
 import checks.Assertions;
 
-import hashing.HashCombiner;
 
-import arrays.EmptyArray;
 
-import text.StringBuilders;
 
 /**
  * Tab-group component with six elements in a fixed index order: id, type, alternate, subjects,
@@ -110,7 +112,7 @@ public final class TabGroup extends Component {
         String str = this.id;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
         ComponentTypes componentTypes = this.type;
-        int c = HashCombiner.combine(componentTypes, hashCode, 31);
+        int c = EventValidator.combine(componentTypes, hashCode, 31);
         List list = this.alternate;
         int i = (c + (list == null ? 0 : list.hashCode())) * 31;
         List list2 = this.subjects;
@@ -131,7 +133,7 @@ public final class TabGroup extends Component {
         sb.append(", showAnyway=");
         sb.append(this.showAnyway);
         sb.append(", tabs=");
-        return StringBuilders.appendTo(sb, this.tabs, ')');
+        return EventValidator.appendTo(sb, this.tabs, ')');
     }
 
     /**
@@ -144,7 +146,7 @@ public final class TabGroup extends Component {
                     List subjects, List tabs, ComponentTypes type) {
         // "type" (bit 1) and "tabs" (bit 5) are required
         if (34 != (seen & 34)) {
-            ExceptionUtils.throwMissingField(seen, 34, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 34, $serializer.INSTANCE.getDescriptor());
             // Runs only if the helper returns. Throwing null raises NullPointerException, so no
             // object is built while a required field is missing.
             throw null;
@@ -201,7 +203,7 @@ public final class TabGroup extends Component {
             INSTANCE = serializer;
             // The second argument marks an element optional. Only type and tabs are non-optional,
             // which must stay in line with mask 34 in the decoding constructor.
-            GeneratedDescriptor descriptor2 = new GeneratedDescriptor("nl.beltevia.news.models.TabGroup", serializer, 6);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.TabGroup", serializer, 6);
             descriptor2.addElement("id", true);
             descriptor2.addElement("type", false);
             descriptor2.addElement("alternate", true);
@@ -221,7 +223,7 @@ public final class TabGroup extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArray.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -248,7 +250,7 @@ public final class TabGroup extends Component {
             CompositeDecoder composite = decoder.beginStructure(descr);
             KSerializer [] serializerData = serializers;
 
-            composite.beginDecoding();
+            composite.decodeSequentially();
 
             String id = null;
             ComponentTypes type = null;
@@ -308,7 +310,7 @@ public final class TabGroup extends Component {
                     // Any index outside 0..5 means the input and this descriptor disagree, so
                     // decoding stops here.
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -333,29 +335,29 @@ public final class TabGroup extends Component {
 
             // An optional element is written only when the format asks for defaults or the value
             // is non-null. A null field is therefore left out and decodes back to null.
-            if (composite.shouldEncodeElementDefault(descr) || (value.id != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.id != null)) {
                 composite.encodeNullableSerializableElement(descr, index, StringSerializer.INSTANCE, value.id);
             }
 
             KSerializer[] serializerData = serializers;
 
-            BaseEncoder baseEncoder = (BaseEncoder) composite;
+            CompositeEncoder baseEncoder = composite;
             // type and tabs are always written, because the decoding constructor rejects input
             // without them.
             baseEncoder.encodeSerializableElement(descr, 1, serializerData[1], value.type);
 
             index = 2;
-            if (composite.shouldEncodeElementDefault(descr) || (value.alternate != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.alternate != null)) {
                 composite.encodeNullableSerializableElement(descr, index, serializerData[index], value.alternate);
             }
 
             index = 3;
-            if (composite.shouldEncodeElementDefault(descr) || (value.subjects != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.subjects != null)) {
                 composite.encodeNullableSerializableElement(descr, index, serializerData[index], value.subjects);
             }
 
             index = 4;
-            if (composite.shouldEncodeElementDefault(descr) || (value.showAnyway != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.showAnyway != null)) {
                 composite.encodeNullableSerializableElement(descr, index, BooleanSerializer.INSTANCE, value.showAnyway);
             }
 

@@ -1,16 +1,23 @@
 package nl.beltevia.news.models;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedDescriptor;
-import serializers.GeneratedSerializer;
+import util.EventValidator;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.callbacks.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.Serializable;
-import serialization.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -19,19 +26,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.BaseEncoder;
 
-import errors.ExceptionUtils;
 
 import components.ComponentTypes;
 
 import checks.Assertions;
 
-import hashing.HashCombiner;
 
-import arrays.EmptyArray;
 
-import text.StringBuilders;
 
 /**
  * Same six-element layout as TabGroup, except that tabs are read and written with TabItemNested's
@@ -51,7 +53,7 @@ public final class TabGroupNested extends Component {
             new ListSerializer(Component.Companion.serializer(), 0),
             new ListSerializer(StringSerializer.INSTANCE, 0),
             null,
-            new ListSerializer(TabItemNested.$serializer.INSTANCE, 0)
+            new ListSerializer(TabItemNested.Companion.serializer(), 0)
     };
     public final String id;
     public final ComponentTypes type;
@@ -70,7 +72,7 @@ public final class TabGroupNested extends Component {
                           List subjects, List tabs, ComponentTypes type) {
         // "type" (bit 1) and "tabs" (bit 5) are required
         if (34 != (seen & 34)) {
-            ExceptionUtils.throwMissingField(seen, 34, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 34, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. Throwing null raises NullPointerException, so
             // construction never continues with type or tabs unread.
             throw null;
@@ -133,7 +135,7 @@ public final class TabGroupNested extends Component {
         String str = this.id;
         int i10 = (str == null ? 0 : str.hashCode()) * 31;
         ComponentTypes componentTypes = this.type;
-        int c = HashCombiner.combine(componentTypes, i10, 31);
+        int c = EventValidator.combine(componentTypes, i10, 31);
 
         List list = this.alternate;
         int i11 = (c + (list == null ? 0 : list.hashCode())) * 31;
@@ -157,7 +159,7 @@ public final class TabGroupNested extends Component {
         sb.append(", showAnyway=");
         sb.append(this.showAnyway);
         sb.append(", tabs=");
-        return StringBuilders.appendTo(sb, this.tabs, ')');
+        return EventValidator.appendTo(sb, this.tabs, ')');
     }
 
     /**
@@ -185,7 +187,7 @@ public final class TabGroupNested extends Component {
             INSTANCE = serializer;
             // Only type and tabs are marked non-optional, matching mask 34 in the constructor.
             // Keep the names and flags in index order.
-            GeneratedDescriptor descriptor2 = new GeneratedDescriptor("nl.beltevia.news.models.TabGroupNested", serializer, 6);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.TabGroupNested", serializer, 6);
             descriptor2.addElement("id", true);
             descriptor2.addElement("type", false);
             descriptor2.addElement("alternate", true);
@@ -205,7 +207,7 @@ public final class TabGroupNested extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArray.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -232,7 +234,7 @@ public final class TabGroupNested extends Component {
             CompositeDecoder composite = decoder.beginStructure(descr);
             KSerializer[] serializerData = serializers;
 
-            composite.beginDecoding();
+            composite.decodeSequentially();
 
             String id = null;
             ComponentTypes type = null;
@@ -291,7 +293,7 @@ public final class TabGroupNested extends Component {
                     // An index beyond 5 cannot be mapped to a field, so decoding fails instead of
                     // skipping it.
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -315,29 +317,29 @@ public final class TabGroupNested extends Component {
 
             // A null optional value is omitted unless the format asks for defaults. Reading it
             // back gives null again, so the object round-trips.
-            if (composite.shouldEncodeElementDefault(descr) || (value.id != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.id != null)) {
                 composite.encodeNullableSerializableElement(descr, index, StringSerializer.INSTANCE, value.id);
             }
 
             KSerializer[] arr = serializers;
 
-            BaseEncoder baseEncoder = (BaseEncoder) composite;
+            CompositeEncoder baseEncoder = composite;
             // Written unconditionally, because the decoding constructor rejects input lacking
             // type.
             baseEncoder.encodeSerializableElement(descr, 1, arr[1], value.type);
 
             index = 2;
-            if (composite.shouldEncodeElementDefault(descr) || (value.alternate != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.alternate != null)) {
                 composite.encodeNullableSerializableElement(descr, index, arr[index], value.alternate);
             }
 
             index = 3;
-            if (composite.shouldEncodeElementDefault(descr) || (value.subjects != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.subjects != null)) {
                 composite.encodeNullableSerializableElement(descr, index, arr[index], value.subjects);
             }
 
             index = 4;
-            if (composite.shouldEncodeElementDefault(descr) || (value.showAnyway != null)) {
+            if (composite.shouldEncodeElementDefault(descr, index) || (value.showAnyway != null)) {
                 composite.encodeNullableSerializableElement(descr, index, BooleanSerializer.INSTANCE, value.showAnyway);
             }
 

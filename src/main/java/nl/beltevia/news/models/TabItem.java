@@ -1,15 +1,22 @@
 package nl.beltevia.news.models;
 
-import serializers.GeneratedDescriptor;
-import serializers.GeneratedSerializer;
+import util.EventValidator;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.callbacks.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.Serializable;
-import serialization.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +25,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.BaseEncoder;
 
-import errors.ExceptionUtils;
 
 import checks.Assertions;
 
-import arrays.EmptyArray;
 
-import text.StringBuilders;
 
 /**
  * A single tab: a required name, an optional id and an optional list of ComponentReference
@@ -42,7 +45,7 @@ public final class TabItem {
     public static final KSerializer[] serializers = {
             null,
             null,
-            new ListSerializer(ComponentReference.$serializer.INSTANCE, 0)
+            new ListSerializer(ComponentReference.Companion.serializer(), 0)
     };
     public final String name;
     public final String id;
@@ -55,7 +58,7 @@ public final class TabItem {
     public TabItem(int seen, String str, String str2, List list) {
         // "name" (bit 0) is required
         if (1 != (seen & 1)) {
-            ExceptionUtils.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = str;
@@ -76,7 +79,7 @@ public final class TabItem {
         sb.append(", id=");
         sb.append(this.id);
         sb.append(", content=");
-        return StringBuilders.appendTo(sb, this.content, ')');
+        return EventValidator.appendTo(sb, this.content, ')');
     }
 
     /**
@@ -119,7 +122,7 @@ public final class TabItem {
         return i10 + (list == null ? 0 : list.hashCode());
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -128,7 +131,7 @@ public final class TabItem {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("nl.beltevia.news.models.TabItem", $serializer, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.TabItem", $serializer, 3);
             // name is the only non-optional element, matching mask 1 in the decoding constructor.
             generatedDescriptor.addElement("name", false);
             generatedDescriptor.addElement("id", true);
@@ -143,7 +146,7 @@ public final class TabItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArray.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -165,7 +168,7 @@ public final class TabItem {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] kSerializerArr = TabItem.serializers;
-            compositeDecoder.beginDecoding();
+            compositeDecoder.decodeSequentially();
             String str = null;
             String str2 = null;
             List list = null;
@@ -188,7 +191,7 @@ public final class TabItem {
                     i10 |= 4;
                     list = list2;
                 } else {
-                    throw new UnknownElementException(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             compositeDecoder.endStructure(descriptor);
@@ -207,16 +210,16 @@ public final class TabItem {
             Assertions.checkNotNullParameter(tabItem, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            BaseEncoder compositeEncoder = (BaseEncoder) composite;
+            CompositeEncoder compositeEncoder = composite;
             // name is written unconditionally, because the reader's required-bit check rejects an
             // item without it.
             compositeEncoder.encodeStringElement(descriptor, 0, tabItem.name);
             // A null id or content is left out unless defaults are requested, and it decodes back
             // to null.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tabItem.id != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || tabItem.id != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, tabItem.id);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tabItem.content != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || tabItem.content != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 2, TabItem.serializers[2], tabItem.content);
             }
             composite.endStructure(descriptor);

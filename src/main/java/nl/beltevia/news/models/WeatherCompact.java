@@ -3,7 +3,7 @@ package nl.beltevia.news.models;
 import ek.g_2;
 import ek.l_2;
 
-import app.callbacks.d_2;
+import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import app.callbacks.l0_2;
@@ -40,7 +40,7 @@ public final class WeatherCompact extends Component {
      * chosen directly in childSerializers() and the encode/decode calls, not looked up from this
      * array.
      */
-    public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(), new d_2(Component.Companion.serializer(), 0), new d_2(r1_2.a, 0), null, new d_2(TabItemNested.$serializer.INSTANCE, 0), null, null, null, null, null, WindDirection.Companion.serializer(), null, null, null, null, null};
+    public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, new ListSerializer(TabItemNested.Companion.serializer(), 0), null, null, null, null, null, WindDirection.Companion.serializer(), null, null, null, null, null};
     public final String id;
     public final ComponentTypes type;
     public final List alternate;
@@ -213,7 +213,7 @@ public final class WeatherCompact extends Component {
             // Returns a new 17-element array on each call, one serializer per descriptor index.
             KSerializer[] childSerializers = WeatherCompact.$childSerializers;
             KSerializer[] serializers = new KSerializer[17];
-            r1_2 stringSerializer = r1_2.a;
+            KSerializer stringSerializer = r1_2.a;
             serializers[0] = com.bumptech.glide.c_2.v(stringSerializer);
             // type and tabs are taken unwrapped. Every optional field goes through c_2.v instead.
             serializers[1] = childSerializers[1];
@@ -242,7 +242,7 @@ public final class WeatherCompact extends Component {
             SerialDescriptor descriptor = Serializer.descriptor;
             // All reads below go through this composite decoder, which is closed by the a call
             // once the loop ends.
-            gk.a_2 componentTypes = decoder.c(descriptor);
+            gk.a_2 componentTypes = new gk.a_2(decoder.beginStructure(descriptor));
             KSerializer[] childSerializers = WeatherCompact.$childSerializers;
             componentTypes.u();
             String id = null;
@@ -367,7 +367,7 @@ public final class WeatherCompact extends Component {
             a0.n(encodeValue, "encoder");
             a0.n(value, "value");
             SerialDescriptor descriptor = Serializer.descriptor;
-            gk.b_2 compositeEncoder = encodeValue.c(descriptor);
+            gk.b_2 compositeEncoder = new r3.f_2(encodeValue.beginStructure(descriptor));
             // optional fields are written only when non-null or when defaults must be encoded
             boolean z = true;
             if (compositeEncoder.s(descriptor) || value.id != null) {

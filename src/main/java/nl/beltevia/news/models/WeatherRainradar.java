@@ -1,18 +1,24 @@
 package nl.beltevia.news.models;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.callbacks.BooleanSerializer;
-import app.callbacks.GeneratedSerialDescriptor;
-import app.callbacks.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.callbacks.ListSerializer;
-import app.callbacks.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
 
-import hashing.HashHelper;
 
 import java.util.List;
 
@@ -21,15 +27,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import helpers.PageTabsHelper;
 
-import serializers.SerializerArrays;
 
-import utils.ExceptionUtils;
 
 import components.ComponentTypes;
 
-import validation.EventValidator;
+import util.EventValidator;
 
 import checks.Assertions;
 
@@ -57,7 +60,7 @@ public final class WeatherRainradar extends Component {
         // from decoded data. The "throw null" ensures the branch never falls through, even if the
         // call returns.
         if (34 != (seen & 34)) {
-            ExceptionUtils.throwMissingField(seen, 34, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 34, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         super();
@@ -129,7 +132,7 @@ public final class WeatherRainradar extends Component {
         // 31, with null counting as 0. The last field, title, is added without the final multiply.
         // Changing the order changes every hash value.
         int hashCode = (id == null ? 0 : id.hashCode()) * 31;
-        int hashCode2 = HashHelper.hashInto(this.type, hashCode, 31);
+        int hashCode2 = EventValidator.hashInto(this.type, hashCode, 31);
         List list = this.alternate;
         int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
         List list2 = this.subjects;
@@ -192,7 +195,7 @@ public final class WeatherRainradar extends Component {
             // Element order fixes the indices 0 to 6 used by the decoder switch, the encoder calls
             // and $childSerializers; bit 1 << index in "seen" marks each one. Reordering one list
             // without the others mixes up fields.
-            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("nl.beltevia.news.models.WeatherRainradar", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("nl.beltevia.news.models.WeatherRainradar", INSTANCE, 7);
             generatedDescriptor.addElement("id", true);
             generatedDescriptor.addElement("type", false);
             generatedDescriptor.addElement("alternate", true);
@@ -232,7 +235,7 @@ public final class WeatherRainradar extends Component {
         public final WeatherRainradar deserialize(Decoder decoder) {
             Assertions.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structureDecoder = decoder.c(descriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = WeatherRainradar.$childSerializers;
             structureDecoder.decodeSequentially();
             int seen = 0;
@@ -254,23 +257,23 @@ public final class WeatherRainradar extends Component {
                     case 0:
                         // The value read so far is handed back as the previous value, so a
                         // repeated key decodes again and sets the same bit.
-                        id = (String) structureDecoder.decodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, id);
+                        id = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                         continue;
                     case 1:
-                        type = (ComponentTypes) structureDecoder.decodeElement(descriptor, 1, childSerializers[1], type);
+                        type = (ComponentTypes) structureDecoder.decodeSerializableElement(descriptor, 1, childSerializers[1], type);
                         seen |= 2;
                         continue;
                     case 2:
-                        alternate = (List) structureDecoder.decodeNullableElement(descriptor, 2, childSerializers[2], alternate);
+                        alternate = (List) structureDecoder.decodeNullableSerializableElement(descriptor, 2, childSerializers[2], alternate);
                         seen |= 4;
                         continue;
                     case 3:
-                        subjects = (List) structureDecoder.decodeNullableElement(descriptor, 3, childSerializers[3], subjects);
+                        subjects = (List) structureDecoder.decodeNullableSerializableElement(descriptor, 3, childSerializers[3], subjects);
                         seen |= 8;
                         continue;
                     case 4:
-                        showAnyway = (Boolean) structureDecoder.decodeNullableElement(descriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
+                        showAnyway = (Boolean) structureDecoder.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
                         seen |= 16;
                         continue;
                     case 5:
@@ -278,7 +281,7 @@ public final class WeatherRainradar extends Component {
                         seen |= 32;
                         continue;
                     case 6:
-                        title = (String) structureDecoder.decodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, title);
+                        title = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, title);
                         seen |= 64;
                         continue;
                     default:
@@ -295,43 +298,43 @@ public final class WeatherRainradar extends Component {
             Assertions.checkNotNullParameter(encoder, "encoder");
             Assertions.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structureEncoder = encoder.c(descriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
             Companion companion = WeatherRainradar.Companion;
             // Each optional element is written only if the encoder asks for defaults or the value
             // is non-null. An omitted element decodes back to null, so a round trip keeps the same
             // values.
-            boolean encodeId = structureEncoder.shouldEncodeDefaults(descriptor);
+            boolean encodeId = structureEncoder.shouldEncodeElementDefault(descriptor, 0);
             int skip = 0;
             String id = value.id;
             if ((encodeId || id != null ? 1 : 0) != 0) {
-                structureEncoder.encodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, id);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
             }
             KSerializer[] childSerializers = WeatherRainradar.$childSerializers;
             KSerializer typeSerializer = childSerializers[1];
-            PageTabsHelper pageTabsHelper = (PageTabsHelper) structureEncoder;
+            CompositeEncoder pageTabsHelper = structureEncoder;
             // type and imageUrl are written unconditionally because decoding fails without them.
-            pageTabsHelper.encodeElement(descriptor, 1, typeSerializer, value.type);
-            boolean encodeAlternate = structureEncoder.shouldEncodeDefaults(descriptor);
+            pageTabsHelper.encodeSerializableElement(descriptor, 1, typeSerializer, value.type);
+            boolean encodeAlternate = structureEncoder.shouldEncodeElementDefault(descriptor, 2);
             List alternate = value.alternate;
             if ((encodeAlternate || alternate != null ? 1 : 0) != 0) {
-                structureEncoder.encodeNullableElement(descriptor, 2, childSerializers[2], alternate);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 2, childSerializers[2], alternate);
             }
-            boolean encodeSubjects = structureEncoder.shouldEncodeDefaults(descriptor);
+            boolean encodeSubjects = structureEncoder.shouldEncodeElementDefault(descriptor, 3);
             List subjects = value.subjects;
             if ((encodeSubjects || subjects != null ? 1 : 0) != 0) {
-                structureEncoder.encodeNullableElement(descriptor, 3, childSerializers[3], subjects);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 3, childSerializers[3], subjects);
             }
-            boolean encodeShowAnyway = structureEncoder.shouldEncodeDefaults(descriptor);
+            boolean encodeShowAnyway = structureEncoder.shouldEncodeElementDefault(descriptor, 4);
             Boolean showAnyway = value.showAnyway;
             if ((encodeShowAnyway || showAnyway != null ? 1 : 0) != 0) {
-                structureEncoder.encodeNullableElement(descriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
             }
             pageTabsHelper.encodeStringElement(descriptor, 5, value.imageUrl);
-            boolean encodeTitle = structureEncoder.shouldEncodeDefaults(descriptor);
+            boolean encodeTitle = structureEncoder.shouldEncodeElementDefault(descriptor, 6);
             String title = value.title;
             // skip is always 0, so this test matches the other optional fields.
             if ((encodeTitle || title != null ? 1 : skip) != 0) {
-                structureEncoder.encodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, title);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, title);
             }
             structureEncoder.endStructure(descriptor);
         }
@@ -343,7 +346,7 @@ public final class WeatherRainradar extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,0 +1,17 @@
+package vi;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's Intrinsics under its shortened name; each member hands on to the real one. */
+public final class a0 {
+    private a0() {
+    }
+
+    public static void n(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean d(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
