@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.datetime.TimeZone$Companion;
+import kotlinx.datetime.TimeZone;
 
 public abstract class Globals {
 
@@ -13,11 +13,11 @@ public abstract class Globals {
 
     public static hj.e_2 logHandler;
 
-    public static final ck.o_2 timeZone;
+    public static final TimeZone timeZone;
 
     static {
-        ck.o_2.Companion.getClass();
+        TimeZone.Companion.getClass();
         // Resolved once at class load; an unknown zone ID would fail class initialisation.
-        timeZone = TimeZone$Companion.a("Europe/Amsterdam");
+        timeZone = TimeZone.Companion.of("Europe/Amsterdam");
     }
 }

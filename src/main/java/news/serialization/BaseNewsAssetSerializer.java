@@ -1,38 +1,47 @@
 package news.serialization;
 
-import app.callbacks.TypeNameDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
+import kotlinx.serialization.SerializationException;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.collections.MapsKt;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kotlinx.serialization.json.JsonDecoder;
+
 
 import app.di.LogUtil;
 
-import app.util.NewsUtils;
 
 import checks.Assertions;
 
 import content.ContentAsset;
 import content.NewsAssetType;
 
-import errors.DecodingException;
 
-import json.JsonInputDecoder;
-import json.JsonNode;
-import json.JsonNodes;
-import json.JsonObjectNode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import logging.LogLevel2;
+import app.common.LogLevel;
 
-import maps.MapUtil;
 
 import nl.beltevia.news.models.BaseNewsAsset$Type$Companion;
 import nl.beltevia.news.models.NewsAsset;
 import nl.beltevia.news.models.NewsCategoryListAsset;
 import nl.beltevia.news.models.SearchResultAsset;
 
-import reflect.ClassReferences;
 
 /**
  * Chooses the concrete asset serializer from the object's "type" field. Only JSON input is
@@ -40,7 +49,7 @@ import reflect.ClassReferences;
  */
 public final class BaseNewsAssetSerializer implements KSerializer {
 
-    public final TypeNameDescriptor descriptor = NewsUtils.primitiveSerialDescriptor("BaseNewsAsset");
+    public final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BaseNewsAsset", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -49,44 +58,44 @@ public final class BaseNewsAssetSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        JsonInputDecoder jsonDecoder;
+        JsonDecoder jsonDecoder;
 
         Assertions.checkNotNullParameter(decoder, "decoder");
         // Any non-JSON decoder is rejected with DecodingException before anything is read.
-        if (decoder instanceof JsonInputDecoder) {
-            jsonDecoder = (JsonInputDecoder) decoder;
+        if (decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder) decoder;
         } else {
             jsonDecoder = null;
         }
         if (jsonDecoder == null) {
-            throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+            throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
         }
-        JsonNode element = jsonDecoder.readElement();
-        JsonObjectNode objectNode = null;
-        if (element instanceof JsonObjectNode) {
-            objectNode = (JsonObjectNode) element;
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        JsonObject objectNode = null;
+        if (element instanceof JsonObject) {
+            objectNode = (JsonObject) element;
         }
         if (objectNode == null) {
             // The message reads the element again to report the class of what was found.
-            throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+            throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
         }
         // The object is turned back into text and decoded again with the chosen serializer, using
         // the same Json instance as the incoming decoder.
         String jsonObject = objectNode.toString();
         // Only "type" is read here; the full object, including "type", goes to the chosen
         // serializer.
-        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
         BaseNewsAsset$Type$Companion companion = NewsAssetType.Companion;
         if (Assertions.areEqual(type, "news-asset")) {
-            return (ContentAsset) ((JsonInputDecoder) decoder).getJson().decode(NewsAsset.Companion.serializer(), jsonObject);
+            return (ContentAsset) ((JsonDecoder) decoder).getJson().decodeFromString(NewsAsset.Companion.serializer(), jsonObject);
         } else if (Assertions.areEqual(type, "news-category-list-asset")) {
-            return (ContentAsset) ((JsonInputDecoder) decoder).getJson().decode(NewsCategoryListAsset.Companion.serializer(), jsonObject);
+            return (ContentAsset) ((JsonDecoder) decoder).getJson().decodeFromString(NewsCategoryListAsset.Companion.serializer(), jsonObject);
         } else if (Assertions.areEqual(type, "search-result-asset")) {
-            return (ContentAsset) ((JsonInputDecoder) decoder).getJson().decode(SearchResultAsset.Companion.serializer(), jsonObject);
+            return (ContentAsset) ((JsonDecoder) decoder).getJson().decodeFromString(SearchResultAsset.Companion.serializer(), jsonObject);
         } else {
             // Unknown types are logged and replaced by a placeholder instead of failing the
             // decode.
-            LogUtil.log(LogLevel2.Warning, null, "Unsupported asset type found in response: " + type);
+            LogUtil.log(LogLevel.Warning, null, "Unsupported asset type found in response: " + type);
             return new UnsupportedNewsAsset(type);
         }
     }

@@ -1,8 +1,24 @@
 package news.serialization;
 
-import app.callbacks.TypeNameDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import app.util.NewsUtils;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
+import kotlinx.serialization.SerializationException;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.collections.MapsKt;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kotlinx.serialization.json.JsonDecoder;
+
+
 
 import checks.Assertions;
 
@@ -11,26 +27,19 @@ import content.PaginatedComponent;
 import content.SocialEmbed;
 import content.ValidatableField;
 
-import errors.DecodingException;
 
 import java.util.List;
 
-import json.JsonInputDecoder;
-import json.JsonNode;
-import json.JsonNodes;
-import json.JsonObjectNode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import maps.MapUtil;
 
 import nl.beltevia.news.models.Component;
 import nl.beltevia.news.models.TypedComponent;
 
-import reflect.ClassReferences;
 
 /**
  * One serializer for several component families. kind selects both the descriptor name and the
@@ -39,7 +48,7 @@ import reflect.ClassReferences;
 public final class ComponentSerializer implements KSerializer {
     // Selects which component family this serializer decodes
     public final int kind;
-    public final TypeNameDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     /**
      * Names by kind: 1 FormField, 2 PaginatedComponent, 3 SocialEmbed, 4 Component, 5
@@ -48,78 +57,78 @@ public final class ComponentSerializer implements KSerializer {
     public ComponentSerializer(int kind) {
         this.kind = kind;
         if (kind == 1) {
-            this.descriptor = NewsUtils.primitiveSerialDescriptor("FormField");
+            this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("FormField", PrimitiveKind.STRING.INSTANCE);
         } else if (kind == 2) {
-            this.descriptor = NewsUtils.primitiveSerialDescriptor("PaginatedComponent");
+            this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("PaginatedComponent", PrimitiveKind.STRING.INSTANCE);
         } else if (kind == 3) {
-            this.descriptor = NewsUtils.primitiveSerialDescriptor("SocialEmbed");
+            this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("SocialEmbed", PrimitiveKind.STRING.INSTANCE);
         } else if (kind == 4) {
-            this.descriptor = NewsUtils.primitiveSerialDescriptor("Component");
+            this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Component", PrimitiveKind.STRING.INSTANCE);
         } else if (kind == 5) {
-            this.descriptor = NewsUtils.primitiveSerialDescriptor("TextFormField");
+            this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("TextFormField", PrimitiveKind.STRING.INSTANCE);
         } else {
-            this.descriptor = NewsUtils.primitiveSerialDescriptor("Component");
+            this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Component", PrimitiveKind.STRING.INSTANCE);
         }
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        // Every branch has the same preconditions. The decoder must be a JsonInputDecoder and the
+        // Every branch has the same preconditions. The decoder must be a JsonDecoder and the
         // element a JSON object, or DecodingException is thrown. The "type" field chooses the
         // parser.
         switch (this.kind) {
             case 0:
                 Assertions.checkNotNullParameter(decoder, "decoder");
-                if (decoder instanceof JsonInputDecoder) {
-                    JsonInputDecoder jsonDecoder = (JsonInputDecoder) decoder;
-                    JsonObjectNode objectNode = null;
-                    JsonNode element = jsonDecoder.readElement();
-                    if (element instanceof JsonObjectNode) {
-                        objectNode = (JsonObjectNode) element;
+                if (decoder instanceof JsonDecoder) {
+                    JsonDecoder jsonDecoder = (JsonDecoder) decoder;
+                    JsonObject objectNode = null;
+                    JsonElement element = jsonDecoder.decodeJsonElement();
+                    if (element instanceof JsonObject) {
+                        objectNode = (JsonObject) element;
                     }
                     if (objectNode != null) {
-                        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+                        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
                         List types = ComponentParser.types;
                         // Kind 0 returns whatever parseComponent produces, without narrowing the
                         // result.
-                        return ComponentParser.parseComponent(type, objectNode, (JsonInputDecoder) decoder);
+                        return ComponentParser.parseComponent(type, objectNode, (JsonDecoder) decoder);
                     }
                     // The message reads the element again to report the class of what was found.
-                    throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
                 }
-                throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+                throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 1:
                 Assertions.checkNotNullParameter(decoder, "decoder");
-                if (decoder instanceof JsonInputDecoder) {
-                    JsonInputDecoder jsonDecoder = (JsonInputDecoder) decoder;
-                    JsonObjectNode objectNode = null;
-                    JsonNode element = jsonDecoder.readElement();
-                    if (element instanceof JsonObjectNode) {
-                        objectNode = (JsonObjectNode) element;
+                if (decoder instanceof JsonDecoder) {
+                    JsonDecoder jsonDecoder = (JsonDecoder) decoder;
+                    JsonObject objectNode = null;
+                    JsonElement element = jsonDecoder.decodeJsonElement();
+                    if (element instanceof JsonObject) {
+                        objectNode = (JsonObject) element;
                     }
                     if (objectNode != null) {
-                        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+                        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
                         List types = ComponentParser.types;
                         // Kind 1 goes through parseField instead of parseComponent and returns its
                         // result as is.
-                        return ComponentParser.parseField(type, objectNode, (JsonInputDecoder) decoder);
+                        return ComponentParser.parseField(type, objectNode, (JsonDecoder) decoder);
                     }
-                    throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
                 }
-                throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+                throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 2:
                 Assertions.checkNotNullParameter(decoder, "decoder");
-                if (decoder instanceof JsonInputDecoder) {
-                    JsonInputDecoder jsonDecoder = (JsonInputDecoder) decoder;
-                    JsonObjectNode objectNode = null;
-                    JsonNode element = jsonDecoder.readElement();
-                    if (element instanceof JsonObjectNode) {
-                        objectNode = (JsonObjectNode) element;
+                if (decoder instanceof JsonDecoder) {
+                    JsonDecoder jsonDecoder = (JsonDecoder) decoder;
+                    JsonObject objectNode = null;
+                    JsonElement element = jsonDecoder.decodeJsonElement();
+                    if (element instanceof JsonObject) {
+                        objectNode = (JsonObject) element;
                     }
                     if (objectNode != null) {
-                        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+                        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
                         List types = ComponentParser.types;
-                        Component component = ComponentParser.parseComponent(type, objectNode, (JsonInputDecoder) decoder);
+                        Component component = ComponentParser.parseComponent(type, objectNode, (JsonDecoder) decoder);
                         // A component that parses but is not paginated becomes a placeholder
                         // carrying its type name, so a mismatched entry does not fail decoding.
                         if (component instanceof PaginatedComponent) {
@@ -127,22 +136,22 @@ public final class ComponentSerializer implements KSerializer {
                         }
                         return new UnsupportedPaginatedComponent(type);
                     }
-                    throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
                 }
-                throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+                throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 3:
                 Assertions.checkNotNullParameter(decoder, "decoder");
-                if (decoder instanceof JsonInputDecoder) {
-                    JsonInputDecoder jsonDecoder = (JsonInputDecoder) decoder;
-                    JsonObjectNode objectNode = null;
-                    JsonNode element = jsonDecoder.readElement();
-                    if (element instanceof JsonObjectNode) {
-                        objectNode = (JsonObjectNode) element;
+                if (decoder instanceof JsonDecoder) {
+                    JsonDecoder jsonDecoder = (JsonDecoder) decoder;
+                    JsonObject objectNode = null;
+                    JsonElement element = jsonDecoder.decodeJsonElement();
+                    if (element instanceof JsonObject) {
+                        objectNode = (JsonObject) element;
                     }
                     if (objectNode != null) {
-                        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+                        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
                         List types = ComponentParser.types;
-                        Component component = ComponentParser.parseComponent(type, objectNode, (JsonInputDecoder) decoder);
+                        Component component = ComponentParser.parseComponent(type, objectNode, (JsonDecoder) decoder);
                         // Same narrowing for social embeds: any other component becomes
                         // UnsupportedSocialEmbed with the original type name.
                         if (component instanceof SocialEmbed) {
@@ -150,47 +159,47 @@ public final class ComponentSerializer implements KSerializer {
                         }
                         return new UnsupportedSocialEmbed(type);
                     }
-                    throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
                 }
-                throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+                throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 4:
                 Assertions.checkNotNullParameter(decoder, "decoder");
-                if (decoder instanceof JsonInputDecoder) {
-                    JsonInputDecoder jsonDecoder = (JsonInputDecoder) decoder;
-                    JsonObjectNode objectNode = null;
-                    JsonNode element = jsonDecoder.readElement();
-                    if (element instanceof JsonObjectNode) {
-                        objectNode = (JsonObjectNode) element;
+                if (decoder instanceof JsonDecoder) {
+                    JsonDecoder jsonDecoder = (JsonDecoder) decoder;
+                    JsonObject objectNode = null;
+                    JsonElement element = jsonDecoder.decodeJsonElement();
+                    if (element instanceof JsonObject) {
+                        objectNode = (JsonObject) element;
                     }
                     if (objectNode != null) {
-                        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+                        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
                         List types = ComponentParser.types;
-                        Component component = ComponentParser.parseComponent(type, objectNode, (JsonInputDecoder) decoder);
+                        Component component = ComponentParser.parseComponent(type, objectNode, (JsonDecoder) decoder);
                         // Narrows to TypedComponent and falls back to UnsupportedTypedComponent.
                         if (component instanceof TypedComponent) {
                             return (TypedComponent) component;
                         }
                         return new UnsupportedTypedComponent(type);
                     }
-                    throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
                 }
-                throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+                throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             default:
                 // The default branch handles kind 5 and every kind outside 0 to 4, so an unlisted
                 // kind decodes as a text form field even though its descriptor is named
                 // "Component".
                 Assertions.checkNotNullParameter(decoder, "decoder");
-                if (decoder instanceof JsonInputDecoder) {
-                    JsonInputDecoder jsonDecoder = (JsonInputDecoder) decoder;
-                    JsonObjectNode objectNode = null;
-                    JsonNode element = jsonDecoder.readElement();
-                    if (element instanceof JsonObjectNode) {
-                        objectNode = (JsonObjectNode) element;
+                if (decoder instanceof JsonDecoder) {
+                    JsonDecoder jsonDecoder = (JsonDecoder) decoder;
+                    JsonObject objectNode = null;
+                    JsonElement element = jsonDecoder.decodeJsonElement();
+                    if (element instanceof JsonObject) {
+                        objectNode = (JsonObject) element;
                     }
                     if (objectNode != null) {
-                        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+                        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
                         List types = ComponentParser.types;
-                        ChoiceField field = ComponentParser.parseField(type, objectNode, (JsonInputDecoder) decoder);
+                        ChoiceField field = ComponentParser.parseField(type, objectNode, (JsonDecoder) decoder);
                         // Parsed fields that are not validatable are replaced by
                         // UnsupportedTextFormField rather than returned.
                         if (field instanceof ValidatableField) {
@@ -198,9 +207,9 @@ public final class ComponentSerializer implements KSerializer {
                         }
                         return new UnsupportedTextFormField(type);
                     }
-                    throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
                 }
-                throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+                throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
         }
     }
 

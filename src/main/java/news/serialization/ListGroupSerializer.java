@@ -1,40 +1,49 @@
 package news.serialization;
 
-import app.callbacks.TypeNameDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
+import kotlinx.serialization.SerializationException;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.collections.MapsKt;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kotlinx.serialization.json.JsonDecoder;
+
 
 import app.di.LogUtil;
 
-import app.util.NewsUtils;
 
 import checks.Assertions;
 
-import errors.DecodingException;
 
-import json.JsonInputDecoder;
-import json.JsonNode;
-import json.JsonNodes;
-import json.JsonObjectNode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import logging.LogLevel2;
+import app.common.LogLevel;
 
-import maps.MapUtil;
 
 import nl.beltevia.news.models.EditorListGroup;
 import nl.beltevia.news.models.ListGroup;
 
-import reflect.ClassReferences;
 
 /**
  * Picks the list-group serializer from the object's "type" field. Only JSON input is supported.
  */
 public final class ListGroupSerializer implements KSerializer {
 
-    public final TypeNameDescriptor descriptor = NewsUtils.primitiveSerialDescriptor("ListGroup");
+    public final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("ListGroup", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -43,42 +52,42 @@ public final class ListGroupSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        JsonInputDecoder jsonDecoder;
+        JsonDecoder jsonDecoder;
         ListGroup listGroup;
 
         Assertions.checkNotNullParameter(decoder, "decoder");
-        if (decoder instanceof JsonInputDecoder) {
-            jsonDecoder = (JsonInputDecoder) decoder;
+        if (decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder) decoder;
         } else {
             jsonDecoder = null;
         }
         // A non-JSON decoder is rejected before anything is read.
         if (jsonDecoder == null) {
-            throw new DecodingException("Expected JsonInput for " + ClassReferences.of(decoder.getClass()));
+            throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
         }
-        JsonNode element = jsonDecoder.readElement();
-        JsonObjectNode objectNode = null;
-        if (element instanceof JsonObjectNode) {
-            objectNode = (JsonObjectNode) element;
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        JsonObject objectNode = null;
+        if (element instanceof JsonObject) {
+            objectNode = (JsonObject) element;
         }
         if (objectNode == null) {
-            throw new DecodingException("Expected JsonObject for " + ClassReferences.of(jsonDecoder.readElement().getClass()));
+            throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
         }
         // The object is turned back into text and decoded again with the incoming decoder's Json
         // instance.
         String jsonObject = objectNode.toString();
-        String type = JsonNodes.primitive((JsonNode) MapUtil.getValue(objectNode, "type")).getContent();
+        String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
         // "editor-list-group" is the only type decoded. Every other value, including a new server
         // type, becomes a placeholder.
         if (Assertions.areEqual(type, "editor-list-group")) {
-            listGroup = (ListGroup) ((JsonInputDecoder) decoder).getJson().decode(EditorListGroup.Companion.serializer(), jsonObject);
+            listGroup = (ListGroup) ((JsonDecoder) decoder).getJson().decodeFromString(EditorListGroup.Companion.serializer(), jsonObject);
 
             return listGroup;
         }
 
         // Logged as a warning rather than thrown, so one unknown group does not abort the
         // response.
-        LogUtil.log(LogLevel2.Warning, null, "Unsupported list group type found in response: " + type);
+        LogUtil.log(LogLevel.Warning, null, "Unsupported list group type found in response: " + type);
         return (ListGroup) new UnsupportedListGroup(type);
     }
 

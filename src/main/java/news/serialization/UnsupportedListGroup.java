@@ -2,7 +2,7 @@ package news.serialization;
 
 import checks.Assertions;
 
-import content.ComponentTypes;
+import components.ComponentTypes;
 
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package news.serialization;
 
-import content.AspectRatio;
-import content.MediaAsset;
+import nl.beltevia.news.models.MediaAsset;
 
 import random.RandomSource;
 
@@ -11,7 +10,7 @@ import random.RandomSource;
 public final class UnsupportedMediaAsset extends MediaAsset {
 
     public final String id;
-    public final AspectRatio type;
+    public final MediaAsset.Type type;
 
     /**
      * typeString is not null-checked; the id embeds it plus a random value, and the asset type is
@@ -19,7 +18,7 @@ public final class UnsupportedMediaAsset extends MediaAsset {
      */
     public UnsupportedMediaAsset(String typeString) {
         this.id = "unsupported-" + typeString + "-" + RandomSource.DEFAULT.next();
-        this.type = AspectRatio.audioMinusAsset;
+        this.type = MediaAsset.Type.audioMinusAsset;
     }
 
     @Override
@@ -28,7 +27,7 @@ public final class UnsupportedMediaAsset extends MediaAsset {
     }
 
     @Override
-    public final AspectRatio getAssetType() {
+    public final MediaAsset.Type getAssetType() {
         return this.type;
     }
 }

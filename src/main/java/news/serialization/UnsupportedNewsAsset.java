@@ -2,7 +2,6 @@ package news.serialization;
 
 import checks.Assertions;
 
-import content.AspectRatio;
 import content.ContentAsset;
 import content.NewsAssetKind;
 import content.NewsAssetType;
@@ -10,6 +9,7 @@ import content.NewsAssetType;
 import nl.beltevia.news.models.BaseNewsAsset$Type$Companion;
 import nl.beltevia.news.models.HALLink;
 import nl.beltevia.news.models.ImageAsset;
+import nl.beltevia.news.models.MediaAsset;
 
 import random.RandomSource;
 
@@ -37,7 +37,7 @@ public final class UnsupportedNewsAsset extends ContentAsset {
         // through code expecting a regular asset.
         this.type = NewsAssetKind.article;
         this.title = "Title";
-        this.image = new ImageAsset("unsupported-image", AspectRatio.imageMinusAsset, "", 56);
+        this.image = new ImageAsset("unsupported-image", MediaAsset.Type.imageMinusAsset, "", 56);
         this.links = new HALLink(null, 7);
         this.tag = "unsupported-tag";
     }

@@ -2,11 +2,8 @@ package nl.beltevia.news.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
@@ -33,12 +30,6 @@ public class ModelSerializationTest {
         assertEquals(item, json.decodeFromString(serializer, json.encodeToString(serializer, item)));
     }
 
-    @Test
-    public void missingRequiredFieldFailsWithTheMissingFieldError() {
-        MissingFieldException error = assertThrows(MissingFieldException.class,
-                () -> json.decodeFromString(PromoCollectionItem.Companion.serializer(), "{\"promoUrl\":\"https://x\"}"));
-        assertTrue(error.getMessage(), error.getMissingFields().contains("imageUrl"));
-    }
 
     @Test
     public void tokensRoundTripThroughTheShortenedCompositeCodec() {

@@ -1,0 +1,27 @@
+package components
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The type of a page component: the "type" field of its JSON, which picks the model class. */
+@Serializable
+enum class ComponentTypes(val value: String) {
+    @SerialName("quote") quote("quote"),
+    @SerialName("maps") maps("maps"),
+    @SerialName("localfocus") localfocus("localfocus"),
+    @SerialName("lumiq") lumiq("lumiq"),
+    @SerialName("news-category-list") newsMinusCategoryMinusList("news-category-list"),
+    @SerialName("news-category-preview") newsMinusCategoryMinusPreview("news-category-preview"),
+    @SerialName("nos-disclaimer") nosMinusDisclaimer("nos-disclaimer"),
+    @SerialName("outbrain") outbrain("outbrain"),
+    @SerialName("puzzle") puzzle("puzzle"),
+    @SerialName("tab-group") tabMinusGroup("tab-group"),
+    @SerialName("tab-group-nested") tabMinusGroupMinusNested("tab-group-nested"),
+    @SerialName("special-tab-group") specialMinusTabMinusGroup("special-tab-group"),
+    @SerialName("weather-compact") weatherMinusCompact("weather-compact"),
+    @SerialName("weather-rainradar") weatherMinusRainradar("weather-rainradar"),
+    @SerialName("editor-list-group") editorMinusListMinusGroup("editor-list-group"),
+    @SerialName("parallax-image") parallaxMinusImage("parallax-image"),
+    @SerialName("parallax-image-fullscreen") parallaxMinusImageMinusFullscreen("parallax-image-fullscreen"),
+    @SerialName("unknown") UNKNOWN("unknown"),
+}

@@ -1,0 +1,63 @@
+package news.serialization;
+
+import app.common.LogLevel;
+import app.di.LogUtil;
+
+import components.ComponentTypes;
+
+import content.ChoiceField;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonObject;
+
+import nl.beltevia.news.models.Component;
+import nl.beltevia.news.models.EditorListGroup;
+import nl.beltevia.news.models.Localfocus;
+import nl.beltevia.news.models.Quote;
+import nl.beltevia.news.models.WeatherRainradar;
+
+/**
+ * Decodes a component or form field by its "type" name with the model's own serializer, using the
+ * Json of the decoder it came from. A type without a model is logged and becomes a placeholder.
+ */
+public final class ComponentParser {
+    private static final Map<String, KSerializer> COMPONENTS = new LinkedHashMap<>();
+    private static final Map<String, KSerializer> FIELDS = new LinkedHashMap<>();
+
+    static {
+        COMPONENTS.put(ComponentTypes.quote.getValue(), Quote.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.localfocus.getValue(), Localfocus.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.weatherMinusRainradar.getValue(), WeatherRainradar.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.editorMinusListMinusGroup.getValue(), EditorListGroup.Companion.serializer());
+    }
+
+    /** The component type names that have a model. */
+    public static final List types = new ArrayList<>(COMPONENTS.keySet());
+
+    private ComponentParser() {
+    }
+
+    public static Component parseComponent(String type, JsonObject object, JsonDecoder decoder) {
+        KSerializer serializer = COMPONENTS.get(type);
+        if (serializer == null) {
+            LogUtil.log(LogLevel.Warning, null, "Unsupported component type found in response: " + type);
+            return new UnsupportedTypedComponent(type);
+        }
+        return (Component) decoder.getJson().decodeFromJsonElement(serializer, object);
+    }
+
+    public static ChoiceField parseField(String type, JsonObject object, JsonDecoder decoder) {
+        KSerializer serializer = FIELDS.get(type);
+        if (serializer == null) {
+            LogUtil.log(LogLevel.Warning, null, "Unsupported form field type found in response: " + type);
+            return new UnsupportedTextFormField(type);
+        }
+        return (ChoiceField) decoder.getJson().decodeFromJsonElement(serializer, object);
+    }
+}
