@@ -12,7 +12,6 @@ import kotlinx.serialization.KSerializer;
 import nl.beltevia.news.models.Component;
 import nl.beltevia.news.models.ImageDimensions;
 import nl.beltevia.news.models.TabItem;
-import nl.beltevia.news.views.epoxy.component.SpecialTabGroup$Companion;
 
 import checks.Assertions;
 
@@ -22,7 +21,7 @@ import app.callbacks.ListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 
-import types.ComponentTypes;
+import components.ComponentTypes;
 
 /**
  * Immutable component model serialized by SpecialTabGroupSerializer. Adding a field means updating
@@ -31,7 +30,7 @@ import types.ComponentTypes;
  */
 @Serializable
 public final class SpecialTabGroup extends Component {
-    public static final SpecialTabGroup$Companion Companion;
+    public static final Companion Companion;
     public static final KSerializer[] typeSerializers;
     public final String accentColor;
     public final List alternate;
@@ -51,7 +50,7 @@ public final class SpecialTabGroup extends Component {
     public final ComponentTypes type;
 
     static {
-        Companion = new SpecialTabGroup$Companion();
+        Companion = new Companion();
         // Indexed by element position. Only slots 1 (type), 2 (alternate), 7 (tabs) and 13
         // (subjects) are filled; the rest stay null.
         typeSerializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), null, null, null, null, new ListSerializer(TabItem.$serializer.INSTANCE, 0), null, null, null, null, null, new ListSerializer(StringSerializer.INSTANCE, 0), null, null};
@@ -306,6 +305,12 @@ public final class SpecialTabGroup extends Component {
         }
         else {
             this.imageUrlMobileDimensions = imageUrlMobileDimensions;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return SpecialTabGroupSerializer.INSTANCE;
         }
     }
 }

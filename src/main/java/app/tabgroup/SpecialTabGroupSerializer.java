@@ -21,7 +21,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import nl.beltevia.news.models.ImageDimensions;
-import nl.beltevia.news.views.epoxy.component.SpecialTabGroup$Companion;
 
 
 import checks.Assertions;
@@ -33,7 +32,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 
-import types.ComponentTypes;
+import components.ComponentTypes;
 
 /**
  * Element index n is shared everywhere: descriptor order, childSerializers slot, typeSerializers
@@ -214,7 +213,7 @@ public final class SpecialTabGroupSerializer implements GeneratedSerializer {
         Assertions.checkParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = SpecialTabGroupSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        SpecialTabGroup$Companion specialTabGroup$Companion = SpecialTabGroup.Companion;
+        SpecialTabGroup.Companion specialTabGroup$Companion = SpecialTabGroup.Companion;
         // Optional elements are skipped when null unless the format asks for defaults. Decoding an
         // absent key gives null again, so round trips compare equal.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {

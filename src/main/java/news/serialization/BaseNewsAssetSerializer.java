@@ -24,8 +24,6 @@ import app.di.LogUtil;
 
 import checks.Assertions;
 
-import content.ContentAsset;
-import content.NewsAssetType;
 
 
 
@@ -37,7 +35,8 @@ import kotlinx.serialization.encoding.Encoder;
 import app.common.LogLevel;
 
 
-import nl.beltevia.news.models.BaseNewsAsset$Type$Companion;
+import nl.beltevia.news.models.BaseNewsAsset;
+import nl.beltevia.news.models.MediaAsset;
 import nl.beltevia.news.models.NewsAsset;
 import nl.beltevia.news.models.NewsCategoryListAsset;
 import nl.beltevia.news.models.SearchResultAsset;
@@ -85,13 +84,13 @@ public final class BaseNewsAssetSerializer implements KSerializer {
         // Only "type" is read here; the full object, including "type", goes to the chosen
         // serializer.
         String type = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(objectNode, "type")).getContent();
-        BaseNewsAsset$Type$Companion companion = NewsAssetType.Companion;
+        BaseNewsAsset.Type.Companion companion = BaseNewsAsset.Type.Companion;
         if (Assertions.areEqual(type, "news-asset")) {
-            return (ContentAsset) ((JsonDecoder) decoder).getJson().decodeFromString(NewsAsset.Companion.serializer(), jsonObject);
+            return (BaseNewsAsset) ((JsonDecoder) decoder).getJson().decodeFromString(NewsAsset.Companion.serializer(), jsonObject);
         } else if (Assertions.areEqual(type, "news-category-list-asset")) {
-            return (ContentAsset) ((JsonDecoder) decoder).getJson().decodeFromString(NewsCategoryListAsset.Companion.serializer(), jsonObject);
+            return (BaseNewsAsset) ((JsonDecoder) decoder).getJson().decodeFromString(NewsCategoryListAsset.Companion.serializer(), jsonObject);
         } else if (Assertions.areEqual(type, "search-result-asset")) {
-            return (ContentAsset) ((JsonDecoder) decoder).getJson().decodeFromString(SearchResultAsset.Companion.serializer(), jsonObject);
+            return (BaseNewsAsset) ((JsonDecoder) decoder).getJson().decodeFromString(SearchResultAsset.Companion.serializer(), jsonObject);
         } else {
             // Unknown types are logged and replaced by a placeholder instead of failing the
             // decode.
@@ -103,6 +102,6 @@ public final class BaseNewsAssetSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Assertions.checkNotNullParameter(encoder, "encoder");
-        Assertions.checkNotNullParameter((ContentAsset) obj, "value");
+        Assertions.checkNotNullParameter((BaseNewsAsset) obj, "value");
     }
 }

@@ -5,6 +5,7 @@ import app.di.LogUtil;
 
 import components.ComponentTypes;
 
+import content.AssetContext;
 import content.ChoiceField;
 
 import java.util.ArrayList;
@@ -16,10 +17,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonObject;
 
+import app.tabgroup.SpecialTabGroup;
+
 import nl.beltevia.news.models.Component;
 import nl.beltevia.news.models.EditorListGroup;
 import nl.beltevia.news.models.Localfocus;
+import nl.beltevia.news.models.LumiqComponent;
+import nl.beltevia.news.models.Maps;
+import nl.beltevia.news.models.MultipleChoiceFormField;
+import nl.beltevia.news.models.NewsCategoryList;
+import nl.beltevia.news.models.NewsCategoryPreview;
+import nl.beltevia.news.models.NosDisclaimer;
+import nl.beltevia.news.models.OutbrainComponent;
+import nl.beltevia.news.models.Puzzle;
 import nl.beltevia.news.models.Quote;
+import nl.beltevia.news.models.TabGroup;
+import nl.beltevia.news.models.TabGroupNested;
+import nl.beltevia.news.models.WeatherCompact;
 import nl.beltevia.news.models.WeatherRainradar;
 
 /**
@@ -32,9 +46,21 @@ public final class ComponentParser {
 
     static {
         COMPONENTS.put(ComponentTypes.quote.getValue(), Quote.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.maps.getValue(), Maps.Companion.serializer());
         COMPONENTS.put(ComponentTypes.localfocus.getValue(), Localfocus.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.lumiq.getValue(), LumiqComponent.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.newsMinusCategoryMinusList.getValue(), NewsCategoryList.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.newsMinusCategoryMinusPreview.getValue(), NewsCategoryPreview.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.nosMinusDisclaimer.getValue(), NosDisclaimer.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.outbrain.getValue(), OutbrainComponent.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.puzzle.getValue(), Puzzle.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.tabMinusGroup.getValue(), TabGroup.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.tabMinusGroupMinusNested.getValue(), TabGroupNested.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.specialMinusTabMinusGroup.getValue(), SpecialTabGroup.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.weatherMinusCompact.getValue(), WeatherCompact.Companion.serializer());
         COMPONENTS.put(ComponentTypes.weatherMinusRainradar.getValue(), WeatherRainradar.Companion.serializer());
         COMPONENTS.put(ComponentTypes.editorMinusListMinusGroup.getValue(), EditorListGroup.Companion.serializer());
+        FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 
     /** The component type names that have a model. */

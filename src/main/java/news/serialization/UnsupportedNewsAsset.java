@@ -2,14 +2,11 @@ package news.serialization;
 
 import checks.Assertions;
 
-import content.ContentAsset;
-import content.NewsAssetKind;
-import content.NewsAssetType;
 
-import nl.beltevia.news.models.BaseNewsAsset$Type$Companion;
+import nl.beltevia.news.models.BaseNewsAsset;
+import nl.beltevia.news.models.MediaAsset;
 import nl.beltevia.news.models.HALLink;
 import nl.beltevia.news.models.ImageAsset;
-import nl.beltevia.news.models.MediaAsset;
 
 import random.RandomSource;
 
@@ -17,10 +14,10 @@ import random.RandomSource;
  * Placeholder returned for asset types the deserializer does not recognise, so one unknown entry
  * does not abort decoding of the response.
  */
-public final class UnsupportedNewsAsset extends ContentAsset {
+public final class UnsupportedNewsAsset extends BaseNewsAsset {
 
     public final String id;
-    public final NewsAssetKind type;
+    public final BaseNewsAsset.Type type;
     public final String title;
     public final ImageAsset image;
     public final HALLink links;
@@ -32,13 +29,13 @@ public final class UnsupportedNewsAsset extends ContentAsset {
         // The random suffix keeps ids distinct when several assets share the same unknown type,
         // giving "unsupported-<type>-<random>".
         this.id = "unsupported-" + typeString + "-" + RandomSource.DEFAULT.next();
-        BaseNewsAsset$Type$Companion companion = NewsAssetType.Companion;
+        BaseNewsAsset.Type.Companion companion = BaseNewsAsset.Type.Companion;
         // Reports itself as an article, with fixed title, image, links and tag, so it can pass
         // through code expecting a regular asset.
-        this.type = NewsAssetKind.article;
+        this.type = BaseNewsAsset.Type.article;
         this.title = "Title";
-        this.image = new ImageAsset("unsupported-image", MediaAsset.Type.imageMinusAsset, "", 56);
-        this.links = new HALLink(null, 7);
+        this.image = new ImageAsset("unsupported-image", MediaAsset.Type.imageMinusAsset, "");
+        this.links = new HALLink();
         this.tag = "unsupported-tag";
     }
 
@@ -81,7 +78,7 @@ public final class UnsupportedNewsAsset extends ContentAsset {
     }
 
     @Override
-    public final NewsAssetKind getType() {
+    public final BaseNewsAsset.Type getType() {
         return this.type;
     }
 

@@ -17,6 +17,7 @@ import nl.beltevia.news.models.Component;
 import nl.beltevia.news.models.EditorListGroup;
 import nl.beltevia.news.models.EditorListItem;
 import nl.beltevia.news.models.Localfocus;
+import nl.beltevia.news.models.NewsCategoryList;
 import nl.beltevia.news.models.Page;
 import nl.beltevia.news.models.Quote;
 import nl.beltevia.news.models.WeatherRainradar;
@@ -37,13 +38,15 @@ public class PageDecodingTest {
             + "{\"type\":\"editor-list-group\",\"id\":\"g1\",\"title\":\"Redactie\",\"items\":["
             + "{\"type\":\"editor-list-item\",\"name\":\"Anna\",\"author\":{\"id\":\"a1\"}},{\"type\":\"mystery-item\"}]},"
             + "{\"type\":\"weather-rainradar\",\"imageUrl\":\"https://radar.png\"},"
+            + "{\"type\":\"news-category-list\",\"title\":\"Laatste nieuws\",\"items\":[{\"id\":\"n1\","
+            + "\"title\":\"Brand in centrum\",\"_links\":{\"webHref\":{\"href\":\"https://web/n1\"}}}]},"
             + "{\"type\":\"hologram\",\"id\":\"x\"}]}";
 
     @Test
     public void pageDecodesEachComponentTypeNestedGroupsAndUnknownTypes() {
         Page page = Json.Default.decodeFromString(Page.Companion.serializer(), PAGE);
         List<Component> components = page.getComponents();
-        assertEquals(4, components.size());
+        assertEquals(5, components.size());
 
         Quote quote = (Quote) components.get(0);
         assertEquals("Het regent", quote.text);
@@ -56,7 +59,11 @@ public class PageDecodingTest {
 
         assertEquals("https://radar.png", ((WeatherRainradar) components.get(2)).imageUrl);
 
-        UnsupportedTypedComponent unknown = (UnsupportedTypedComponent) components.get(3);
+        NewsCategoryList list = (NewsCategoryList) components.get(3);
+        assertEquals("Laatste nieuws", list.title);
+        assertEquals("https://web/n1", list.items.get(0).getLinks().getWebHref().getHref());
+
+        UnsupportedTypedComponent unknown = (UnsupportedTypedComponent) components.get(4);
         assertEquals(ComponentTypes.UNKNOWN, unknown.getType());
         assertTrue(unknown.getId(), unknown.getId().startsWith("unsupported-hologram-"));
     }

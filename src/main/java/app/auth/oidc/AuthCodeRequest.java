@@ -2,11 +2,12 @@ package app.auth.oidc;
 
 import util.EventValidator;
 
-import http.ImpressionAction;
+import io.ktor.http.Url;
 
 import checks.Assertions;
 
-import openid.OidcClientBuilder;
+import org.publicvalue.multiplatform.oidc.OpenIdConnectClientConfig;
+import org.publicvalue.multiplatform.oidc.flows.Pkce;
 
 import strings.UrlBuilder;
 
@@ -14,14 +15,14 @@ import strings.UrlBuilder;
  * Value holder whose equality covers all five fields.
  */
 public final class AuthCodeRequest {
-    public final ImpressionAction url;
-    public final OidcClientBuilder config;
-    public final com.facebook.c_2 pkce;
+    public final Url url;
+    public final OpenIdConnectClientConfig config;
+    public final Pkce pkce;
     public final String state;
     public final String nonce;
 
     // Constructor to initialize the AuthCodeRequest object
-    public AuthCodeRequest(ImpressionAction url, OidcClientBuilder config, com.facebook.c_2 pkce, String state, String nonce) {
+    public AuthCodeRequest(Url url, OpenIdConnectClientConfig config, Pkce pkce, String state, String nonce) {
         // Only config is checked here. hashCode calls hashCode() directly on url, config, pkce and
         // nonce, so those must be non-null whenever the request is hashed.
         Assertions.checkNotNullParameter(config, "config");

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
-import org.publicvalue.multiplatform.oidc.types.JwtHeader$Companion;
+import kotlinx.serialization.KSerializer;
 
 
 import checks.Assertions;
@@ -16,7 +16,7 @@ import strings.UrlBuilder;
  */
 @Serializable
 public final class JwtHeader {
-    public static final JwtHeader$Companion Companion = new JwtHeader$Companion();
+    public static final Companion Companion = new Companion();
 
     // Fields for the JWT header
     public final String alg;
@@ -112,5 +112,11 @@ public final class JwtHeader {
                 .append(", cty=").append(this.cty)
                 .append(", crit=");
         return UrlBuilder.finish(sb, this.crit, ")");
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return JwtHeaderSerializer.INSTANCE;
+        }
     }
 }

@@ -1,8 +1,8 @@
 package app.auth.oidc;
 
-import requests.RequestBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 
-import http.FormParameters;
+import io.ktor.http.Parameters;
 
 import checks.Assertions;
 
@@ -10,10 +10,10 @@ import checks.Assertions;
  * Value pair of request and form parameters, compared field by field.
  */
 public final class TokenRequest {
-    public final RequestBuilder request;
-    public final FormParameters formParameters;
+    public final HttpRequestBuilder request;
+    public final Parameters formParameters;
 
-    public TokenRequest(RequestBuilder request, FormParameters formParameters) {
+    public TokenRequest(HttpRequestBuilder request, Parameters formParameters) {
         // Both fields are checked non-null here, so equals and hashCode use them without null
         // tests.
         Assertions.checkNotNullParameter(request, "request");

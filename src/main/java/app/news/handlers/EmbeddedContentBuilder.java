@@ -9,7 +9,7 @@ import java.util.Set;
 import app.collections.EmptyList;
 import app.home.state.ComponentController;
 import app.layout.model.ParentInfo;
-import app.models.ComponentTypes;
+import components.ComponentTypes;
 import app.support.SetsKt;
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.base.BaseController;

@@ -208,9 +208,7 @@ public final class LumiqComponent extends Component {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
             helper.encodeStringElement(serialDescriptor, 5, value.widgetId);
-            // encodeIntElement takes the index first and the descriptor last, unlike
-            // encodeStringElement just above it.
-            helper.encodeIntElement(6, value.widgetIndex, serialDescriptor);
+            helper.encodeIntElement(serialDescriptor, 6, value.widgetIndex);
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.title != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.title);
             }

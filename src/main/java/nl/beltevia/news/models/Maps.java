@@ -3,7 +3,7 @@ package nl.beltevia.news.models;
 import util.EventValidator;
 
 
-import content.ComponentTypes;
+import components.ComponentTypes;
 
 import ek.g_2;
 import ek.l_2;

@@ -1,7 +1,7 @@
 package nl.beltevia.news.models;
 
 import components.ComponentTypes;
-import components.NewsCategoryBase;
+import content.PaginatedComponent;
 import components.StyleDisplay;
 import components.StyleThumbnail;
 import components.SubType;
@@ -39,7 +39,7 @@ import vi.a0;
  * 2, items bit 256 and styleDisplay bit 32768. Only type and items are required.
  */
 @g_2
-public final class NewsCategoryList extends NewsCategoryBase {
+public final class NewsCategoryList extends PaginatedComponent {
     public static final Companion Companion = new Companion();
     public final String id;
     public final ComponentTypes type;

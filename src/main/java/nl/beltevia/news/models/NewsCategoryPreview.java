@@ -18,11 +18,11 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.callbacks.ListSerializer;
 
-import components.CategoryPreview;
+import content.PaginatedComponent;
 import components.ComponentTypes;
-import components.DisplayStyle;
+import components.StyleDisplay;
 import components.NewsCategoryPreviewSubType;
-import components.ThumbnailStyle;
+import components.StyleThumbnail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * so reordering elements breaks decoding and copying together.
  */
 @Serializable
-public final class NewsCategoryPreview extends CategoryPreview {
+public final class NewsCategoryPreview extends PaginatedComponent {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by element number, in the same order as the descriptor. Null slots belong to
@@ -57,17 +57,17 @@ public final class NewsCategoryPreview extends CategoryPreview {
     public final String moreLinkTitle;
     public final Advertisement advertisement;
     public final Integer advertisementPosition;
-    public final ThumbnailStyle styleThumbnail;
-    public final DisplayStyle styleDisplay;
+    public final StyleThumbnail styleThumbnail;
+    public final StyleDisplay styleDisplay;
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        $childSerializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(stringSerializer, 0), null, new ListSerializer(stringSerializer, 0), null, NewsCategoryPreviewSubType.Companion.serializer(), new ListSerializer(NewsAsset.Companion.serializer(), 0), null, null, null, null, null, ThumbnailStyle.Companion.serializer(), DisplayStyle.Companion.serializer()};
+        $childSerializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(stringSerializer, 0), null, new ListSerializer(stringSerializer, 0), null, NewsCategoryPreviewSubType.Companion.serializer(), new ListSerializer(NewsAsset.Companion.serializer(), 0), null, null, null, null, null, StyleThumbnail.Companion.serializer(), StyleDisplay.Companion.serializer()};
     }
 
     // Used by the deserializer; seen has one bit per decoded field, type and items are required.
     public NewsCategoryPreview(
-        int seen, String identifier, ComponentTypes type, List alternate, List subjects, Boolean showAnyway, List targetedBy, PaginatedComponentAllOfPagination pagination, NewsCategoryPreviewSubType subType, List items, String title, HALLink links, String moreLinkTitle, Advertisement advertisement, Integer advertisementPosition, ThumbnailStyle styleThumbnail, DisplayStyle styleDisplay
+        int seen, String identifier, ComponentTypes type, List alternate, List subjects, Boolean showAnyway, List targetedBy, PaginatedComponentAllOfPagination pagination, NewsCategoryPreviewSubType subType, List items, String title, HALLink links, String moreLinkTitle, Advertisement advertisement, Integer advertisementPosition, StyleThumbnail styleThumbnail, StyleDisplay styleDisplay
     ) {
         super();
         // 258 is bit 2 (type) plus bit 256 (items), the two elements added as not optional. A
@@ -249,12 +249,12 @@ public final class NewsCategoryPreview extends CategoryPreview {
             advertisementPosition = preview.advertisementPosition;
         }
 
-        ThumbnailStyle styleThumbnail = null;
+        StyleThumbnail styleThumbnail = null;
         if ((mask & 16384) != 0) {
             styleThumbnail = preview.styleThumbnail;
         }
 
-        DisplayStyle styleDisplay = null;
+        StyleDisplay styleDisplay = null;
         if ((mask & '耀') != 0) {
             styleDisplay = preview.styleDisplay;
         }
@@ -274,7 +274,7 @@ public final class NewsCategoryPreview extends CategoryPreview {
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getId() {
         return this.identifier;
     }
 
@@ -312,8 +312,8 @@ public final class NewsCategoryPreview extends CategoryPreview {
         String moreLinkTitle,
         Advertisement advertisement,
         Integer advertisementPosition,
-        ThumbnailStyle styleThumbnail,
-        DisplayStyle styleDisplay
+        StyleThumbnail styleThumbnail,
+        StyleDisplay styleDisplay
     ) {
         super();
         this.identifier = identifier;
@@ -499,8 +499,8 @@ public final class NewsCategoryPreview extends CategoryPreview {
             String title = null;
             Advertisement advertisement = null;
             Integer advertisementPosition = null;
-            ThumbnailStyle styleThumbnail = null;
-            DisplayStyle styleDisplay = null;
+            StyleThumbnail styleThumbnail = null;
+            StyleDisplay styleDisplay = null;
             Boolean showAnyway = null;
             List targetedBy = null;
             PaginatedComponentAllOfPagination pagination = null;
@@ -581,11 +581,11 @@ public final class NewsCategoryPreview extends CategoryPreview {
                         seen |= 8192;
                         break;
                     case 14:
-                        styleThumbnail = (ThumbnailStyle)input.decodeNullableSerializableElement(descriptor, 14, childSerializers[14], styleThumbnail);
+                        styleThumbnail = (StyleThumbnail)input.decodeNullableSerializableElement(descriptor, 14, childSerializers[14], styleThumbnail);
                         seen |= 16384;
                         break;
                     case 15:
-                        styleDisplay = (DisplayStyle)input.decodeNullableSerializableElement(descriptor, 15, childSerializers[15], styleDisplay);
+                        styleDisplay = (StyleDisplay)input.decodeNullableSerializableElement(descriptor, 15, childSerializers[15], styleDisplay);
                         seen |= '耀';
                         continue;
                     default:

@@ -19,7 +19,7 @@ import r3.f_2;
 
 import sj.c0_2;
 
-import types.ComponentTypes;
+import components.ComponentTypes;
 
 import vi.a0;
 

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import r3.f_2;
 
-import types.ComponentTypes;
+import components.ComponentTypes;
 
 /**
  * Nine serialized properties. The element order in the $serializer descriptor fixes each

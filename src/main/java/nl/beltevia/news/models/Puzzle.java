@@ -29,7 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 
 
-import types.ComponentTypes;
+import components.ComponentTypes;
 
 import checks.Assertions;
 
@@ -396,7 +396,7 @@ public final class Puzzle extends Component {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return EmptySerializers.ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

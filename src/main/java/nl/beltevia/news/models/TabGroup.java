@@ -194,7 +194,7 @@ public final class TabGroup extends Component {
         return Assertions.areEqual(this.tabs, group.tabs);
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 

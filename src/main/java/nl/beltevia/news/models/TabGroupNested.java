@@ -178,7 +178,7 @@ public final class TabGroupNested extends Component {
         return Assertions.areEqual(this.tabs, ((TabGroupNested) other).tabs);
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 

@@ -20,7 +20,7 @@ import r3.f_2;
 
 import sj.c0_2;
 
-import enums.ComponentTypes;
+import components.ComponentTypes;
 import enums.WindDirection;
 
 import vi.a0;
@@ -223,7 +223,7 @@ public final class WeatherCompact extends Component {
             serializers[5] = childSerializers[5];
             serializers[6] = com.bumptech.glide.c_2.v(stringSerializer);
             serializers[7] = com.bumptech.glide.c_2.v(stringSerializer);
-            l0_2 intSerializer = l0_2.a;
+            KSerializer intSerializer = l0_2.a;
             serializers[8] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[9] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[10] = com.bumptech.glide.c_2.v(intSerializer);
@@ -232,7 +232,7 @@ public final class WeatherCompact extends Component {
             serializers[13] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[14] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[15] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[16] = com.bumptech.glide.c_2.v(WeatherPresenter.Serializer.INSTANCE);
+            serializers[16] = com.bumptech.glide.c_2.v(WeatherPresenter.Companion.serializer());
             return serializers;
         }
 
@@ -340,7 +340,7 @@ public final class WeatherCompact extends Component {
                     }
 
                     case 16 -> {
-                        weatherPresenter = (WeatherPresenter) componentTypes.x(descriptor, 16, WeatherPresenter.Serializer.INSTANCE, weatherPresenter);
+                        weatherPresenter = (WeatherPresenter) componentTypes.x(descriptor, 16, WeatherPresenter.Companion.serializer(), weatherPresenter);
                         seen |= 65536;
                     }
                     // An index outside 0 to 16 aborts decoding with l_2 instead of being skipped.
@@ -420,7 +420,7 @@ public final class WeatherCompact extends Component {
                 z = false;
             }
             if (z) {
-                compositeEncoder.l(descriptor, 16, WeatherPresenter.Serializer.INSTANCE, value.weatherPresenter);
+                compositeEncoder.l(descriptor, 16, WeatherPresenter.Companion.serializer(), value.weatherPresenter);
             }
             // Closing the composite encoder must come after every field write, index 16 included.
             compositeEncoder.a(descriptor);

@@ -1,0 +1,13 @@
+package nl.beltevia.news.models
+
+import kotlinx.serialization.Serializable
+
+/** A programme in the guide, with its start and end as ISO date-times. */
+@Serializable
+data class EpgEpisode(
+    @JvmField val id: String? = null,
+    @JvmField val title: String? = null,
+    @JvmField val startTime: String,
+    @JvmField val endTime: String,
+    @JvmField val imageUrl: String? = null,
+)
