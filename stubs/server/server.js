@@ -116,8 +116,10 @@ function parseMultipart(buf, boundary) {
     const split = part.indexOf('\r\n\r\n');
     const head = part.subarray(0, split).toString('utf8');
     const data = part.subarray(split + 4);
-    const name = (/[;\s]name="([^"]*)"/i.exec(head) || [])[1];
-    const filename = (/filename="([^"]*)"/i.exec(head) || [])[1];
+    // parameter values may be quoted strings or plain tokens (RFC 7578)
+    const param = (key) => { const m = new RegExp(`[;\\s]${key}=(?:"([^"]*)"|([^;\\s]+))`, 'i').exec(head); return m ? (m[1] ?? m[2]) : undefined; };
+    const name = param('name');
+    const filename = param('filename');
     if (filename !== undefined) {
       files.push({ field: name, filename, size: data.length,
         contentType: (/content-type:\s*([^\r\n;]+)/i.exec(head) || [])[1] || 'application/octet-stream',
@@ -202,6 +204,7 @@ const byId = (list, id, what) => list.find((x) => x.id === id) || notFound(`${wh
 const byDate = (a, b) => b.publishedAt.localeCompare(a.publishedAt);
 const articleHref = (a) => `/page/article/${a.id}/${a.slug}`;
 const webUrl = (path) => db.site.config.webBaseUrl + path;
+const link = (href) => ({ href });   // a HAL link object
 const words = (text) => String(text || '').toLowerCase().match(/[\p{L}\p{N}]+/gu) || [];
 
 function findArticles(q = {}) {
@@ -212,18 +215,18 @@ function findArticles(q = {}) {
 function asset(a, type = 'news-asset') {
   return { type, id: a.id, title: a.title, category: a.category, publishedAt: a.publishedAt,
     image: { type: 'image-asset', id: `image-${a.id}`, url: a.image.url, aspectRatio: '16:9' },
-    _links: { href: articleHref(a), webHref: webUrl(articleHref(a)) } };
+    _links: { href: link(articleHref(a)), webHref: link(webUrl(articleHref(a))) } };
 }
 
 function authorRef(id) {
   const a = byId(db.authors.authors, id, 'author');
-  return { id: a.id, name: a.name, role: a.role, imageUrl: a.imageUrl, _links: { href: `/editors/${a.id}` } };
+  return { id: a.id, name: a.name, role: a.role, imageUrl: a.imageUrl, _links: { href: link(`/editors/${a.id}`) } };
 }
 
 function editorItem(a) {
   return { type: 'editor-list-item', id: `editor-${a.id}`, authorId: a.id, name: a.name, role: a.role,
     summary: a.summary, email: a.email || null, author: { id: a.id, name: a.name, imageUrl: a.imageUrl },
-    _links: { href: `/editors/${a.id}` } };
+    _links: { href: link(`/editors/${a.id}`) } };
 }
 
 // A stored list with a "query" is filled from the articles, one page at a time.
@@ -234,7 +237,7 @@ function listComponent(def, page = 1) {
   const next = page * size < all.length ? `/load-more/${def.id}?page=${page + 1}` : null;
   return { ...component,
     items: all.slice((page - 1) * size, page * size).map((a) => asset(a, 'news-category-list-asset')),
-    pagination: { page, pageSize: size, total: all.length, next } };
+    pagination: { page, pageSize: size, total: all.length, next: next && { href: link(next) } } };
 }
 
 function findComponent(id, list = Object.values(db.pages).flatMap((p) => p.components)) {
@@ -249,7 +252,7 @@ function findComponent(id, list = Object.values(db.pages).flatMap((p) => p.compo
 function pollView(poll, id = poll.id) {
   return { type: 'poll', id, title: poll.title, url: `/polls/${poll.id}`,
     options: poll.options.map((o) => ({ id: o.id, title: o.title, voteUrl: `/polls/${poll.id}/options/${o.id}` })),
-    _links: { href: `/polls/${poll.id}/results` } };
+    _links: { href: link(`/polls/${poll.id}/results`) } };
 }
 
 function pollResults(poll) {
@@ -268,7 +271,7 @@ function expand(c) {
     case 'load-more': {
       const target = findComponent(c.target.id);
       const next = target && target.query && listComponent(target).pagination.next;
-      return next ? { ...c, _links: { href: next } } : null;
+      return next ? { ...c, _links: next } : null;
     }
     case 'poll': return c.pollId ? pollView(byId(db.polls, c.pollId, 'poll'), c.id) : c;
     case 'editor-list-group': {
@@ -448,7 +451,7 @@ function programmes(ch, from, to) {
       out.push({ id: `${ch.id}-${iso(start).slice(0, 16).replace(/\D/g, '')}`, channelId: ch.id,
         title: slot.title, subtitle: slot.subtitle, image: prog ? prog.imageUrl : ch.logoUrl,
         startTime: iso(start), endTime: iso(end),
-        _links: { href: prog ? `/page/${prog.section}/${prog.id}` : `/page/epg/${ch.kind}` } });
+        _links: { href: link(prog ? `/page/${prog.section}/${prog.id}` : `/page/epg/${ch.kind}`) } });
     }
   }
   return out;
@@ -465,7 +468,7 @@ function liveNode(ch) {
 function podcastSummary(p) {
   const latest = [...p.episodes].sort(byDate)[0];
   return { id: p.id, title: p.title, description: p.description, imageUrl: p.imageUrl,
-    episodeCount: p.episodes.length, latestEpisode: latest || null, _links: { href: `/podcasts/${p.id}` } };
+    episodeCount: p.episodes.length, latestEpisode: latest || null, _links: { href: link(`/podcasts/${p.id}`) } };
 }
 
 // --- Forms: a post is checked against the stored form, then kept ---

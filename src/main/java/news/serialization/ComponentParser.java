@@ -31,6 +31,10 @@ import nl.beltevia.news.models.NosDisclaimer;
 import nl.beltevia.news.models.OutbrainComponent;
 import nl.beltevia.news.models.Puzzle;
 import nl.beltevia.news.models.Quote;
+import nl.beltevia.news.models.SearchBar;
+import nl.beltevia.news.models.SearchListGroup;
+import nl.beltevia.news.models.Grid;
+import nl.beltevia.news.models.Lane;
 import nl.beltevia.news.models.TabGroup;
 import nl.beltevia.news.models.TabGroupNested;
 import nl.beltevia.news.models.WeatherCompact;
@@ -60,6 +64,10 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.weatherMinusCompact.getValue(), WeatherCompact.Companion.serializer());
         COMPONENTS.put(ComponentTypes.weatherMinusRainradar.getValue(), WeatherRainradar.Companion.serializer());
         COMPONENTS.put(ComponentTypes.editorMinusListMinusGroup.getValue(), EditorListGroup.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.searchMinusBar.getValue(), SearchBar.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.searchMinusListMinusGroup.getValue(), SearchListGroup.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.grid.getValue(), Grid.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.lane.getValue(), Lane.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

@@ -1,9 +1,14 @@
 package com.bumptech.glide;
 
+import app.api.ApiCall;
+import app.api.ApiCallKt;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** kotlinx's builtin serializer helpers under a shortened name; hands on to the real ones. */
+/** Serializer and API call helpers under a shortened name; each hands on to the real one. */
 public final class c_2 {
     private c_2() {
     }
@@ -11,5 +16,10 @@ public final class c_2 {
     /** The nullable form of a serializer. */
     public static KSerializer v(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** A call whose body is the given call's body with transform applied. */
+    public static ApiCall J(ApiCall call, Function1 transform) {
+        return ApiCallKt.map(call, transform);
     }
 }

@@ -24,5 +24,8 @@ abstract class BaseNewsAsset {
     @Serializable
     enum class Type(val value: String) {
         @SerialName("article") article("article"),
+        @SerialName("news-asset") newsMinusAsset("news-asset"),
+        @SerialName("news-category-list-asset") newsMinusCategoryMinusListMinusAsset("news-category-list-asset"),
+        @SerialName("search-result-asset") searchMinusResultMinusAsset("search-result-asset"),
     }
 }

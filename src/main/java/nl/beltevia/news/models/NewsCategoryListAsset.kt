@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NewsCategoryListAsset(
     override val id: String,
-    override val type: BaseNewsAsset.Type = BaseNewsAsset.Type.article,
+    override val type: BaseNewsAsset.Type = BaseNewsAsset.Type.newsMinusCategoryMinusListMinusAsset,
     override val title: String? = null,
     override val description: String? = null,
     override val tag: String? = null,

@@ -1,0 +1,18 @@
+package forms
+
+import app.api.FilePart
+
+/**
+ * The values of a filled-in form as multipart form parts, in the order they were added. A value
+ * that is a (file name, bytes) pair is sent as a file.
+ */
+class FormSubmissionFields(private val values: LinkedHashMap<String, Any?>) {
+    fun toArrayList(): ArrayList<Pair<String, Any?>> = values.entries.mapTo(ArrayList()) { (name, value) ->
+        val file = value as? Pair<*, *>
+        if (file != null && file.first is String && file.second is ByteArray) {
+            name to FilePart(file.first as String, "application/octet-stream", file.second as ByteArray)
+        } else {
+            name to value
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package nl.beltevia.news.models
+
+import components.ComponentTypes
+import kotlinx.serialization.Serializable
+
+/** The rating of an article that has been read, sent to the recommender. */
+@Serializable
+data class AssetRating(val rating: Double? = null)
+
+/** A grid of recommended items. */
+@Serializable
+data class Grid(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    val title: String? = null,
+) : Component()
+
+/** A horizontal lane of recommended items, with its header, footer and link. */
+@Serializable
+data class Lane(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    val header: String? = null,
+    val footer: String? = null,
+    val link: HALLink? = null,
+) : Component()
