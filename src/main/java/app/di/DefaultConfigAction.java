@@ -11,6 +11,9 @@ import pn.z_2;
  * Configuration block that switches the flag of the configured builder on.
  */
 public final class DefaultConfigAction extends Lambda implements Function1 {
+    /** Read by callers only to make sure this class is loaded. */
+    public static final int DEFAULT_VALUE = 0;
+
     /**
      * Shared instance; invoke keeps no state, so one object can serve every caller.
      */

@@ -2,14 +2,14 @@ package app.di;
 
 import java.util.Map;
 
-import http.RequestConfig;
+import app.api.Request;
 import http.RequestInterceptor;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 public final class PlatformHeadersInterceptor extends RequestInterceptor {
     @Override
-    public final RequestConfig intercept(RequestConfig requestConfig) {
+    public final Request intercept(Request requestConfig) {
         Assertions.checkNotNullParameter(requestConfig, "requestConfig");
         int defaultValue = DefaultConfigAction.DEFAULT_VALUE;
         // Headers go into the request's own map and overwrite existing values under the same
