@@ -11,7 +11,7 @@ import pn.z_2;
  * Configuration block that switches the flag of the configured builder on.
  */
 public final class DefaultConfigAction extends Lambda implements Function1 {
-    /** Read by callers only to make sure this class is loaded. */
+    /** Read by callers where the original touched this class first; a constant, so javac folds the read in. */
     public static final int DEFAULT_VALUE = 0;
 
     /**
