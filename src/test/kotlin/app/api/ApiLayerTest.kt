@@ -3,10 +3,14 @@ package app.api
 import actions.ActionWrapper
 import api.PollApi
 import app.di.HttpClientSetup
+import app.di.PlatformHeadersInterceptor
 import functions.ContentFunction
 import httpclient.HttpClient
 import httpclient.HttpClientBuilder
+import io.ktor.client.engine.mock.MockEngine
+import io.ktor.client.engine.mock.respond
 import io.ktor.client.plugins.ResponseException
+import io.ktor.http.Headers
 import kotlinx.coroutines.runBlocking
 import nl.beltevia.news.models.AnonymousSession
 import nl.beltevia.news.models.Device
@@ -105,5 +109,20 @@ class ApiLayerTest {
         assertTrue(vendors.essential!!.any { it.id == 813 })
         val programmes = FeatureFlags(base, client, 5).getPrograms(null, "tv-1", "2025-03-03", "2025-03-04").execute()
         assertTrue(programmes.isNotEmpty())
+    }
+
+    @Test
+    fun thePlatformHeadersGoOnEveryRequestOfAServiceThatListens() = runBlocking<Unit> {
+        val seen = mutableListOf<Headers>()
+        val recording = object : Transport {
+            override val ktor = io.ktor.client.HttpClient(MockEngine { request -> seen += request.headers; respond("{}") })
+        }
+        val api = SearchEngine(base, recording, 5)
+        api.listeners.add(PlatformHeadersInterceptor())
+        api.search("river")
+        SearchEngine(base, recording, 5).search("river")
+        assertEquals("android", seen[0]["X-Groei-Platform"])
+        assertEquals("small", seen[0]["X-Groei-Layout"])
+        assertEquals(null, seen[1]["X-Groei-Platform"])
     }
 }
