@@ -11,6 +11,10 @@ public final class a0 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void m(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean d(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import nl.beltevia.news.models.DeviceSettings;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Device settings and overrides for the debug screens. loadSettings takes its continuation, so it

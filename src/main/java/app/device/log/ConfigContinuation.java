@@ -2,12 +2,12 @@ package app.device.log;
 
 // Continuation state for DependencyContainer.fetchUserData
 public final class ConfigContinuation extends bj.c_2 {
-    public DependencyContainer oidcClient;
+    public NpoSessionManager oidcClient;
     public Object result;
-    public final DependencyContainer this$0;
+    public final NpoSessionManager this$0;
     public int label;
 
-    public ConfigContinuation(DependencyContainer oidcSessionManager, zi.f_2 continuation) {
+    public ConfigContinuation(NpoSessionManager oidcSessionManager, zi.f_2 continuation) {
         super(continuation);
         this.this$0 = oidcSessionManager;
     }

@@ -8,8 +8,8 @@ import app.core.DeviceTokenProvider
 import app.data.repository.DeviceTokenStore
 import app.debugsettings.DebugSettingsStore
 import app.di.LogUtil
-import app.log.Broadcaster
-import app.log.LogLevel2
+import app.common.Broadcaster
+import app.common.LogLevel as LogLevel2
 import io.OidcAuthRequest
 import app.oidc.OidcClientBuilder
 import app.oidc.TokenService
@@ -27,7 +27,7 @@ class NpoSessionManager(
     private val sessionListener: DebugSettingsStore,
     private val deviceTokenProvider: DeviceTokenProvider,
     private val contentAcceptHeader: String,
-    private val npoBaseUrl: String,
+    @JvmField val npoBaseUrl: String,
     private val broadcaster: Broadcaster,
     private val sessionChangedCallback: Callback,
 ) : OidcSession {
@@ -95,10 +95,10 @@ class NpoSessionManager(
         return getSessionStore()
     }
 
-    override val isAuthenticated: Boolean
-        get() = sessionStore.tokenStorage.encryptedPrefs.getString(NPO_ACCESS_TOKEN_KEY, null) != null
+    override fun isAuthenticated(): Boolean =
+        sessionStore.tokenStorage.encryptedPrefs.getString(NPO_ACCESS_TOKEN_KEY, null) != null
 
-    override suspend fun fromLogin(request: OidcAuthRequest): Boolean {
+    override suspend fun revokeTokens(request: OidcAuthRequest): Boolean {
         return try {
             // The Boolean from createNpoProfile is ignored, so this returns true unless the
             // request, its execution or fetchDeviceToken throws.
@@ -120,7 +120,7 @@ class NpoSessionManager(
         }
     }
 
-    private suspend fun createNpoProfile(keyPair: KeyPairHolder): Boolean {
+    suspend fun createNpoProfile(keyPair: KeyPairHolder): Boolean {
         return try {
             val tokens = NpoTokens(keyPair.accessToken)
             val deviceToken = sessionStore.deviceToken()
@@ -156,7 +156,7 @@ class NpoSessionManager(
     override fun getIdToken(): String? =
         sessionStore.tokenStorage.encryptedPrefs.getString(NPO_EMAIL_KEY, null)
 
-    private suspend fun createAnonymousSession() {
+    suspend fun createAnonymousSession() {
         try {
             val authSession: AnonymousSession = authApi.createAnonymousSession(
                 contentAcceptHeader
@@ -177,7 +177,7 @@ class NpoSessionManager(
         }
     }
 
-    private suspend fun refreshAnonymousSession() {
+    suspend fun refreshAnonymousSession() {
         // This reads DEVICE_TOKEN_KEY directly. The override is attempted only when that key is
         // empty, and the refresh below runs in either case.
         val deviceToken = sessionStore.tokenStorage.encryptedPrefs.getString(DEVICE_TOKEN_KEY, null)
@@ -207,7 +207,7 @@ class NpoSessionManager(
         }
     }
 
-    private suspend fun refreshNpoSession() {
+    suspend fun refreshNpoSession() {
         try {
             val refreshToken =
                 sessionStore.tokenStorage.encryptedPrefs.getString(NPO_REFRESH_TOKEN_KEY, null) ?: return
@@ -222,7 +222,7 @@ class NpoSessionManager(
         }
     }
 
-    private suspend fun fetchUserData(accessToken: String) {
+    suspend fun fetchUserData(accessToken: String) {
         try {
             val userInfo: UserInfo = anonymousApi.fetchUserInfo(accessToken).await()
             sessionStore.tokenStorage.putString(NPO_EMAIL_KEY, userInfo.email)

@@ -1,18 +1,18 @@
 package app.device.log;
 
-import ah.k_2;
+import app.auth.TokenStore;
 
-import io.d_2;
+import io.OidcAuthRequest;
 
 import vi.y_2;
 
-import zi.f_2;
+import kotlin.coroutines.Continuation;
 
 // Session that is never signed in and does nothing
 public final class NullOidcSession implements OidcSession
 {
     @Override
-    public final Object isRefreshRequired(f_2 continuation) {
+    public final Object isRefreshRequired(Continuation continuation) {
         return Boolean.FALSE;
     }
 
@@ -27,13 +27,13 @@ public final class NullOidcSession implements OidcSession
     }
 
     @Override
-    public final Object revokeTokens(d_2 authRequest, f_2 continuation) {
+    public final Object revokeTokens(OidcAuthRequest authRequest, Continuation continuation) {
         // Nothing to revoke, so this always reports false.
         return Boolean.FALSE;
     }
 
     @Override
-    public final k_2 getSessionStore() { return null; }
+    public final TokenStore getSessionStore() { return null; }
 
     @Override
     public final String getAccessToken() {
@@ -43,13 +43,13 @@ public final class NullOidcSession implements OidcSession
     }
 
     @Override
-    public final Object logout(f_2 continuation) {
+    public final Object logout(Continuation continuation) {
         // Returns at once with no effect.
         return y_2.a;
     }
 
     @Override
-    public final Object fetchUserProfile(f_2 continuation) {
+    public final Object fetchUserProfile(Continuation continuation) {
         return null;
     }
 }

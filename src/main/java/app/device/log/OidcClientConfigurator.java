@@ -3,8 +3,6 @@ package app.device.log;
 import ho.m_2;
 import ho.o_2;
 
-import settings.Environment;
-
 import vi.a0;
 import vi.y_2;
 
@@ -16,13 +14,13 @@ public final class OidcClientConfigurator extends ij.i_2 implements hj.c_2 {
      * Variant 0 requires an m_2 argument and any other variant requires an o_2. Passing the wrong
      * type makes invoke throw ClassCastException.
      */
-    public OidcClientConfigurator(DependencyContainer config, int variant) {
+    public OidcClientConfigurator(NpoSessionManager config, int variant) {
         super(1);
         this.variant = variant;
         this.config = config;
     }
 
-    public final DependencyContainer config;
+    public final NpoSessionManager config;
 
     // Builds the endpoint URLs from the base URL
     private Object invoke0(m_2 endpoints) {
@@ -44,13 +42,10 @@ public final class OidcClientConfigurator extends ij.i_2 implements hj.c_2 {
         m_2 endpoints = client.b;
         endpointsConfigurator.invoke(endpoints);
         client.b = endpoints;
-        this.config.environmentProvider.get();
-        int environmentIndex = Environment.index;
         client.c = "YOUR_OIDC_CLIENT_ID";
         client.e = "openid offline_access email";
         // The PKCE code challenge method is S256.
         client.f = lo.b_2.S256;
-        this.config.environmentProvider.get();
         client.g = "example.newsapp://oidc/app/callback";
         return y_2.a;
     }

@@ -1,17 +1,17 @@
 package app.device.log;
 
-import ah.k_2;
+import app.auth.TokenStore;
 
-import io.d_2;
+import io.OidcAuthRequest;
 
-import zi.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Session operations; the methods that take a continuation are suspending calls.
  */
 public interface OidcSession
 {
-    k_2 getSessionStore();
+    TokenStore getSessionStore();
 
     String getIdToken();
 
@@ -19,11 +19,11 @@ public interface OidcSession
 
     boolean isAuthenticated();
 
-    Object revokeTokens(d_2 request, f_2 continuation);
+    Object revokeTokens(OidcAuthRequest request, Continuation continuation);
 
-    Object fetchUserProfile(f_2 continuation);
+    Object fetchUserProfile(Continuation continuation);
 
-    Object logout(f_2 continuation);
+    Object logout(Continuation continuation);
 
-    Object isRefreshRequired(f_2 continuation);
+    Object isRefreshRequired(Continuation continuation);
 }

@@ -2,12 +2,12 @@ package app.device.log;
 
 // Continuation state for DependencyContainer.createAnonymousSession
 public final class RefreshTokenContinuation extends bj.c_2 {
-    public DependencyContainer oidcClient;
+    public NpoSessionManager oidcClient;
     public Object result;
-    public final DependencyContainer this$0;
+    public final NpoSessionManager this$0;
     public int label;
 
-    public RefreshTokenContinuation(DependencyContainer oidcSessionManager, zi.f_2 continuation) {
+    public RefreshTokenContinuation(NpoSessionManager oidcSessionManager, zi.f_2 continuation) {
         super(continuation);
         this.this$0 = oidcSessionManager;
     }

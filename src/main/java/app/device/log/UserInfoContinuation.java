@@ -2,16 +2,16 @@ package app.device.log;
 
 // Continuation state for DependencyContainer.createNpoProfile
 public final class UserInfoContinuation extends bj.c_2 {
-    public DependencyContainer oidcClient;
+    public NpoSessionManager oidcClient;
     /**
      * This request is kept here so it survives suspension inside createNpoProfile.
      */
-    public mo.b_2 request;
+    public app.auth.KeyPairHolder request;
     public Object result;
-    public final DependencyContainer this$0;
+    public final NpoSessionManager this$0;
     public int label;
 
-    public UserInfoContinuation(DependencyContainer oidcSessionManager, zi.f_2 continuation) {
+    public UserInfoContinuation(NpoSessionManager oidcSessionManager, zi.f_2 continuation) {
         super(continuation);
         this.this$0 = oidcSessionManager;
     }

@@ -1,0 +1,4 @@
+package app.auth
+
+/** The auth state once the session has ended. */
+object LoggedOut

@@ -1,0 +1,11 @@
+package app.data.repository
+
+import app.auth.EncryptedPrefs
+
+/** The device's tokens in the app's private token store. */
+class DeviceTokenStore(@JvmField val tokenStorage: EncryptedPrefs) {
+    /** The device token; until the device is registered, the session's access token. */
+    fun deviceToken(): String? =
+        tokenStorage.encryptedPrefs.getString("device_token", null)
+            ?: tokenStorage.encryptedPrefs.getString("anonymous_access_token", null)
+}
