@@ -26,15 +26,15 @@ class DeviceRepositoryImpl(
     // Device flags
     //
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     override fun setFlags(previous: Boolean, current: Boolean) {
         // Only an off-to-on change drops the stored token and pending flag, so later loads find no
         // token.
         if (!previous && current) {
             scope.launch {
-                tokenStore.fileCache.prefs.remove("device_token")
+                tokenStore.tokenStorage.putString("device_token", null)
                 settingsRepository.preferences.remove("device_settings_pending")
             }
         }
@@ -44,8 +44,8 @@ class DeviceRepositoryImpl(
     // Device settings
     //
 
-    override var deviceSettings: DeviceSettings
-        get() = settingsRepository.preferences.run {
+    override fun getDeviceSettings(): DeviceSettings =
+        settingsRepository.preferences.run {
             // Missing keys read as false; the last field is always null here.
             DeviceSettings(
                 getBoolean("device_settings_breaking", false),
@@ -56,7 +56,7 @@ class DeviceRepositoryImpl(
                 null
             )
         }
-        set(value) {
+    override fun setDeviceSettings(value: DeviceSettings) {
             // Stored locally first, so the getter reflects the change before the server call
             // finishes.
             settingsRepository.preferences.run {
@@ -73,7 +73,7 @@ class DeviceRepositoryImpl(
 
     // Fails when no device token or device id is stored yet.
     override suspend fun loadSettings(): Device? {
-        val call = tokenStore.fileCache.prefs.getString("device_token", null)?.let { dt ->
+        val call = tokenStore.tokenStorage.encryptedPrefs.getString("device_token", null)?.let { dt ->
             tokenStore.deviceId()?.let { deviceId ->
                 deviceApi.fetchDevice(dt, contentAcceptHeader, deviceId)
             }
@@ -85,7 +85,7 @@ class DeviceRepositoryImpl(
     // Overrides
     //
 
-    override fun setTopics(topicIds: List<String>) {
+    override fun setOverrides(topicIds: List<*>) {
         // Topics are not sent by this implementation.
     }
 
@@ -101,7 +101,7 @@ class DeviceRepositoryImpl(
         // Returns silently without a device id or stored token; nothing is launched then.
         val deviceId = tokenStore.deviceId() ?: return
         val d = Device(c_2.s(), firebaseToken)
-        val deviceToken = tokenStore.fileCache.prefs.getString("device_token", null) ?: return
+        val deviceToken = tokenStore.tokenStorage.encryptedPrefs.getString("device_token", null) ?: return
         scope.launch { reregisterDeviceJob(deviceToken, deviceId, d) }
     }
 }

@@ -1,8 +1,8 @@
 package app.debugsettings
 
-import app.device.log.DependencyContainer
+import app.device.log.NpoSessionManager as DependencyContainer
 import app.di.LogUtil
-import app.logging.LogLevel
+import app.common.LogLevel
 import nl.beltevia.news.models.Device
 
 /**
@@ -11,7 +11,7 @@ import nl.beltevia.news.models.Device
 suspend fun DeviceRepositoryImpl.registerDeviceJob(token: String, d: Device) =
     try {
         deviceApi.registerDevice(contentAcceptHeader, token, d).execute().let {
-            tokenStore.fileCache.putString("device_token", it.token)
+            tokenStore.tokenStorage.putString("device_token", it.token)
         }
     } catch (x: Exception) {
         LogUtil.log(

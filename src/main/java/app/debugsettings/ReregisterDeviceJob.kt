@@ -1,8 +1,8 @@
 package app.debugsettings
 
-import app.device.log.DependencyContainer
+import app.device.log.NpoSessionManager as DependencyContainer
 import app.di.LogUtil
-import app.logging.LogLevel
+import app.common.LogLevel
 import nl.beltevia.news.models.Device
 
 /**
@@ -13,7 +13,7 @@ suspend fun DeviceRepositoryImpl.reregisterDeviceJob(oldToken: String, deviceId:
     try {
         deviceApi.reregisterDevice(oldToken, contentAcceptHeader, deviceId, d)
             .execute().also {
-                tokenStore.fileCache.putString("device_token", it.token)
+                tokenStore.tokenStorage.putString("device_token", it.token)
             }
     } catch (x: Exception) {
         LogUtil.log(

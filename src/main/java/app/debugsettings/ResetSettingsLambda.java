@@ -4,17 +4,17 @@ import continuations.SuspendLambdaBase;
 
 import functions.SuspendFunction;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import nl.beltevia.news.models.DeviceSettings;
 
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.UnitValue;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rewrites the device settings. It keeps breaking, sport, region and topics and resets the last

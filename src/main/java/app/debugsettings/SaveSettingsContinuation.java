@@ -1,8 +1,8 @@
 package app.debugsettings;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SaveSettingsContinuation extends ContinuationImpl {
     public Object result;

@@ -1,15 +1,15 @@
 package app.debugsettings
 
-import app.device.log.DependencyContainer
+import app.device.log.NpoSessionManager as DependencyContainer
 import app.di.LogUtil
-import app.logging.LogLevel
+import app.common.LogLevel
 import nl.beltevia.news.models.DeviceSettings
 
 suspend fun DeviceRepositoryImpl.updateDeviceSettingsJob(settings: DeviceSettings) =
     try {
         // Without a stored device token nothing is sent, yet the pending flag is still cleared
         // below.
-        tokenStore.fileCache.prefs.getString("device_token", null)?.let { dt ->
+        tokenStore.tokenStorage.encryptedPrefs.getString("device_token", null)?.let { dt ->
             deviceApi.updateSettings(dt, contentAcceptHeader, "", settings)
         }
         // Reached only if the request did not throw.

@@ -18,6 +18,11 @@ public final class c_2 {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
+    /** This device's name as the backend registers it: its model. */
+    public static String s() {
+        return android.os.Build.MODEL;
+    }
+
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);
