@@ -27,5 +27,6 @@ enum class ComponentTypes(val value: String) {
     @SerialName("lane") lane("lane"),
     @SerialName("parallax-image") parallaxMinusImage("parallax-image"),
     @SerialName("parallax-image-fullscreen") parallaxMinusImageMinusFullscreen("parallax-image-fullscreen"),
+    @SerialName("poll") poll("poll"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

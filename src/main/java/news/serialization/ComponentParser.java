@@ -30,6 +30,7 @@ import nl.beltevia.news.models.NewsCategoryPreview;
 import nl.beltevia.news.models.NosDisclaimer;
 import nl.beltevia.news.models.OutbrainComponent;
 import nl.beltevia.news.models.Puzzle;
+import nl.beltevia.news.models.Poll;
 import nl.beltevia.news.models.Quote;
 import nl.beltevia.news.models.SearchBar;
 import nl.beltevia.news.models.SearchListGroup;
@@ -68,6 +69,7 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.searchMinusListMinusGroup.getValue(), SearchListGroup.Companion.serializer());
         COMPONENTS.put(ComponentTypes.grid.getValue(), Grid.Companion.serializer());
         COMPONENTS.put(ComponentTypes.lane.getValue(), Lane.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.poll.getValue(), Poll.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

@@ -1,0 +1,13 @@
+package dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The coroutine dispatchers the app runs its work on: io for disk and network, main for the UI. */
+class DispatcherProvider {
+    @JvmField
+    val io: CoroutineDispatcher = Dispatchers.IO
+
+    @JvmField
+    val main: CoroutineDispatcher = Dispatchers.Main
+}

@@ -1,0 +1,24 @@
+package qj;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's StringsKt under its shortened name; each member hands on to the real one. */
+public final class o_2 {
+    private o_2() {
+    }
+
+    /** isBlank */
+    public static boolean V0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** startsWith */
+    public static boolean m1(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** endsWith */
+    public static boolean M0(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+}

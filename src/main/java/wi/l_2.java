@@ -1,0 +1,16 @@
+package wi;
+
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's CollectionsKt under its shortened name; each member hands on to the real one. */
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** toMutableSet */
+    public static Set w0(Iterable elements) {
+        return CollectionsKt.toMutableSet(elements);
+    }
+}
