@@ -56,6 +56,10 @@ public final class EventValidator {
         return step(value, result, multiplier);
     }
 
+    public static int combineHash(Object value, int result, int multiplier) {
+        return step(value, result, multiplier);
+    }
+
     public static int hashInto(Object value, int result, int multiplier) {
         return step(value, result, multiplier);
     }

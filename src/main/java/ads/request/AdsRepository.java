@@ -5,7 +5,7 @@ import adcache.AdsListener;
 
 import adconfig.AdConfig;
 
-import app.ads.AdsApi;
+import api.AdsApi;
 
 import checks.Assertions;
 

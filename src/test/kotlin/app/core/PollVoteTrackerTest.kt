@@ -62,8 +62,9 @@ class PollVoteTrackerTest {
     fun aVoteIsCountedAndItsPollRememberedByTheNextTracker() = runBlocking<Unit> {
         val sport = pagePoll("sport")
         val option = sport.options.first()
+        val before = polls.getResults("bike-lanes", "nl").execute().options.single { it.id == option.id }.votes
         val results = tracker().vote(sport, option, "nl")!!
-        assertEquals(1, results.options.single { it.id == option.id }.votes)
+        assertEquals(before + 1, results.options.single { it.id == option.id }.votes)
 
         val home = pagePoll("home")
         tracker().vote(home, home.options.last(), "nl")

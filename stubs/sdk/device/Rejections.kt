@@ -1,0 +1,4 @@
+/* Stand-in for the ads SDK (not served by any registry): the kinds of ads the user turned down. */
+package device
+
+data class Rejections(@JvmField val gambling: Boolean)
