@@ -270,12 +270,12 @@ class CookieWallConsent(
                 "privacy_cookies" to "[${consentNames.joinToString(",")}]",
                 "domain" to analyticsConfig.trackingDomain,
                 "platform" to "app"
-            ) + analyticsConfig.getScreenParams() + AnalyticsTracker.buildPageLabels()
-            val tracker = analyticsConfig.getTracker()
+            ) + analyticsConfig.currentScreenParams() + AnalyticsTracker.buildPageLabels()
+            val tracker = analyticsConfig.getClient()
             val eventProperties = LinkedHashSet<Any>()
             // check throws IllegalStateException with this message when the call returns true.
-            check(!h4.b_2.p(properties, eventProperties, "settings.modify")) { "Event name should be filled" }
-            tracker.b(hi.c_2("settings.modify", Collections.unmodifiableSet(eventProperties)))
+            check(!eventutil.EventPropertyFiller.fill(properties, eventProperties, "settings.modify")) { "Event name should be filled" }
+            tracker.sendEvents(app.analytics.EventData("settings.modify", Collections.unmodifiableSet(eventProperties)))
         }
 
         // Receives whether recommendations were accepted and whether this call is a tracked
