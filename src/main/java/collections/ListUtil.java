@@ -2,6 +2,9 @@ package collections;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,5 +16,18 @@ public final class ListUtil {
     /** The list of head's elements followed by those of tail. */
     public static List concat(Iterable tail, Collection head) {
         return CollectionsKt.plus(head, tail);
+    }
+
+    public static Set toMutableSet(Iterable iterable) {
+        return CollectionsKt.toMutableSet(iterable);
+    }
+
+    public static List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** joinToString with its defaults: null prefix, postfix and transform mean "", "" and none (the mask is the stdlib's). */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
 }

@@ -27,5 +27,11 @@ enum class ComponentTypes(val value: String) {
     @SerialName("lane") lane("lane"),
     @SerialName("parallax-image") parallaxMinusImage("parallax-image"),
     @SerialName("parallax-image-fullscreen") parallaxMinusImageMinusFullscreen("parallax-image-fullscreen"),
+    @SerialName("recommendations-lane") recommendationsMinusLane("recommendations-lane"),
+    @SerialName("recommendations-grid") recommendationsMinusGrid("recommendations-grid"),
+    @SerialName("recommendations-news-category-list") recommendationsMinusNewsMinusCategoryMinusList("recommendations-news-category-list"),
+    @SerialName("live-program-widget") liveMinusProgramMinusWidget("live-program-widget"),
+    @SerialName("dialog-toggle-nos-news") dialogMinusToggleMinusNosMinusNews("dialog-toggle-nos-news"),
+    @SerialName("dialog-toggle-notifications") dialogMinusToggleMinusNotifications("dialog-toggle-notifications"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

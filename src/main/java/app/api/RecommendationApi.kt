@@ -140,4 +140,11 @@ public class RecommendationApi(baseUrl: String, `client`: Transport, logLevel: I
     val response = ApiCall(content, parser)
     return response
   }
+
+  /** Asks the recommender for a subscriber id for the given user. */
+  public suspend fun requestSubscriber(userId: String): ApiCall<Subscriber> {
+    val request = Request(method = HttpMethod.POST, path = "/subscriber", headers = mutableMapOf(),
+            query = mutableMapOf("userId" to listOf(userId)))
+    return answer(call(request, Options))
+  }
 }

@@ -11,3 +11,7 @@ class AssetContext(val components: List<Component> = emptyList())
 object EpgContext : (AssetContext) -> List<Component> {
     override fun invoke(content: AssetContext): List<Component> = content.components
 }
+
+/** The recommender's id for a user. */
+@Serializable
+data class Subscriber(val subscriberId: String? = null)

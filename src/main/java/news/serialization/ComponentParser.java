@@ -35,6 +35,12 @@ import nl.beltevia.news.models.SearchBar;
 import nl.beltevia.news.models.SearchListGroup;
 import nl.beltevia.news.models.Grid;
 import nl.beltevia.news.models.Lane;
+import nl.beltevia.news.models.DialogToggleNOSNews;
+import nl.beltevia.news.models.DialogToggleNotifications;
+import nl.beltevia.news.models.LiveProgramWidget;
+import nl.beltevia.news.models.RecommendationsGrid;
+import nl.beltevia.news.models.RecommendationsLane;
+import nl.beltevia.news.models.RecommendationsNewsCategoryList;
 import nl.beltevia.news.models.TabGroup;
 import nl.beltevia.news.models.TabGroupNested;
 import nl.beltevia.news.models.WeatherCompact;
@@ -68,6 +74,12 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.searchMinusListMinusGroup.getValue(), SearchListGroup.Companion.serializer());
         COMPONENTS.put(ComponentTypes.grid.getValue(), Grid.Companion.serializer());
         COMPONENTS.put(ComponentTypes.lane.getValue(), Lane.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.recommendationsMinusLane.getValue(), RecommendationsLane.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.recommendationsMinusGrid.getValue(), RecommendationsGrid.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.recommendationsMinusNewsMinusCategoryMinusList.getValue(), RecommendationsNewsCategoryList.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.liveMinusProgramMinusWidget.getValue(), LiveProgramWidget.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.dialogMinusToggleMinusNosMinusNews.getValue(), DialogToggleNOSNews.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.dialogMinusToggleMinusNotifications.getValue(), DialogToggleNotifications.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

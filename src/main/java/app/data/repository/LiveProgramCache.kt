@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.api.FeatureFlags
 import app.di.Globals
-import app.di.LogUtil
+import app.di.LogCalls as LogUtil
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.datetime.Clock
@@ -14,7 +14,7 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import logging.LogLevel
+import app.common.LogLevel
 import nl.beltevia.news.models.EpgChannel
 import nl.beltevia.news.models.EpgEpisode
 import nl.beltevia.news.models.LiveProgramWidget
@@ -81,7 +81,7 @@ class LiveProgramCache(private val api: FeatureFlags, private val contentAcceptH
                 // The memory entry is set before the file write, so if the write throws, the
                 // downloaded list is still cached in memory and returned.
                 channelCache[key] = result
-                fileCache.put(key, Json.encodeToString(ListSerializer(EpgEpisode.serializer()), result))
+                fileCache.putString(key, Json.encodeToString(ListSerializer(EpgEpisode.serializer()), result))
             } catch (e: Exception) {
                 LogUtil.log(
                     logLevel = LogLevel.Info,
@@ -150,7 +150,7 @@ class LiveProgramCache(private val api: FeatureFlags, private val contentAcceptH
         val oldKeys = mutableSetOf<String>()
         // Only the file cache is pruned; memory entries stay. Keys whose date cannot be parsed are
         // removed too.
-        fileCache.prefs.all.keys.forEach { key ->
+        fileCache.sharedPreferences.all.keys.forEach { key ->
             if (key.startsWith("live_program_cache")) {
                 val keyParts = key.split("+")
                 try {
@@ -307,7 +307,7 @@ class LiveProgramCache(private val api: FeatureFlags, private val contentAcceptH
      * file cache. A decoded list is also put into memory.
      */
     fun loadCachedChannel(cacheKey: String): List<EpgEpisode>? {
-        var cachedChannelJson: String? = fileCache.get(cacheKey)
+        var cachedChannelJson: String? = fileCache.getString(cacheKey)
         if (!cachedChannelJson.isNullOrEmpty()) {
             try {
                 val cachedChannelData = Json.decodeFromString(ListSerializer(EpgEpisode.serializer()), cachedChannelJson)

@@ -11,6 +11,6 @@ class PageRatingCoroutine(
 ) {
     suspend operator fun invoke() {
         // A null rating throws NullPointerException here, before the repository is called.
-        repository.invoke(pageId, userId, rating!!, timestamp)
+        repository.rateVisibleArticle(pageId, userId, rating!!, timestamp)
     }
 }

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import app.api.RecommendationApi
-import app.cache.CacheFactory
+import storage.CacheFactory
 import app.di.LogUtil
-import app.log.LogLevel
+import app.common.LogLevel
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class PersonalizationManager(
      * The mutex guards the ratings list edits in rateVisibleArticle and trimAndSaveRatings.
      */
     private val mutex = Mutex()
-    private val cache = CacheFactory.createCache()
+    private val cache = CacheFactory.create()
     private var selectedId: String? = null
     private var cacheTimestamp: Long? = null
 
@@ -112,7 +112,7 @@ class PersonalizationManager(
                     }
                     LogUtil.log(LogLevel.Verbose, PersonalizationManager::class.simpleName, "Article has been visible for at least ${it.time}s. Rating for: ${it.rating} ")
                     try {
-                        personalizationService.postScore(subscriberId, selectedId, metadata.context, AssetRating(it.rating))
+                        personalizationService.postScore(subscriberId, selectedId, mapOf("context" to metadata.context), AssetRating(it.rating))
                     } catch (e: Exception) {
                         LogUtil.log(LogLevel.Warning, null, "Rating asset for personalization threw an error: $e")
                     }
@@ -194,7 +194,7 @@ class PersonalizationManager(
         val subscriberId = subscriberId ?: return null to components
 
         return try {
-            val result = personalizationService.fetchRecommendationPage(subscriberId, selectedId).execute()
+            @Suppress("UNCHECKED_CAST") val result = personalizationService.fetchRecommendationPage(subscriberId, selectedId).execute() as List<Component>
             // Match the fetched components to the page's components by identifier
             val map = result.associateBy { it.id }
 
@@ -263,6 +263,16 @@ class PersonalizationManager(
             return if (fetched.first == null) page else page.copy(components = fetched.second, layouts = mergePersonalizedLayouts(page.layouts, fetched.first!!))
         }
     }
+
+    // One recommendation component's fetch: the component with what the recommender returned for it.
+    private suspend fun fetchLaneRecommendation(component: RecommendationsLane, subscriberId: String): Pair<Component, Component?> =
+        component to personalizationService.fetchRecommendationLane(subscriberId, component.properties).execute()
+
+    private suspend fun fetchGridRecommendation(component: RecommendationsGrid, subscriberId: String): Pair<Component, Component?> =
+        component to personalizationService.fetchRecommendationGrid(subscriberId, component.properties).execute()
+
+    private suspend fun fetchNewsCategoryRecommendation(component: RecommendationsNewsCategoryList, subscriberId: String): Pair<Component, Component?> =
+        component to personalizationService.fetchNewsCategoryList(subscriberId, component.properties).execute()
 
     private suspend fun trimAndSaveRatings() {
         if (ratings.size > 200) {

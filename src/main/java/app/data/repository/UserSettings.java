@@ -12,8 +12,8 @@ import datetime.DateUnit;
 import datetime.Instant;
 import di.PreferenceStoreFactory;
 import mapping.EnumLookup;
-import network.Interceptor;
-import network.RequestConfig;
+import http.RequestInterceptor;
+import app.api.Request;
 import nl.beltevia.news.models.DialogToggleNOSNews;
 import nl.beltevia.news.models.DialogToggleNotifications;
 import reflection.ClassReferences;
@@ -22,7 +22,7 @@ import storage.PreferenceStore;
 import text.StringSplitter;
 import timezone.SystemZone;
 import timezone.TimeZones;
-import util.Assertions;
+import checks.Assertions;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -32,7 +32,7 @@ import java.util.Set;
 /**
  * Stores the user's settings and dialog decisions and adds the matching headers to outgoing requests.
  */
-public final class UserSettings extends Interceptor {
+public final class UserSettings extends RequestInterceptor {
    public static final int VERSION;
    public String selectedTopics;
    public final Set<String> selectedSubjects;
@@ -90,7 +90,7 @@ public final class UserSettings extends Interceptor {
    }
 
    @Override
-   public final RequestConfig intercept(RequestConfig requestConfig) {
+   public final Request intercept(Request requestConfig) {
       TypeHandle decisionType = ClassReferences.kotlinClass(Integer.class);
       PreferenceStore prefs = this.preferences;
       Object storedDecision;

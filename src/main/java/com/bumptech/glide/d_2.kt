@@ -1,0 +1,31 @@
+package com.bumptech.glide
+
+import datetime.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
+
+/** kotlinx-datetime's helpers under their shortened names; each hands on to the real one. */
+object d_2 {
+    /** instant + value units in timeZone. */
+    @JvmStatic
+    fun H(instant: Instant, value: Int, unit: DateTimeUnit, timeZone: TimeZone): Instant =
+        Instant(instant.value.plus(value, unit, timeZone))
+
+    /** An ISO-8601 instant as a date-time in UTC. */
+    @JvmStatic
+    fun E(isoInstant: String): LocalDateTime = kotlinx.datetime.Instant.parse(isoInstant).toLocalDateTime(TimeZone.UTC)
+
+    /** Today's date in the system time zone. */
+    @JvmStatic
+    fun T(): LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
+
+    /** Whether the date is today in the system time zone. */
+    @JvmStatic
+    fun z(date: LocalDate): Boolean = date == T()
+}

@@ -1,0 +1,16 @@
+package text;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's CharSequence.split(vararg delimiters) under its shortened name; hands on to the real one. */
+public final class StringSplitter {
+    private StringSplitter() {
+    }
+
+    /** The mask marks the defaulted parameters: bit 2 ignoreCase (false), bit 3 limit (0). */
+    public static List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+}
