@@ -1,0 +1,4 @@
+package app.core
+
+/** Kept by the home screen for UI tests; holds nothing yet. */
+class TestHelperRepository

@@ -1,0 +1,21 @@
+package nl.beltevia.news.models
+
+import kotlinx.serialization.Serializable
+
+/** The app configuration the backend serves: the site, its images and its consent provider. */
+@Serializable
+data class Settings(
+    @JvmField val siteId: String? = null,
+    @JvmField val name: String? = null,
+    @JvmField val webBaseUrl: String? = null,
+    @JvmField val images: SettingsImages = SettingsImages(),
+    @JvmField val consent: SettingsConsent = SettingsConsent(),
+)
+
+/** Images the app shows outside the pages. */
+@Serializable
+data class SettingsImages(@JvmField val onboardingUrl: String? = null)
+
+/** Who asks for consent, and the vendor id the app itself needs consent for. */
+@Serializable
+data class SettingsConsent(@JvmField val provider: String? = null, @JvmField val vendorId: Int? = null)
