@@ -2,11 +2,14 @@ package app.core
 
 import actions.ActionWrapper
 import api.HistoryApi
+import app.data.repository.NotificationsRepository
 import app.di.HttpClientSetup
+import app.firebase.FirebaseHandler
 import functions.ContentFunction
 import httpclient.HttpClient
 import httpclient.HttpClientBuilder
 import kotlinx.coroutines.runBlocking
+import nl.beltevia.news.models.Topic
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** The article history and the app configuration in their files. */
+/** The article history, the app configuration and the followed push topics in their files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // LogUtil logs through android.util.Log
 class RepositoriesTest {
@@ -56,5 +59,16 @@ class RepositoriesTest {
         val nextStart = ConfigRepository(context, api).getSettings()
         assertEquals("region-news", nextStart.siteId)
         assertEquals(10041, nextStart.consent.vendorId)
+    }
+
+    @Test
+    fun followedTopicsAreKeptAndToggledEvenWhenSubscribingFails() = runBlocking<Unit> {
+        // No Firebase app runs here, so every subscription fails and is only logged.
+        val notifications = NotificationsRepository(FirebaseHandler())
+        notifications.save(listOf(Topic("breaking"), Topic("sport"), Topic("breaking")))
+        assertEquals(listOf("breaking", "sport"), NotificationsRepository(FirebaseHandler()).getSelectedTopics())
+        notifications.toggleSubscription("breaking")
+        notifications.toggleSubscription("region-north")
+        assertEquals(listOf("sport", "region-north"), notifications.getSelectedTopics())
     }
 }
