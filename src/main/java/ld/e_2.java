@@ -1,10 +1,14 @@
 package ld;
 
-/** A companion object R8 merged with others under its shortened name; kind 19 is Ktor's HttpRequestPipeline.Phases. */
+/** A shared companion holder: the kind says whose companion it is (14 ConfigHolder's, 19 the send pipeline's). */
 public final class e_2 {
     public final int kind;
 
-    public e_2(int kind, int unused) {
+    public e_2(int kind) {
         this.kind = kind;
+    }
+
+    public e_2(int kind, int unused) {
+        this(kind);
     }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-/** Gives the push messaging token of this installation, or null while there is none. */
+/** Gives this device's push token, or null when there is none to be had. */
 interface DeviceTokenProvider {
     suspend fun fetchDeviceToken(): String?
 }

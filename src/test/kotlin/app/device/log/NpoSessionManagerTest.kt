@@ -59,7 +59,8 @@ class NpoSessionManagerTest {
 
     private val base = StubServer.BASE_URL
     private val authApi = AuthApi(base, client, 5)
-    private val prefs = EncryptedPrefs(RuntimeEnvironment.getApplication())
+    // Robolectric has no Android keystore, so the token file is a plain one here.
+    private val prefs = EncryptedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences(EncryptedPrefs.FILE, 0))
     private var sessionChanges = 0
     private val manager = NpoSessionManager(
         authApi, AnonymousAuthApi(base, client, 5), DeviceTokenStore(prefs), NoDeviceSettings,
