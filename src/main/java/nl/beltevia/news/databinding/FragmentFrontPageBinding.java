@@ -1,0 +1,57 @@
+package nl.beltevia.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import nl.eenlimburg.app.R;
+
+import util.CacheFactory;
+
+public final class FragmentFrontPageBinding implements ViewBinding {
+    private final SwipeRefreshLayout rootView;
+    public final EpoxyRecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    private FragmentFrontPageBinding(SwipeRefreshLayout rootView, EpoxyRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public SwipeRefreshLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentFrontPageBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) CacheFactory.findChildViewById(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new FragmentFrontPageBinding((SwipeRefreshLayout) rootView, recyclerView, (SwipeRefreshLayout) rootView);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static FragmentFrontPageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentFrontPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_front_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}
