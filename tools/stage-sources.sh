@@ -10,7 +10,7 @@ rm -rf "$OUT"
 mkdir -p "$OUT"
 LEFT=$TARGET/left-out.txt
 sed -n '/<!-- BEGIN left-out -->/,/<!-- END left-out -->/p' "$BASEDIR/README.md" \
-  | grep -E '^src/main/java/' | sed 's#^src/main/java/##' | sort -u > "$LEFT"
+  | { grep -E '^src/main/java/' || true; } | sed 's#^src/main/java/##' | sort -u > "$LEFT"
 n=0
 while IFS= read -r f; do
   mkdir -p "$OUT/$(dirname "$f")"
