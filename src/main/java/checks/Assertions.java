@@ -1,5 +1,6 @@
 package checks;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's Intrinsics under the name the code calls it by; each member hands on to the real one. */
@@ -13,6 +14,15 @@ public final class Assertions {
 
     public static void checkParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** CoroutineContext.plus, which the code also calls through this class. */
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
     }
 
     public static void checkNotNull(Object value) {

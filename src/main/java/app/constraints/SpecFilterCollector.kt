@@ -1,14 +1,14 @@
 package app.constraints
 
 import app.dispatch.r_2
-import r3.p_2
+import androidx.work.impl.model.WorkSpec as p_2
 import vj.e0_2
-import z1.d_2
+import tracking.ConstraintSource as d_2
 
 class SpecFilterCollector(
     private val source: d_2,
     private val spec: p_2,
-    private val downstream: e_2,
+    private val downstream: ConstraintsListener,
 ) {
     suspend fun collect() {
         val controllers = source.a

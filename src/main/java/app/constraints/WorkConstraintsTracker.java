@@ -1,13 +1,13 @@
 package app.constraints;
 
-import core.Assertions;
+import checks.Assertions;
 
-import coroutines.CompletableJob;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import launchers.CoroutineLauncher;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import tracking.ConstraintSource;
 
@@ -36,7 +36,7 @@ public abstract class WorkConstraintsTracker {
         Assertions.checkNotNullParameter(dispatcher, "dispatcher");
         Assertions.checkNotNullParameter(constraintsListener, "listener");
         CompletableJob job = com.bumptech.glide.c_2.a();
-        CoroutineLauncher.launch(DimensionUtils.createScope(Assertions.combine(dispatcher, job)), null, 0, new SpecFilterCollector(constraintSource, workSpec, constraintsListener, null), 3);
+        CoroutineLauncher.launch(DimensionUtils.createScope(Assertions.combine(dispatcher, job)), null, 0, (scope, continuation) -> new SpecFilterCollector(constraintSource, workSpec, constraintsListener).collect((kotlin.coroutines.Continuation) continuation), 3);
         return job;
     }
 }
