@@ -24,9 +24,7 @@ interface Transport {
  * Sends the requests of an API class to its base URL. Every listener that is a RequestInterceptor
  * may change the request, its headers above all, before it goes out.
  */
-abstract class BaseApi(private val baseUrl: String, private val client: Transport, val logLevel: Int) {
-    @JvmField
-    val listeners = ArrayList<Any>()
+abstract class BaseApi(private val baseUrl: String, private val client: Transport, val logLevel: Int) : http.SyncableService() {
 
     /** The call for a response whose body decodes to T. */
     @OptIn(ExperimentalStdlibApi::class)

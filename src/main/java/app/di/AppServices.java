@@ -7,7 +7,7 @@ import api.AnalyticsTracker;
 import app.api.AnonymousAuthApi;
 import app.api.AuthApi;
 import app.api.AuthorRepository;
-import api.ConfigApi;
+import api.PollApi;
 import app.api.ConsentApi;
 import api.ContentApi;
 import app.api.FavoritePhotoService;
@@ -28,7 +28,7 @@ import app.core.DeviceTokenProvider;
 
 import app.data.repository.DeviceTokenStore;
 import app.data.repository.FavoritePhotoStore;
-import repository.ImpressionAction;
+import app.data.repository.Environment;
 import app.data.repository.PersonalizationManager;
 import app.data.repository.UserSettings;
 
@@ -57,19 +57,19 @@ import scopes.DimensionUtils;
 
 import factories.FragmentWrapperIntentFactory;
 
-import storage.FileCache;
+import storage.PreferenceStore;
 
 import collections.CollectionErrors;
 
 import http.SyncCoordinator;
 import http.SyncableService;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 import httpclient.HttpClient;
 import httpclient.HttpClientBuilder;
 
-import broadcast.Broadcaster;
+import app.common.Broadcaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class AppServices {
     public final HistoryApi historyService;
     public final FeatureFlags tokenService;
     public final FormStore subscriptionService;
-    public final ConfigApi configService;
+    public final PollApi configService;
     public final AnalyticsTracker analyticsTracker;
     public final AdsApi adsService;
     public final PersonalizationManager pagingService;
@@ -111,8 +111,8 @@ public final class AppServices {
         Assertions.checkNotNullParameter(broadcaster, "broadcaster");
         Assertions.checkNotNullParameter(contentAcceptHeader, "contentAcceptHeader");
         settings = new UserSettings();
-        ImpressionAction env = settings.getEnvironment();
-        // The choice follows the enum's ordinal, so reordering ImpressionAction constants changes
+        Environment env = settings.getEnvironment();
+        // The choice follows the enum's ordinal, so reordering Environment constants changes
         // which host is used; ordinal 0 and any value past 6 get the default.
         switch (env.ordinal()) {
             case 1:
@@ -192,7 +192,7 @@ public final class AppServices {
         // Reads the stored log level; a value of 1 enables verbose logging
         ClassRef stringType = ClassReferences.get(String.class);
         boolean isInt = Assertions.areEqual(stringType, ClassReferences.get(int.class));
-        FileCache preferences = settings.preferences;
+        PreferenceStore preferences = settings.preferences;
         String logLevelValue;
         if (isInt) {
             logLevelValue = (String) (Object) preferences.getInt("_loglevel");
@@ -236,7 +236,7 @@ public final class AppServices {
         tokenService = new FeatureFlags(apiBaseUrl, httpClient, logLevel);
         subscriptionService = new FormStore(apiBaseUrl, httpClient, logLevel);
         ContentApi contentApi = new ContentApi(apiBaseUrl, httpClient, logLevel);
-        configService = new ConfigApi(apiBaseUrl, httpClient, logLevel);
+        configService = new PollApi(apiBaseUrl, httpClient, logLevel);
         // Only this client and the ads, auth and anonymous auth clients use a base other than
         // apiBaseUrl.
         RecommendationApi recommendationApi = new RecommendationApi(hyperionBaseUrl, httpClient, logLevel);

@@ -5,6 +5,10 @@ package app.di
  */
 class ServiceFetchTask(owner: AppServices) : suspend () -> Any? {
 
+    /** The form AppServices builds it in: the continuation slot is unused. */
+    constructor(owner: AppServices, continuation: Any?) : this(owner)
+
+
     private val owner: AppServices =
         owner
 

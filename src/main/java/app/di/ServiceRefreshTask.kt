@@ -4,6 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class ServiceRefreshTask(owner: AppServices) : suspend (CoroutineScope) -> Unit {
 
+    /** The form AppServices builds it in: the continuation slot is unused. */
+    constructor(owner: AppServices, continuation: Any?) : this(owner)
+
+
     private val owner: AppServices =
         owner
 

@@ -2,6 +2,10 @@ package app.di
 
 class ServiceSyncTask(owner: AppServices) : suspend () -> Unit {
 
+    /** The form AppServices builds it in: the continuation slot is unused. */
+    constructor(owner: AppServices, continuation: Any?) : this(owner)
+
+
     private val owner: AppServices =
         owner
 

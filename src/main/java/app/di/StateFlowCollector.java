@@ -1,28 +1,28 @@
 package app.di;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambdaBase;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function1;
 
 import results.ResultChecks;
 
 import runtime.UnitValue;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-public final class StateFlowCollector extends SuspendLambdaBase implements ContentFunction {
+public final class StateFlowCollector extends SuspendLambdaBase implements Function1<Object, Object> {
     public final AppServices services;
 
-    public StateFlowCollector(AppServices services, CoroutineContinuation continuation) {
+    public StateFlowCollector(AppServices services, Continuation continuation) {
         super(1, continuation);
         this.services = services;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineContinuation continuation = (CoroutineContinuation) obj;
+        Continuation continuation = (Continuation) obj;
         // Each call builds a new instance with the given continuation, so one built with a null
         // continuation only carries the services reference.
         return new StateFlowCollector(this.services, continuation).invokeSuspend(UnitValue.INSTANCE);
@@ -30,7 +30,7 @@ public final class StateFlowCollector extends SuspendLambdaBase implements Conte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         // Never suspends: returns the sync controller's current state right after the result
         // check.

@@ -13,6 +13,11 @@ public interface OidcSession
 {
     TokenStore getSessionStore();
 
+    /** The session's current state: its stored tokens, null when there are none. */
+    default Object currentState() {
+        return getSessionStore();
+    }
+
     String getIdToken();
 
     String getAccessToken();

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value. */
+/** R8-outlined helpers: the current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value, and the unboxed LogLevel names. */
 public final class z1_2 {
     private z1_2() {
     }
@@ -11,5 +11,10 @@ public final class z1_2 {
         java.time.Instant instant = java.time.Clock.systemUTC().instant();
         Intrinsics.checkNotNullExpressionValue(instant, expression);
         return instant;
+    }
+
+    /** An R8-unboxed LogLevel (ordinal + 1) from its stored name; throws for an unknown name. */
+    public static int O(String name) {
+        return app.common.LogLevel.valueOf(name).ordinal() + 1;
     }
 }
