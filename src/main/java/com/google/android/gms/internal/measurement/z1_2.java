@@ -17,4 +17,9 @@ public final class z1_2 {
     public static int O(String name) {
         return app.common.LogLevel.valueOf(name).ordinal() + 1;
     }
+
+    /** The stored name of an R8-unboxed LogLevel (ordinal + 1). */
+    public static String H(int level) {
+        return app.common.LogLevel.values()[level - 1].name();
+    }
 }
