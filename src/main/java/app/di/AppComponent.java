@@ -23,7 +23,7 @@ import app.miniplayer.ApplicationCoroutineScope;
 
 import providers.DependencyProvider;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 /**
  * Holds the providers passed at construction and thirty-seven InstanceProvider fields, indexed 0

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.z1_2
 import compat.PackageInfoLookup
 import components.ComponentManager
 import components.GeneratedComponentOwner
-import core.DispatcherProvider
+import dispatchers.DispatcherProvider
 import core.LogTree
 import coroutines.Launcher
 import crash.CrashReporter
