@@ -3,28 +3,28 @@ package app.di;
 import android.content.Context;
 
 import app.api.ConsentApi;
-import app.api.FavoritesApi;
-import app.api.FeatureFlagsApi;
-import app.api.InfotainmentApi;
-import app.api.LumiqApi;
+import app.api.AuthorRepository;
+import app.api.PageApi;
+import api.LiveApi;
+import api.AdsApi;
 import app.api.NewsletterApi;
-import app.api.PlaylistApi;
+import app.api.RegionStore;
 import api.PollApi;
-import app.api.ProfileApi;
-import app.api.ProgramApi;
-import app.api.SearchApi;
-import app.api.SettingsApi;
-import app.api.SubscriptionApi;
-import app.api.TokenApi;
+import app.api.FormApi;
+import app.api.SearchEngine;
+import app.api.LoadMoreApi;
+import api.HistoryApi;
+import app.api.FormStore;
+import app.api.FeatureFlags;
 import app.auth.EncryptedPrefs;
 import app.common.Broadcaster;
 import dispatchers.DispatcherProvider;
-import app.data.AccountRepository;
+import app.data.repository.FavoritePhotoStore;
 import app.data.repository.LiveProgramCache;
 import app.data.repository.NewsletterRepository;
 import app.data.repository.NotificationsRepository;
 import app.data.repository.PersonalizationManager;
-import app.data.SettingsRepository;
+import app.data.repository.UserSettings;
 import app.debug.DebugSettingsPreferences;
 import app.debugsettings.DebugSettingsStore;
 import app.firebase.FirebaseHandler;
@@ -42,7 +42,7 @@ import app.core.PollVoteTracker;
 import app.core.TestHelperRepository;
 import app.core.VideoRepository;
 import app.services.ServiceModule;
-import app.sync.SyncController;
+import app.device.log.OidcSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class ServiceProvider implements ti.a_2 {
                 // Returns the object AppServices already holds rather than creating one. The same
                 // applies to every case that returns an AppServices field: 11 to 13, 15, 20, 21,
                 // 23, 25 to 28, 31 to 33, 35 and 36.
-                SettingsRepository settings = servicesClass.settings;
+                UserSettings settings = servicesClass.settings;
                 x5.h_2.i(settings);
                 return settings;
             }
@@ -170,7 +170,7 @@ public final class ServiceProvider implements ti.a_2 {
                 ProviderModule providerModule = dependencyContainer.hostProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
-                SettingsRepository settingsRepository = (SettingsRepository) dependencyContainer.settingsRepositoryProvider.get();
+                UserSettings settingsRepository = (UserSettings) dependencyContainer.settingsRepositoryProvider.get();
                 DebugSettingsPreferences debugSettingsRepository = (DebugSettingsPreferences) dependencyContainer.debugSettingsRepositoryProvider.get();
                 providerModule.getClass();
                 Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -179,7 +179,7 @@ public final class ServiceProvider implements ti.a_2 {
             }
             case 10: {
                 ProviderModule providerModule = dependencyContainer.sessionProvider;
-                InfotainmentApi infotainmentApi = (InfotainmentApi) dependencyContainer.infotainmentApiProvider.get();
+                LiveApi infotainmentApi = (LiveApi) dependencyContainer.infotainmentApiProvider.get();
                 LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
@@ -193,7 +193,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                InfotainmentApi liveService = servicesClass.liveService;
+                LiveApi liveService = servicesClass.liveService;
                 x5.h_2.i(liveService);
                 return liveService;
             }
@@ -202,7 +202,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                SubscriptionApi subscriptionService = servicesClass.subscriptionService;
+                FormStore subscriptionService = servicesClass.subscriptionService;
                 x5.h_2.i(subscriptionService);
                 return subscriptionService;
             }
@@ -211,7 +211,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                SyncController syncController = servicesClass.syncController;
+                OidcSession syncController = servicesClass.syncController;
                 x5.h_2.i(syncController);
                 return syncController;
             }
@@ -224,7 +224,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                FavoritesApi favoritesService = servicesClass.favoritesService;
+                AuthorRepository favoritesService = servicesClass.favoritesService;
                 x5.h_2.i(favoritesService);
                 return favoritesService;
             }
@@ -238,7 +238,7 @@ public final class ServiceProvider implements ti.a_2 {
                 // Same one-time read as for AppServices; the cache keeps the header value it
                 // receives here.
                 String contentAcceptHeader = languageRepository.contentAcceptHeader;
-                TokenApi tokenService = servicesClass.tokenService;
+                FeatureFlags tokenService = servicesClass.tokenService;
                 LiveProgramCache liveProgramCache = new LiveProgramCache(tokenService, contentAcceptHeader);
                 // The filter is set only after construction, so the LiveProgramCache constructor
                 // cannot rely on it. Each call gets its own TimeFilters.create() result.
@@ -284,13 +284,13 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                AccountRepository accountService = servicesClass.accountService;
+                FavoritePhotoStore accountService = servicesClass.accountService;
                 x5.h_2.i(accountService);
                 return accountService;
             }
             case 22: {
                 ProviderModule providerModule = dependencyContainer.clockProvider;
-                SettingsApi settingsApi = (SettingsApi) dependencyContainer.settingsApiProvider.get();
+                HistoryApi settingsApi = (HistoryApi) dependencyContainer.settingsApiProvider.get();
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 providerModule.getClass();
@@ -302,7 +302,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                SettingsApi historyService = servicesClass.historyService;
+                HistoryApi historyService = servicesClass.historyService;
                 x5.h_2.i(historyService);
                 return historyService;
             }
@@ -348,7 +348,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                FeatureFlagsApi featureFlags = servicesClass.featureFlags;
+                PageApi featureFlags = servicesClass.featureFlags;
                 x5.h_2.i(featureFlags);
                 return featureFlags;
             }
@@ -357,7 +357,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                SearchApi searchService = servicesClass.searchService;
+                LoadMoreApi searchService = servicesClass.searchService;
                 x5.h_2.i(searchService);
                 return searchService;
             }
@@ -365,7 +365,7 @@ public final class ServiceProvider implements ti.a_2 {
                 ServiceModule serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
-                SettingsRepository settingsRepository = (SettingsRepository) dependencyContainer.settingsRepositoryProvider.get();
+                UserSettings settingsRepository = (UserSettings) dependencyContainer.settingsRepositoryProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
@@ -378,7 +378,7 @@ public final class ServiceProvider implements ti.a_2 {
             }
             case 30: {
                 ServiceModule serviceModule = dependencyContainer.busProvider;
-                LumiqApi lumiqApi = (LumiqApi) dependencyContainer.lumiqApi.get();
+                AdsApi lumiqApi = (AdsApi) dependencyContainer.lumiqApi.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(lumiqApi, "lumiqApi");
                 return new LumiqRepository(lumiqApi);
@@ -388,7 +388,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                LumiqApi adsService = servicesClass.adsService;
+                AdsApi adsService = servicesClass.adsService;
                 x5.h_2.i(adsService);
                 return adsService;
             }
@@ -397,7 +397,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                ProfileApi profileService = servicesClass.profileService;
+                FormApi profileService = servicesClass.profileService;
                 x5.h_2.i(profileService);
                 return profileService;
             }
@@ -406,7 +406,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                TokenApi tokenService = servicesClass.tokenService;
+                FeatureFlags tokenService = servicesClass.tokenService;
                 x5.h_2.i(tokenService);
                 return tokenService;
             }
@@ -423,7 +423,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                PlaylistApi playlistService = servicesClass.playlistService;
+                RegionStore playlistService = servicesClass.playlistService;
                 x5.h_2.i(playlistService);
                 return playlistService;
             }
@@ -432,7 +432,7 @@ public final class ServiceProvider implements ti.a_2 {
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
-                ProgramApi programService = servicesClass.programService;
+                SearchEngine programService = servicesClass.programService;
                 x5.h_2.i(programService);
                 return programService;
             }
