@@ -49,21 +49,21 @@ import kotlin.jvm.internal.Intrinsics;
 import nl.eenlimburg.app.R;
 
 /**
- * Creates the singleton bindings of {@link DependencyContainer}, chosen by binding index.
+ * Creates the singleton bindings of {@link AppComponent}, chosen by binding index.
  */
 public final class ServiceProvider implements ti.a_2 {
     /**
      * Supplies every dependency through its provider fields. It is read on each get(), so a
      * binding always uses the container's current providers.
      */
-    public final DependencyContainer module;
+    public final AppComponent module;
     /**
      * Valid indexes run from 0 to 36. The constructor does not check the index; a wrong one only
      * fails once get() is called.
      */
     public final int bindingIndex;
 
-    public ServiceProvider(DependencyContainer dependencyContainer, int bindingIndex) {
+    public ServiceProvider(AppComponent dependencyContainer, int bindingIndex) {
         module = dependencyContainer;
         this.bindingIndex = bindingIndex;
     }
@@ -74,7 +74,7 @@ public final class ServiceProvider implements ti.a_2 {
      */
     @Override
     public final Object get() {
-        DependencyContainer dependencyContainer = module;
+        AppComponent dependencyContainer = module;
         int i = this.bindingIndex;
         // Every case fetches its dependencies first, then null-checks the module and the
         // dependencies, then builds. A dependency that fails therefore surfaces before any null

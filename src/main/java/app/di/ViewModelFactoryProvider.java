@@ -28,10 +28,10 @@ public final class ViewModelFactoryProvider implements og.a_2, dagger.hilt.andro
      * Always refers to this same instance.
      */
     public final ViewModelFactoryProvider self = this;
-    public final DependencyContainer appModule;
+    public final AppComponent appModule;
     public final ViewModelModule viewModelModule;
 
-    public ViewModelFactoryProvider(DependencyContainer dependencyContainer, ViewModelModule viewModelModuleParam) {
+    public ViewModelFactoryProvider(AppComponent dependencyContainer, ViewModelModule viewModelModuleParam) {
         this.appModule = dependencyContainer;
         this.viewModelModule = viewModelModuleParam;
     }
@@ -45,7 +45,7 @@ public final class ViewModelFactoryProvider implements og.a_2, dagger.hilt.andro
         // null elements and keeps one copy of a repeated name.
         ImmutableSet<String> viewModelClasses = ImmutableSet.of("nl.beltevia.news.auth.AuthViewModel", "nl.beltevia.news.authors.AuthorOverviewViewModel", "nl.beltevia.news.authors.AuthorProfileViewModel", "nl.beltevia.news.base.BaseViewModel", "nl.beltevia.news.form.contact.ContactFormViewModel", "nl.beltevia.news.debug.DebugSettingsViewModel", "nl.beltevia.news.tv_radio.epg.EpgViewModel", "nl.beltevia.news.form.fillable.FillableFormViewModel", "nl.beltevia.news.home.HomeActivityViewModel", "nl.beltevia.news.home.HomeViewModel", "nl.beltevia.news.more.MoreViewModel", "nl.beltevia.news.news.NewsArticleActivityViewModel", "nl.beltevia.news.news.NewsArticleViewModel", "nl.beltevia.news.onboarding.OnboardingViewModel", "nl.beltevia.news.page.PageActivityViewModel", "nl.beltevia.news.page.PageViewModel", "nl.beltevia.news.photo_viewer.PhotoViewerViewModel", "nl.beltevia.news.tv_radio.playlist.PlaylistViewModel", "nl.beltevia.news.search.SearchViewModel", "nl.beltevia.news.settings.color_mode.SettingsColorModeViewModel", "nl.beltevia.news.settings.font_size.SettingsFontSizeViewModel", "nl.beltevia.news.settings.notifications.SettingsNotificationsViewModel", "nl.beltevia.news.settings.interests.SettingsRegionsViewModel", "nl.beltevia.news.settings.subjects.SettingsSubjectsViewModel", "nl.beltevia.news.settings.SettingsViewModel", "nl.beltevia.news.splash.SplashViewModel", "nl.beltevia.news.form.submit_story.SubmitStoryFormViewModel", "nl.beltevia.news.terms_conditions.TermsAndConditionsViewModel", "nl.beltevia.news.vertical_video.VerticalVideoViewModel", "nl.beltevia.news.page.web.WebPageViewModel");
         ViewModelModule viewModelModuleParam = this.viewModelModule;
-        DependencyContainer dependencyContainer = this.appModule;
+        AppComponent dependencyContainer = this.appModule;
         // A new factory is built on every call. The container and module passed in are the ones
         // fixed at construction, so repeated calls hand out the same pair.
         return new r3.c_2(
