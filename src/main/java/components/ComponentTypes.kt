@@ -34,5 +34,11 @@ enum class ComponentTypes(val value: String) {
     @SerialName("live-program-widget") liveMinusProgramMinusWidget("live-program-widget"),
     @SerialName("dialog-toggle-nos-news") dialogMinusToggleMinusNosMinusNews("dialog-toggle-nos-news"),
     @SerialName("dialog-toggle-notifications") dialogMinusToggleMinusNotifications("dialog-toggle-notifications"),
+    @SerialName("article-header") articleMinusHeader("article-header"),
+    @SerialName("article-video-header") articleMinusVideoMinusHeader("article-video-header"),
+    @SerialName("audio") audio("audio"),
+    @SerialName("video") video("video"),
+    @SerialName("radio-detail-header") radioMinusDetailMinusHeader("radio-detail-header"),
+    @SerialName("tv-detail-header") tvMinusDetailMinusHeader("tv-detail-header"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

@@ -366,8 +366,8 @@ class AnalyticsTracker(
             val videoComponents = components.filter { it is Video || (it is ArticleVideoHeader && it.video?.asset?.url != null) || it is TvDetailHeader }
             val audioComponents = components.filter { it is Audio || (it is RadioDetailHeader && it.stream != null) }
             // Uses only the first candidate that the default page rules accept for this layout.
-            val videoComponent = videoComponents.firstOrNull { ComponentFilter.matches(PageRules.DEFAULT, page.layout, it) }
-            val audioComponent = audioComponents.firstOrNull { ComponentFilter.matches(PageRules.DEFAULT, page.layout, it) }
+            val videoComponent = videoComponents.firstOrNull { ComponentFilter.matches(PageRules.DEFAULT, page.layouts, it) }
+            val audioComponent = audioComponents.firstOrNull { ComponentFilter.matches(PageRules.DEFAULT, page.layouts, it) }
 
             val authors = components.mapNotNull { component ->
                 when (component) {
@@ -403,13 +403,13 @@ class AnalyticsTracker(
                 params["publication_date"] = "${DateFormatting.format(publishedAt)}Z"
             }
             // Truncates toward zero, e.g. 812.9 becomes "812".
-            metadata?.articleLength?.let {
+            metadata?.wordCount?.let {
                 params["article_length_1"] = it.toInt().toString()
             }
-            metadata?.tags?.let { tags ->
+            metadata?.keywords?.let { tags ->
                 params["article_tag"] = "[" + tags.joinToString(",") { "\"$it\"" } + "]"
             }
-            metadata?.subcategories?.let { subcategories ->
+            metadata?.subCategories?.let { subcategories ->
                 params["article_subcategories"] = "[" + subcategories.joinToString(",") { "\"$it\"" } + "]"
             }
             metadata?.categories?.let { categories ->
@@ -504,7 +504,7 @@ class AnalyticsTracker(
 
         if (page != null && insightsEnabled) {
             val metadata = page.metadata
-            val metaPageTrackingArticle = metadata?.articleUrl
+            val metaPageTrackingArticle = metadata?.canonicalUrl
             val articleID = metadata?.trackingInfo?.contentId
             //Track article
             if (!metaPageTrackingArticle.isNullOrEmpty() && articleID != null) {

@@ -19,7 +19,13 @@ import kotlinx.serialization.json.JsonObject;
 
 import app.tabgroup.SpecialTabGroup;
 
+import nl.beltevia.news.models.ArticleHeader;
+import nl.beltevia.news.models.ArticleVideoHeader;
+import nl.beltevia.news.models.Audio;
 import nl.beltevia.news.models.Component;
+import nl.beltevia.news.models.RadioDetailHeader;
+import nl.beltevia.news.models.TvDetailHeader;
+import nl.beltevia.news.models.Video;
 import nl.beltevia.news.models.EditorListGroup;
 import nl.beltevia.news.models.Localfocus;
 import nl.beltevia.news.models.LumiqComponent;
@@ -82,6 +88,12 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.liveMinusProgramMinusWidget.getValue(), LiveProgramWidget.Companion.serializer());
         COMPONENTS.put(ComponentTypes.dialogMinusToggleMinusNosMinusNews.getValue(), DialogToggleNOSNews.Companion.serializer());
         COMPONENTS.put(ComponentTypes.dialogMinusToggleMinusNotifications.getValue(), DialogToggleNotifications.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.articleMinusHeader.getValue(), ArticleHeader.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.articleMinusVideoMinusHeader.getValue(), ArticleVideoHeader.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.audio.getValue(), Audio.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.video.getValue(), Video.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.radioMinusDetailMinusHeader.getValue(), RadioDetailHeader.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.tvMinusDetailMinusHeader.getValue(), TvDetailHeader.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

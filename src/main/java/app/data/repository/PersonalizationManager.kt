@@ -34,7 +34,7 @@ class PersonalizationManager(
     private var fetchStarted = false
     private val contextByComponentId = mutableMapOf<String, String>()
 
-    private var enabled = false
+    var enabled = false
 
     // Article ids with the number of seconds they were visible, trimmed to the 200 most recent entries
     private val ratings = mutableListOf<Pair<String, Int>>()

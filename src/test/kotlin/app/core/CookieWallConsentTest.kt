@@ -1,10 +1,5 @@
 package app.core
 
-// Waits here, outside the compiled test folders, until AnalyticsTracker and CookieWallConsent are in
-// the build (they need UserSettings, PersonalizationManager and DebugSettingsStore); then it moves to
-// src/test/kotlin/app/core. It passed in a trial build where those three were given the members
-// CookieWallConsent uses.
-
 import actions.ActionWrapper
 import analytics.AnalyticsSession
 import android.content.Context
@@ -59,7 +54,7 @@ class CookieWallConsentTest {
     private val store = object : DebugSettingsStore {
         override fun setFlags(consoleLog: Boolean, reportJsonOutput: Boolean) { flags += consoleLog to reportJsonOutput }
         override fun getDeviceSettings() = error("not used")
-        override fun loadSettings(continuation: coroutine.Continuation<*>?) = error("not used")
+        override suspend fun loadSettings(): Any? = error("not used")
         override fun putOverride(key: String?, value: String?) = error("not used")
         override fun removeOverride(key: String?) = error("not used")
         override fun setDeviceSettings(deviceSettings: nl.beltevia.news.models.DeviceSettings?) = error("not used")
