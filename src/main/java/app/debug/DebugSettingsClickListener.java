@@ -34,7 +34,7 @@ import vi.a0;
 
 import zc.n_2;
 
-import navigation.NavItemSelectListener;
+import listeners.NavItemSelectListener;
 
 import storage.FileCache;
 
