@@ -23,7 +23,7 @@ import personalization.PagePersonalizer
 import app.core.ArticleHistoryRepository
 import app.core.ConfigRepository
 import repository.CookieWallRepository
-import repository.InAppReviewRepository
+import app.core.VideoRepository
 import repository.LanguageRepository
 import app.core.LumiqRepository
 import repository.PollRepository
@@ -62,7 +62,7 @@ class NewsArticleViewModel(
     pageHelper: PageHelper,
     private val personalizationRepository: PersonalizationRepository,
     newsletterRepository: NewsletterRepository,
-    inAppReviewRepository: InAppReviewRepository,
+    inAppReviewRepository: VideoRepository,
     lumiqRepository: LumiqRepository,
 ) : BasePageViewModel(
     context,
