@@ -13,7 +13,7 @@ import widgets.WidgetIntents
 
 class LanguageManager(val context: Context) {
     // The content accept header for the selected language
-    var contentAcceptHeader: String
+    @JvmField var contentAcceptHeader: String
 
     /**
      * The default header applies until setLanguage has stored one.

@@ -26,6 +26,8 @@ import storage.CacheFactory
  */
 class LiveProgramCache(private val api: FeatureFlags, private val contentAcceptHeader: String) {
     var timeCheckEnabled: Boolean = false
+    /** Set by the app component right after construction. */
+    @JvmField var filter: app.home.state.TimeFilters? = null
     private val fileCache = CacheFactory.create()
     private val channelCache = mutableMapOf<String, List<EpgEpisode>>()
     private val pendingCalls = mutableMapOf<String, Semaphore>()
