@@ -12,4 +12,8 @@ public final class CollectionErrors {
     public static <T> List<T> asList(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -12,6 +12,10 @@ public final class Instant {
         this.value = value;
     }
 
+    public long epochSeconds() {
+        return value.getEpochSeconds();
+    }
+
     public long toEpochMillis() {
         return value.toEpochMilliseconds();
     }

@@ -22,6 +22,18 @@ object Logger {
             Timber.plant(*value)
         }
 
+    @JvmStatic
+    fun debug(message: String) = Timber.d(message)
+
+    @JvmStatic
+    fun info(message: String) = Timber.i(message)
+
+    @JvmStatic
+    fun warn(message: String) = Timber.w(message)
+
+    @JvmStatic
+    fun error(t: Throwable, message: String) = Timber.e(t, message)
+
     class Tree internal constructor() {
         fun debug(message: String) = Timber.d(message)
         fun info(message: String) = Timber.i(message)

@@ -154,6 +154,74 @@ public final class AppComponent extends AppBase {
         this.lazyBinding34 = z1_2.A(this, 34);
         this.lazyBinding35 = z1_2.A(this, 35);
         this.lazyBinding36 = z1_2.A(this, 36);
+        nameBindings();
+    }
+
+    // The names its users call the bindings and modules by (ServiceProvider, GroeiApplication,
+    // FirebaseMessagingService); each is the same provider or module as above.
+    public DependencyProvider contextProvider;
+    public FragmentWrapperIntentFactory consentProvider;
+    public FragmentWrapperIntentFactory logProvider;
+    public InstanceProvider settingsRepositoryProvider;
+    public InstanceProvider servicesClassProvider;
+    public InstanceProvider secureDataStoreProvider;
+    public InstanceProvider firebaseRepositoryProvider;
+    public InstanceProvider languageRepositoryProvider;
+    public InstanceProvider debugSettingsRepositoryProvider;
+    public InstanceProvider<app.debug.DebugSettingsPreferences> debugSettingsProvider;
+    public InstanceProvider notificationsRepositoryProvider;
+    public InstanceProvider firebaseHandlerProvider;
+    public InstanceProvider dispatcherProviderProvider;
+    public InstanceProvider trackingRepositoryProvider;
+    public InstanceProvider infotainmentApiProvider;
+    public InstanceProvider coroutineScopeProvider;
+    public InstanceProvider pollApiProvider;
+    public InstanceProvider settingsApiProvider;
+    public InstanceProvider cookieWallRepositoryProvider;
+    public InstanceProvider personalizationRepositoryProvider;
+    public InstanceProvider consentApi;
+    public InstanceProvider lumiqApi;
+
+    private void nameBindings() {
+        contextProvider = componentProvider;
+        consentProvider = componentFactory;
+        logProvider = storageProvider;
+        settingsRepositoryProvider = lazyBinding0;
+        servicesClassProvider = lazyBinding1;
+        secureDataStoreProvider = lazyBinding2;
+        firebaseRepositoryProvider = lazyBinding3;
+        languageRepositoryProvider = lazyBinding4;
+        debugSettingsRepositoryProvider = lazyBinding5;
+        debugSettingsProvider = lazyBinding5;
+        notificationsRepositoryProvider = lazyBinding6;
+        firebaseHandlerProvider = lazyBinding7;
+        dispatcherProviderProvider = lazyBinding8;
+        trackingRepositoryProvider = lazyBinding9;
+        infotainmentApiProvider = lazyBinding11;
+        coroutineScopeProvider = lazyBinding19;
+        pollApiProvider = lazyBinding20;
+        settingsApiProvider = lazyBinding23;
+        cookieWallRepositoryProvider = lazyBinding24;
+        personalizationRepositoryProvider = lazyBinding25;
+        consentApi = lazyBinding26;
+        lumiqApi = lazyBinding31;
+    }
+
+    /** The binding the application builds at start for its effects: the cookie wall consent, which restores the stored choices. */
+    public final Object provideStartupDependency() {
+        return cookieWallRepositoryProvider.get();
+    }
+
+    /** Hilt's retained-component builder: each activity's retained component comes from here. */
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ViewModelModule.Builder(this);
+    }
+
+    /** Hilt's service-component builder; no service of the app is injected through it. */
+    @Override
+    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder();
     }
 
     /**

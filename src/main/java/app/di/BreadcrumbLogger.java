@@ -10,7 +10,7 @@ import internal.LambdaBase;
 
 import functions.ContentFunction;
 
-import runtime.Assertions;
+import checks.Assertions;
 import runtime.UnitValue;
 
 public final class BreadcrumbLogger extends LambdaBase implements ContentFunction {

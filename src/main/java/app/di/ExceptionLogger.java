@@ -4,12 +4,12 @@ import crash.CrashReporter;
 
 import internal.LambdaBase;
 
-import functions.SuspendFunction;
+import hj.e_2;
 
-import runtime.Assertions;
+import checks.Assertions;
 import runtime.UnitValue;
 
-public final class ExceptionLogger extends LambdaBase implements SuspendFunction {
+public final class ExceptionLogger extends LambdaBase implements e_2 {
     public static final ExceptionLogger INSTANCE = new ExceptionLogger();
 
     public ExceptionLogger() {

@@ -7,7 +7,6 @@ import app.api.AuthorRepository;
 import app.api.PageApi;
 import api.LiveApi;
 import api.AdsApi;
-import app.api.NewsletterApi;
 import app.api.RegionStore;
 import api.PollApi;
 import app.api.FormApi;
@@ -29,7 +28,7 @@ import app.debug.DebugSettingsPreferences;
 import app.debugsettings.DebugSettingsStore;
 import app.firebase.FirebaseHandler;
 import app.home.state.TimeFilters;
-import app.modules.ProviderModule;
+import providers.DependencyProvider;
 import app.core.AnalyticsTracker;
 import app.core.ArticleHistoryRepository;
 import app.core.ConfigRepository;
@@ -41,7 +40,7 @@ import app.core.LumiqRepository;
 import app.core.PollVoteTracker;
 import app.core.TestHelperRepository;
 import app.core.VideoRepository;
-import app.services.ServiceModule;
+import factories.FragmentWrapperIntentFactory;
 import app.device.log.OidcSession;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +80,7 @@ public final class ServiceProvider implements ti.a_2 {
         // check, and fetching may itself build other bindings.
         switch (i) {
             case 0: {
-                ProviderModule providerModule = dependencyContainer.contextProvider;
+                DependencyProvider providerModule = dependencyContainer.contextProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 // getClass() is called only for its effect: a null module throws
                 // NullPointerException here. The module object is otherwise unused, so which
@@ -96,7 +95,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return settings;
             }
             case 1: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 // Building AppServices first pulls in the secure store, the Firebase repository,
@@ -125,7 +124,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new AppServices(broadcaster, secureDataStore, firebaseRepository, contentAcceptHeader, profilesEnabled);
             }
             case 2: {
-                ServiceModule serviceModule = dependencyContainer.dataProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.dataProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 serviceModule.getClass();
@@ -138,21 +137,21 @@ public final class ServiceProvider implements ti.a_2 {
                 return new FirebaseRepository();
             }
             case 4: {
-                ServiceModule serviceModule = dependencyContainer.ioProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.ioProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 serviceModule.getClass();
                 return new LanguageManager(context);
             }
             case 5: {
-                ProviderModule providerModule = dependencyContainer.httpProvider;
+                DependencyProvider providerModule = dependencyContainer.httpProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 providerModule.getClass();
                 return new DebugSettingsPreferences(context);
             }
             case 6: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 FirebaseHandler firebaseHandler = (FirebaseHandler) dependencyContainer.firebaseHandlerProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(firebaseHandler, "firebaseHandler");
@@ -167,7 +166,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new DispatcherProvider();
             }
             case 9: {
-                ProviderModule providerModule = dependencyContainer.hostProvider;
+                DependencyProvider providerModule = dependencyContainer.hostProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 UserSettings settingsRepository = (UserSettings) dependencyContainer.settingsRepositoryProvider.get();
@@ -178,7 +177,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new AnalyticsTracker(context, settingsRepository, debugSettingsRepository);
             }
             case 10: {
-                ProviderModule providerModule = dependencyContainer.sessionProvider;
+                DependencyProvider providerModule = dependencyContainer.sessionProvider;
                 LiveApi infotainmentApi = (LiveApi) dependencyContainer.infotainmentApiProvider.get();
                 LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
                 Context context = dependencyContainer.contextHolder.a;
@@ -189,7 +188,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new InfotainmentRepository(context, infotainmentApi, languageRepository);
             }
             case 11: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -198,7 +197,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return liveService;
             }
             case 12: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -207,7 +206,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return subscriptionService;
             }
             case 13: {
-                ServiceModule serviceModule = dependencyContainer.dataProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.dataProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -220,7 +219,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new TestHelperRepository();
             }
             case 15: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -229,7 +228,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return favoritesService;
             }
             case 16: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
                 serviceModule.getClass();
@@ -251,7 +250,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new ArticleHistoryRepository(context);
             }
             case 18: {
-                ProviderModule providerModule = dependencyContainer.networkProvider;
+                DependencyProvider providerModule = dependencyContainer.networkProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 sj.b0_2 coroutineScope = (sj.b0_2) dependencyContainer.coroutineScopeProvider.get();
@@ -264,14 +263,14 @@ public final class ServiceProvider implements ti.a_2 {
                 return new PollVoteTracker(context, coroutineScope, dispatcherProvider, pollApi);
             }
             case 19: {
-                ServiceModule serviceModule = dependencyContainer.cacheProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.cacheProvider;
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
                 return k5.h_2.a(com.bumptech.glide.d_2.b().q0(dispatcherProvider.io));
             }
             case 20: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -280,7 +279,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return configService;
             }
             case 21: {
-                ServiceModule serviceModule = dependencyContainer.analyticsProvider;
+                DependencyProvider serviceModule = dependencyContainer.analyticsProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -289,7 +288,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return accountService;
             }
             case 22: {
-                ProviderModule providerModule = dependencyContainer.clockProvider;
+                FragmentWrapperIntentFactory providerModule = dependencyContainer.clockProvider;
                 HistoryApi settingsApi = (HistoryApi) dependencyContainer.settingsApiProvider.get();
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
@@ -298,7 +297,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new ConfigRepository(context, settingsApi);
             }
             case 23: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -307,7 +306,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return historyService;
             }
             case 24: {
-                ServiceModule serviceModule = dependencyContainer.consentProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.consentProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
@@ -326,7 +325,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new CookieWallConsent(context, dispatcherProvider, trackingRepository, personalizationRepository, termsAndConditionsApi, debugSettingsStore);
             }
             case 25: {
-                ProviderModule providerModule = dependencyContainer.eventProvider;
+                DependencyProvider providerModule = dependencyContainer.eventProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 providerModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -335,7 +334,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return pagingService;
             }
             case 26: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -344,7 +343,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return recommendationService;
             }
             case 27: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -353,7 +352,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return featureFlags;
             }
             case 28: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -362,7 +361,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return searchService;
             }
             case 29: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
                 UserSettings settingsRepository = (UserSettings) dependencyContainer.settingsRepositoryProvider.get();
@@ -373,18 +372,18 @@ public final class ServiceProvider implements ti.a_2 {
                 // The header is read once here, while settingsRepository is passed as the object
                 // itself, so the newsletter repository sees later changes through it.
                 String contentAcceptHeader = languageRepository.contentAcceptHeader;
-                NewsletterApi analyticsTracker = servicesClass.analyticsTracker;
+                api.AnalyticsTracker analyticsTracker = servicesClass.analyticsTracker;
                 return new NewsletterRepository(analyticsTracker, contentAcceptHeader, settingsRepository);
             }
             case 30: {
-                ServiceModule serviceModule = dependencyContainer.busProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.busProvider;
                 AdsApi lumiqApi = (AdsApi) dependencyContainer.lumiqApi.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(lumiqApi, "lumiqApi");
                 return new LumiqRepository(lumiqApi);
             }
             case 31: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -393,7 +392,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return adsService;
             }
             case 32: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -402,7 +401,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return profileService;
             }
             case 33: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -419,7 +418,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return new VideoRepository(context, trackingRepository);
             }
             case 35: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
@@ -428,7 +427,7 @@ public final class ServiceProvider implements ti.a_2 {
                 return playlistService;
             }
             case 36: {
-                ServiceModule serviceModule = dependencyContainer.playbackProvider;
+                FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 AppServices servicesClass = (AppServices) dependencyContainer.servicesClassProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");

@@ -11,3 +11,15 @@ internal suspend fun AudioPlayerService.saveDescription(description: MediaDescri
         storage.writeDescription(description, artworkSize)
     }
 }
+
+/** The coroutine the audio player service launches to save its current item and position. */
+class SaveDescriptionJob(
+    private val service: AudioPlayerService,
+    private val description: MediaDescriptionCompat,
+    private val positionMs: Long,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        service.saveDescription(description, positionMs)
+    }
+}

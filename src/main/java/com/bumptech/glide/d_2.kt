@@ -9,6 +9,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
+import kotlinx.coroutines.SupervisorJob
 
 /** kotlinx-datetime's helpers under their shortened names; each hands on to the real one. */
 object d_2 {
@@ -28,4 +29,8 @@ object d_2 {
     /** Whether the date is today in the system time zone. */
     @JvmStatic
     fun z(date: LocalDate): Boolean = date == T()
+
+    /** A new SupervisorJob. */
+    @JvmStatic
+    fun b(): coroutines.Job = coroutines.Job(SupervisorJob())
 }

@@ -60,8 +60,8 @@ class GroeiApplication : Application(), GeneratedComponentOwner {
         if (isPhoenixProcess) return
         inject()
 
-        Globals.logSink = BreadcrumbLogger
-        Globals.logHandler = ExceptionLogger
+        Globals.logSink = BreadcrumbLogger.INSTANCE
+        Globals.logHandler = ExceptionLogger.INSTANCE
 
         // Plant the app's log tree.
         val root = Logger.root
@@ -86,7 +86,7 @@ class GroeiApplication : Application(), GeneratedComponentOwner {
             LifecycleScopes.coroutineScope(o0_2.i.f),
             dispatcherProvider.io,
             0,
-            NotificationsInitTask(this, null),
+            NotificationsInitTask(this),
             2
         )
 

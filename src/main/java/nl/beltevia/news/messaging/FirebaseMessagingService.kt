@@ -13,17 +13,17 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.edit
 import androidx.core.graphics.drawable.IconCompat
 import app.di.AppComponent
-import app.EventLog
+import app.di.LogUtil
 import channels.NotificationChannels
 import com.bumptech.glide.Glide
 import compat.ChannelCompat
-import components.ComponentLookup
+import common.ComponentLookup
 import hashing.NotificationHash
 import history.NotificationRecord
 import intents.MessageIntents
 import java.time.Clock
-import levels.LogLevel
-import logger.Logger
+import app.common.LogLevel
+import logging.Logger
 import nl.eenlimburg.app.R
 import notifications.AudioAttributesHelper
 import notifications.NotificationBuilder
@@ -31,10 +31,10 @@ import notifications.NotificationStyle
 import notifications.PictureStyle
 import notifications.TextStyle
 import push.PushMessage
-import settings.DebugSettingsRepository
-import state.TopicSource
-import time.Timestamp
-import tokens.TokenRepository
+import app.debug.DebugSettingsPreferences
+import navigation.ImpressionAction
+import datetime.Instant
+import app.debugsettings.DebugSettingsStore
 
 /**
  * Shows pushed messages as notifications, and drops a repeat of the same title, body and href if
@@ -43,19 +43,19 @@ import tokens.TokenRepository
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
     @JvmField
-    var tokenRepository: TokenRepository? = null
+    var tokenRepository: DebugSettingsStore? = null
     
     @JvmField
-    var debugSettings: DebugSettingsRepository? = null
+    var debugSettings: DebugSettingsPreferences? = null
 
     override fun onNewToken(token: String) {
         Logger.info("User received new token: $token")
         // Resolved from the app component on first use and then kept for the lifetime of this
         // service instance.
         if (tokenRepository == null) {
-            tokenRepository = (ComponentLookup.get(applicationContext) as EntryPoint as AppComponent).tokenRepository()
+            tokenRepository = (ComponentLookup.get(applicationContext) as EntryPoint as AppComponent).getServicesClient()
         }
-        tokenRepository?.updateToken(token)
+        tokenRepository?.removeOverride(token)
     }
 
     override fun onMessageReceived(message: PushMessage) {
@@ -134,9 +134,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         var shouldShow = true
         val sameNotification = history.firstOrNull { it.key == item }
         if (sameNotification == null) {
-            EventLog.log(LogLevel.Verbose, null, "Can show notification, no same notification found.")
+            LogUtil.log(LogLevel.Verbose, null, "Can show notification, no same notification found.")
         } else {
-            val now = Timestamp(Clock.systemUTC().instant()).epochSeconds()
+            val now = Instant(Clock.systemUTC().instant()).epochSeconds()
 
             // if the remote message contains a same notification which has been posted
             // within a certain grace period, don't show it
@@ -145,10 +145,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             // If the same item was shown at 1000, then at 1300 the gap is 300 and it is skipped.
             // At 1600 the gap is 600, which is not below 600, so it is shown.
             if (tooRecent) {
-                EventLog.log(LogLevel.Warning, null, "Notification should NOT be shown, because the same one was shown ${now - sameNotification.shownAt} seconds ago!")
+                LogUtil.log(LogLevel.Warning, null, "Notification should NOT be shown, because the same one was shown ${now - sameNotification.shownAt} seconds ago!")
                 shouldShow = false
             } else {
-                EventLog.log(LogLevel.Info, null, "Notification with same title and link was shown before, but it was a long time ago.")
+                LogUtil.log(LogLevel.Info, null, "Notification with same title and link was shown before, but it was a long time ago.")
                 shouldShow = true
             }
         }
@@ -168,7 +168,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             putInt(KEY_NOTIFICATION_COUNT, (notificationCount + 1))
         }
 
-        val openIntent = MessageIntents.openIntent(this, href, TopicSource(topic))
+        val openIntent = MessageIntents.openIntent(this, href, ImpressionAction(topic))
         // Give every notification its own action, so each one gets a distinct PendingIntent.
         openIntent.action = "open_$notificationCount"
 
@@ -244,7 +244,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      * 2000, an entry at 1300 is dropped and one at 1500 is kept.
      */
     private fun recordNotification(item: Long) {
-        val now = Timestamp(Clock.systemUTC().instant()).epochSeconds()
+        val now = Instant(Clock.systemUTC().instant()).epochSeconds()
 
         val cachePrefs = getSharedPreferences(PREFS_CACHE, Context.MODE_PRIVATE)
         val historyRaw = cachePrefs.getStringSet(KEY_HISTORY, emptySet<String>()) ?: emptySet()

@@ -6,19 +6,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.x_2;
 
 import androidx.lifecycle.a1_2;
 
 import audio.BufferConfig;
 
-import browser.BrowserRoot;
+import androidx.media.MediaBrowserServiceCompat.BrowserRoot;
 import browser.BrowserServiceImpl;
-import browser.Result;
+import androidx.media.MediaBrowserServiceCompat.Result;
 import browser.SessionTokenTask;
 
 import checks.Preconditions;
@@ -37,9 +37,9 @@ import connector.SessionConnector;
 import content.ContentSource;
 
 import coroutines.Job;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import data.Repository;
+import app.repository.InfotainmentRepository;
 
 import datasource.DataSourceFactory;
 
@@ -51,7 +51,7 @@ import extractor.ExtractorsFactory;
 
 import holder.ControllerHolder;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 import intrinsics.LazyValue;
 
 import java.util.ArrayList;
@@ -61,19 +61,19 @@ import launcher.CoroutineLauncher;
 
 import listener.PlayerListener;
 
-import lists.CollectionErrors;
+import collections.CollectionErrors;
 
 import loader.LoadErrorPolicy;
 
-import notification.NotificationController;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import player.BasePlayer;
-import player.MediaItem;
-import player.Player;
-import player.StreamPlayer;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import scope.CoroutineScope;
-import scope.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import service.BaseMediaService;
 import service.LazyInitializer;
@@ -89,7 +89,7 @@ import session.PlayerSession;
 import source.ConcatenatingSource;
 import source.ProgressiveSource;
 
-import utils.DimensionUtils;
+import scopes.DimensionUtils;
 
 /**
  * Media browser service that owns the media session, the session connector, the notification
@@ -112,16 +112,16 @@ public class AudioPlayerService extends BaseMediaService {
     public final Job job = d_2.b();
     public final CoroutineScope scope;
     public List playlist;
-    public Repository repository;
+    public InfotainmentRepository repository;
     public final PlayerListener playerListener;
     public final BufferConfig bufferConfig;
     public final LazyValue lazyPlayer;
     public final LazyValue dataSourceFactory;
 
     public AudioPlayerService() {
-        MainDispatcher main = MainDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
         main.getClass();
-        this.scope = DimensionUtils.createCoroutineScope(Assertions.plus(main, job));
+        this.scope = DimensionUtils.scopeOf(Assertions.plus(main, job));
         // Starting empty makes saveCurrentItem a no-op until a playlist has been prepared.
         this.playlist = EmptyList.INSTANCE;
         LazyInitializer lazyInitializer = new LazyInitializer(this, 0);
@@ -144,7 +144,7 @@ public class AudioPlayerService extends BaseMediaService {
         // These are the only two ids that onLoadChildren answers.
         String rootId = (bundle == null ? false : bundle.getBoolean("android.service.media.extra.RECENT")) ? "__RECENT__" : "/";
         // System UI is not offered a browsable root
-        return Assertions.areEqual("com.android.systemui", clientPackageName) ? null : new BrowserRoot(extras, rootId);
+        return Assertions.areEqual("com.android.systemui", clientPackageName) ? null : new BrowserRoot(rootId, extras);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AudioPlayerService extends BaseMediaService {
         if (Assertions.areEqual(parentMediaId, "__RECENT__")) {
             PlaybackStorage playbackStorage = this.storage;
             if (playbackStorage != null) {
-                MediaBrowserCompat$MediaItem recentItem = playbackStorage.loadRecentItem();
+                MediaBrowserCompat.MediaItem recentItem = playbackStorage.loadRecentItem();
                 result.sendResult(recentItem != null ? CollectionErrors.listOf(recentItem) : EmptyList.INSTANCE);
                 return;
             } else {
@@ -176,8 +176,8 @@ public class AudioPlayerService extends BaseMediaService {
         }
     }
 
-    public final StreamPlayer getPlayer() {
-        return (StreamPlayer) this.lazyPlayer.getValue();
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) this.lazyPlayer.getValue();
     }
 
     public final PlayerSession getMediaSession() {
@@ -297,7 +297,7 @@ public class AudioPlayerService extends BaseMediaService {
         if (this.repository == null) {
             Context applicationContext = getApplicationContext();
             Assertions.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
-            this.repository = (Repository) ((AppComponent) (PlayerEntryPoint) ComponentLookup.get(applicationContext, PlayerEntryPoint.class)).lazyBinding10.get();
+            this.repository = (InfotainmentRepository) ((AppComponent) (PlayerEntryPoint) ComponentLookup.get(applicationContext, PlayerEntryPoint.class)).lazyBinding10.get();
         }
         PackageManager packageManager = getPackageManager();
         PendingIntent activity = null;
@@ -311,7 +311,7 @@ public class AudioPlayerService extends BaseMediaService {
         ((x_2) newSession.sessionImpl).e(activity);
         newSession.setActive(true);
         this.mediaSession = newSession;
-        MediaSessionCompat$Token token = getMediaSession().getSessionToken();
+        MediaSessionCompat.Token token = getMediaSession().getSessionToken();
         if (token == null) {
             throw new IllegalArgumentException("Session token may not be null");
         }
@@ -323,7 +323,7 @@ public class AudioPlayerService extends BaseMediaService {
         BrowserServiceImpl serviceImpl = this.browserImpl;
         serviceImpl.service.handler.postOrRun(new SessionTokenTask(serviceImpl, token, 1));
         // The notification helper uses the same token as the browser service.
-        MediaSessionCompat$Token notificationToken = getMediaSession().getSessionToken();
+        MediaSessionCompat.Token notificationToken = getMediaSession().getSessionToken();
         Assertions.checkExpressionNotNull(notificationToken, "getSessionToken(...)");
         NotificationListener notificationListener = new NotificationListener(this);
         this.notificationManager = new NotificationHelper(this, notificationToken, notificationListener);
@@ -398,7 +398,7 @@ public class AudioPlayerService extends BaseMediaService {
             Assertions.throwUninitialized("currentPlayer");
             throw null;
         }
-        ((NotificationController) notificationHelper.notificationController).setPlayer(currentPlayer);
+        ((PlayerNotificationManager) notificationHelper.notificationController).setPlayer(currentPlayer);
         Context applicationContext2 = getApplicationContext();
         Assertions.checkExpressionNotNull(applicationContext2, "getApplicationContext(...)");
         this.storage = new PlaybackStorage(applicationContext2, 25);

@@ -22,4 +22,9 @@ public final class z1_2 {
     public static String H(int level) {
         return app.common.LogLevel.values()[level - 1].name();
     }
+
+    /** The app component's binding N: a provider that builds it once (Dagger's DoubleCheck over the switching provider). */
+    public static bindings.InstanceProvider A(app.di.AppComponent component, int index) {
+        return new bindings.InstanceProvider(dagger.internal.DoubleCheck.provider(new app.di.ServiceProvider(component, index)));
+    }
 }

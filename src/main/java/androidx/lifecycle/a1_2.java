@@ -1,0 +1,59 @@
+package androidx.lifecycle;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
+import crashkeys.KeyValueWriter;
+
+import functions.ContentFunction;
+
+import internal.LambdaBase;
+
+import kotlin.Unit;
+
+/**
+ * One-argument lambdas merged into one class; the kind picks the body:
+ * 15 writes the app's version keys to the crash reporter (the argument is its key writer),
+ * 24 answers a media browser's request for the root's children once the content source is ready
+ * (the argument is whether it loaded).
+ */
+public final class a1_2 extends LambdaBase implements ContentFunction {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public a1_2(int kind, Object target, Object argument) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 15: {
+                PackageInfo packageInfo = (PackageInfo) target;
+                Application application = (Application) argument;
+                KeyValueWriter keys = (KeyValueWriter) value;
+                keys.key("package_name", application.getPackageName());
+                keys.key("version_name", String.valueOf(packageInfo.versionName));
+                keys.key("version_code", String.valueOf(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                nl.beltevia.news.tv_radio.audio_player.AudioPlayerService service = (nl.beltevia.news.tv_radio.audio_player.AudioPlayerService) target;
+                androidx.media.MediaBrowserServiceCompat.Result result = (androidx.media.MediaBrowserServiceCompat.Result) argument;
+                if (Boolean.TRUE.equals(value)) {
+                    result.sendResult(service.source.children());
+                } else {
+                    result.sendResult(null);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("a1_2 kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package history
+
+/** A shown notification: when (epoch seconds) and its key. */
+data class NotificationRecord(val shownAt: Long, val key: Long)
