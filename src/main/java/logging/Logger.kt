@@ -22,6 +22,8 @@ object Logger {
             Timber.plant(*value)
         }
 
+    fun error(t: Throwable, message: String) = Timber.e(t, message)
+
     class Tree internal constructor() {
         fun debug(message: String) = Timber.d(message)
         fun info(message: String) = Timber.i(message)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.device.log.OidcSession;
 
-import core.Assertions;
+import checks.Assertions;
 
 import app.core.AnalyticsTracker;
 import app.core.CookieWallConsent;

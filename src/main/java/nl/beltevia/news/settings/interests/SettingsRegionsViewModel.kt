@@ -2,7 +2,7 @@ package nl.beltevia.news.settings.interests
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.api.RegionStore
 import app.core.AnalyticsTracker
 import app.core.LanguageManager
@@ -11,9 +11,10 @@ import app.data.repository.NotificationsRepository
 import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import app.debugsettings.DebugSettingsStore
-import app.interests.TopicItem
-import app.logging.Logger
-import app.network.ApiCall
+import onboardingui.TopicItem
+import logging.Logger
+import app.api.ApiCall
+import nl.beltevia.news.models.InlineResponse200
 
 class SettingsRegionsViewModel(
     private val topicApi: RegionStore,
@@ -41,7 +42,7 @@ class SettingsRegionsViewModel(
      * their previous values. Setting LiveData value requires the main thread, so callers must
      * resume on it.
      */
-    suspend fun loadTopics(topicsCall: ApiCall) {
+    suspend fun loadTopics(topicsCall: ApiCall<InlineResponse200>) {
         try {
             val selectedIds = settingsRepository.getSelectedTopics()
             val response = topicsCall.execute()

@@ -1,6 +1,6 @@
 package nl.beltevia.news.settings.subjects
 
-import an.DispatcherProvider
+import dispatchers.DispatcherProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.RegionStore
@@ -11,10 +11,10 @@ import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import app.debugsettings.DebugSettingsStore
 import nl.beltevia.news.models.InlineResponse200
-import nm.SubjectItem
-import pp.Logger
-import sl.ApiCall
-import ul.TopicCategory
+import onboardingui.TopicItem as SubjectItem
+import logging.Logger
+import app.api.ApiCall
+import nl.beltevia.news.models.TopicCategory
 
 class SettingsSubjectsViewModel(
   private val topicApi: RegionStore,
@@ -44,8 +44,8 @@ class SettingsSubjectsViewModel(
       }?.map {
         SubjectItem(it, settingsRepository.selectedSubjects.contains(it.id))
       } ?: emptyList()
-      topics.k(result)
-      hasTopics.k(result.isNotEmpty())
+      topics.value = result
+      hasTopics.value = result.isNotEmpty()
     } catch (e: Exception) {
       Logger.error(e, "Failed to unwrap topics body")
     }
