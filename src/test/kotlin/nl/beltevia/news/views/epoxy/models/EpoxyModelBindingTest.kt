@@ -1,0 +1,57 @@
+package nl.beltevia.news.views.epoxy.models
+
+import android.os.Looper
+import android.view.ViewGroup.MarginLayoutParams
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.SimpleEpoxyController
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Models bound to the views their layouts inflate, the way a RecyclerView row gets them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EpoxyModelBindingTest {
+    private val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
+        layoutManager = LinearLayoutManager(context)
+    }
+    private val controller = SimpleEpoxyController()
+
+    /** Binds [model] as the list's only row, into [row] when given (a recycled row), else a new one. */
+    private fun bind(model: EpoxyModel<*>, row: EpoxyViewHolder? = null): EpoxyViewHolder {
+        controller.setModels(listOf(model))
+        shadowOf(Looper.getMainLooper()).idle()
+        val adapter = controller.adapter
+        val holder = row ?: adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        return holder
+    }
+
+    @Test
+    fun headerShowsItsTitleInsetLikeTheItemsOfItsList() {
+        val view = bind(HeaderModel_().id("h").title("Meer nieuws").isEmbedded(true).discardVerticalMargin(true))
+            .itemView as TextView
+
+        assertEquals("Meer nieuws", view.text.toString())
+        assertEquals(8, (view.layoutParams as MarginLayoutParams).leftMargin)
+        assertEquals(0, view.paddingTop)
+    }
+
+    @Test
+    fun recycledDividerTakesTheSpacingOfItsNewPlace() {
+        val row = bind(DividerModel_().id("d").isEmbedded(true))
+        bind(DividerModel_().id("d").isEmbedded(false), row)
+
+        val params = row.itemView.layoutParams as MarginLayoutParams
+        assertEquals(16, params.leftMargin)
+        assertEquals(16, params.rightMargin)
+    }
+}
