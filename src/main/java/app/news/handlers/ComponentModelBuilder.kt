@@ -23,7 +23,7 @@ import nl.beltevia.news.views.epoxy.models.ImageModel_
 import playback.VideoSources
 import player.defaultPlayerConfig
 import app.home.state.ComponentController
-import app.home.state.ControllerMetadata
+import core.Metadata as ControllerMetadata
 import app.home.state.TrackingViewModel
 
 class ComponentModelBuilder(
@@ -83,7 +83,7 @@ class ComponentModelBuilder(
         val models =
             component.items.mapIndexedNotNull { index, item ->
                 val transitionDrawable =
-                    if (metadata.index == index) {
+                    if (metadata.carouselIndex == index) {
                         PhotoViewerActivity.transitionDrawable
                     } else {
                         null
@@ -155,7 +155,7 @@ class ComponentModelBuilder(
                 .padding(
                     k_2(0, context.resources.getDimensionPixelOffset(R.dimen.page_item_spacing), 0, 0, 0),
                 ).callback(CallbackAdapter(this, 27))
-                .focusedIndex(metadata.index)
+                .focusedIndex(metadata.carouselIndex)
                 .models(wrappedModels),
         )
     }
@@ -194,7 +194,7 @@ class ComponentModelBuilder(
                     .id(component.id)
                     .isOnHomepage(isOnHomepage)
                     .asset(asset)
-                    .pageReloadCounter(metadata.pageReloadCounter)
+                    .pageReloadCounter(metadata.previousPageReloadCounter)
                     .resumeCounter(metadata.resumeCounter)
                     .description(component.caption ?: component.description)
                     .playerConfig(
