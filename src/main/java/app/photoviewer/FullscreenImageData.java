@@ -2,7 +2,7 @@ package app.photoviewer;
 
 import checks.Assertions;
 
-import text.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Display data for one fullscreen photo. Only src must be non-null; the other three fields may be

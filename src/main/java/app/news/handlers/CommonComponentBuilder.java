@@ -15,7 +15,7 @@ import app.home.state.ComponentController;
 import app.indexing.IndexChecks;
 import app.layout.model.ParentInfo;
 import app.actions.ActionLambda;
-import app.strings.StringBuilders;
+import strings.StringBuilders;
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.base.BaseController;
 import nl.beltevia.news.models.EpgProgram;
