@@ -1,13 +1,19 @@
 package app.dispatch;
 
+import app.functions.Callback;
+import app.playback.AutoPlayNextTickCoroutine;
+import app.playback.AutoPlayNextTimer;
+
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+
+import launchers.CoroutineLauncher;
 
 /**
  * No-argument callbacks, one case per kind. Kind 21: AppServices' session-changed callback for
- * the session manager; the services need no action on it.
+ * the session manager; the services need no action on it. Kind 6: an AutoPlayNextTimer's
+ * half-second firing starts one countdown step on the timer's scope.
  */
-public final class ThunkTask implements Function0<Unit> {
+public final class ThunkTask implements Callback {
     private final Object target;
     private final int kind;
 
@@ -19,6 +25,12 @@ public final class ThunkTask implements Function0<Unit> {
     @Override
     public Unit invoke() {
         switch (kind) {
+            case 6:
+                {
+                    AutoPlayNextTimer timer = (AutoPlayNextTimer) target;
+                    CoroutineLauncher.launch(timer.scope, null, 0, new AutoPlayNextTickCoroutine(timer, null), 3);
+                    return Unit.INSTANCE;
+                }
             case 21:
                 return Unit.INSTANCE;
             default:

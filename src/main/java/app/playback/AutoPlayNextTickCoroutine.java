@@ -1,17 +1,17 @@
 package app.playback;
 
 import app.collections.MapUtil;
-import app.continuations.Continuation;
-import app.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import continuations.SuspendLambdaBase;
 import app.embed.EmbedController;
 import app.events.PlayerEventBus;
 import app.events.listeners.EmbedEventSink;
 import app.events.types.EmbedEventType;
-import app.functions.SuspendFunction;
+import functions.SuspendFunction;
 import app.lang.TrackingProperty;
-import app.lang.UnitValue;
-import app.result.ResultKt;
-import app.util.UrlBuilder;
+import runtime.UnitValue;
+import kotlin.ResultKt;
+import strings.UrlBuilder;
 
 import java.util.Map;
 

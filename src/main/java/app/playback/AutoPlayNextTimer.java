@@ -3,9 +3,9 @@ package app.playback;
 import android.util.Log;
 
 import app.collections.MapUtil;
-import app.dimensions.DimensionUtils;
+import util.DimensionUtils;
 import app.dispatch.ThunkTask;
-import app.dispatchers.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import app.embed.EmbedController;
 import app.events.PlayerEventBus;
 import app.events.listeners.EmbedEventSink;

@@ -1,10 +1,10 @@
 package app.playback;
 
-import app.continuations.Continuation;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-import app.lang.UnitValue;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import continuations.SuspendLambdaBase;
+import functions.SuspendFunction;
+import runtime.UnitValue;
+import kotlin.ResultKt;
 
 /**
  * Reports a failed JSON fetch to the listener on the dispatcher this is launched with.

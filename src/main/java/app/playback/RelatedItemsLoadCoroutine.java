@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.bluebillywig.bbnativeshared.model.MediaClipList;
 
-import app.continuations.Continuation;
-import app.coroutines.SuspendLambdaBase;
-import app.functions.SuspendFunction;
-import app.lambdas.ObjectRef;
-import app.lang.Assertions;
-import app.lang.UnitValue;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import continuations.SuspendLambdaBase;
+import functions.SuspendFunction;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import checks.Assertions;
+import runtime.UnitValue;
+import kotlin.ResultKt;
 
 /**
  * Hands the parsed clip list to the listener on the dispatcher this is launched with.

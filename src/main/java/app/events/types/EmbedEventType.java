@@ -1,0 +1,37 @@
+package app.events.types;
+
+/**
+ * The player's event types. Listeners tell them apart by ordinal (40 is content played, 41 content
+ * paused), so each keeps the ordinal it has in the player rather than its place in this list.
+ */
+public final class EmbedEventType {
+    public static final EmbedEventType bb_content_played = new EmbedEventType("bb_content_played", 40);
+    public static final EmbedEventType bb_content_paused = new EmbedEventType("bb_content_paused", 41);
+    public static final EmbedEventType bb_autoplaynexttimer_started = new EmbedEventType("bb_autoplaynexttimer_started", 42);
+    public static final EmbedEventType bb_autoplaynexttimer_tick = new EmbedEventType("bb_autoplaynexttimer_tick", 43);
+    public static final EmbedEventType bb_autoplaynexttimer_paused = new EmbedEventType("bb_autoplaynexttimer_paused", 44);
+    public static final EmbedEventType bb_autoplaynexttimer_resumed = new EmbedEventType("bb_autoplaynexttimer_resumed", 45);
+    public static final EmbedEventType bb_autoplaynexttimer_cancelled = new EmbedEventType("bb_autoplaynexttimer_cancelled", 46);
+    public static final EmbedEventType bb_autoplaynexttimer_finished = new EmbedEventType("bb_autoplaynexttimer_finished", 47);
+
+    private final String name;
+    private final int ordinal;
+
+    private EmbedEventType(String name, int ordinal) {
+        this.name = name;
+        this.ordinal = ordinal;
+    }
+
+    public final int ordinal() {
+        return ordinal;
+    }
+
+    public final String name() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,12 @@
+package app.requests;
+
+import kotlinx.coroutines.internal.ContextScope;
+
+/** Fetches the player's JSON; its loader callbacks start their follow-up work on its scope. */
+public final class EmbedRequestHandler {
+    public final ContextScope scope;
+
+    public EmbedRequestHandler(ContextScope scope) {
+        this.scope = scope;
+    }
+}
