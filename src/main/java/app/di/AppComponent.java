@@ -218,6 +218,12 @@ public final class AppComponent extends AppBase {
         return new ViewModelModule.Builder(this);
     }
 
+    /** No module of the app turns the fragments' getContext fix off, so Hilt keeps it on. */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     /** Hilt's service-component builder; no service of the app is injected through it. */
     @Override
     public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {

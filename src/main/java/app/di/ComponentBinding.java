@@ -1,5 +1,7 @@
 package app.di;
 
-/** A marker the app component takes on; it declares no members. */
-public interface ComponentBinding {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** Hilt's FragmentGetContextFixEntryPoint under another name; is the real interface. */
+public interface ComponentBinding extends FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 }

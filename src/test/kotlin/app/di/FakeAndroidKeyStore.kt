@@ -29,6 +29,16 @@ object FakeAndroidKeyStore {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(KeyStoreProvider())
     }
 
+    /**
+     * Readies a test class whose test starts the application: the keystore, and the ads settings
+     * cleared, since they may be set once per process and the test JVM starts the application once
+     * per test.
+     */
+    fun prepareAppStart() {
+        install()
+        advertising.AdvertisingConfig.id = null
+    }
+
     class KeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory Android keystore") {
         init {
             put("KeyStore.AndroidKeyStore", Store::class.java.name)

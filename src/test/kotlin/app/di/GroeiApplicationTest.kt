@@ -17,7 +17,7 @@ class GroeiApplicationTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun keystore() = FakeAndroidKeyStore.install()
+        fun prepare() = FakeAndroidKeyStore.prepareAppStart()
     }
 
     @Test
