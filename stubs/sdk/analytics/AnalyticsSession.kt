@@ -13,6 +13,11 @@ class AnalyticsSession private constructor(val core: AnalyticsCore) {
     companion object {
         private var session: AnalyticsSession? = null
 
+        /** A new media tracker (for an ad) that sends through the session. */
+        @JvmStatic
+        fun createMediaTracker(session: AnalyticsSession): app.analytics.tracking.MediaTracker =
+            app.analytics.tracking.MediaTracker(session, "ad")
+
         /** The session of the started core; the core must be started first. */
         @JvmStatic
         fun getInstance(): AnalyticsSession = synchronized(this) {

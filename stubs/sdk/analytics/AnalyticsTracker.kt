@@ -5,7 +5,7 @@ import app.analytics.EventData
 import app.analytics.EventProperty
 import java.util.Collections
 
-class AnalyticsTracker(val session: AnalyticsSession, val contentId: String) {
+open class AnalyticsTracker(val session: AnalyticsSession, val contentId: String) {
     var extraProps: Array<EventProperty> = emptyArray()
 
     fun playbackStart(position: Int, vararg properties: EventProperty) = send("av.start", position, properties)

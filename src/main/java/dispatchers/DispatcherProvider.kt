@@ -3,10 +3,15 @@ package dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** The coroutine dispatchers the app runs its work on: io for disk and network, main for the UI. */
+/**
+ * The coroutine dispatchers the app runs its work on: io for disk and network, default for
+ * computation, main for the UI.
+ */
 class DispatcherProvider {
     @JvmField
     val io: CoroutineDispatcher = Dispatchers.IO
+
+    val default: CoroutineDispatcher = Dispatchers.Default
 
     @JvmField
     val main: CoroutineDispatcher = Dispatchers.Main

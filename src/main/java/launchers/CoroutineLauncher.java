@@ -4,12 +4,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** kotlinx's launch under its shortened name; hands on to the real one. */
+/** kotlinx's launch (and the read-only view of a LiveData) under its shortened name; hands on to the real one. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
@@ -19,5 +22,10 @@ public final class CoroutineLauncher {
         CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart launchStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
         return BuildersKt.launch(scope, launchContext, launchStart, block);
+    }
+
+    /** The same LiveData, seen read-only by those who only observe it. */
+    public static LiveData asEventFlow(MutableLiveData data) {
+        return data;
     }
 }

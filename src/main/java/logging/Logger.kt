@@ -22,6 +22,17 @@ object Logger {
             Timber.plant(*value)
         }
 
+    /** The logger itself, for callers that reach it through a field. */
+    @JvmField
+    val instance: Logger = this
+
+    fun debug(message: String) = Timber.d(message)
+    fun log(message: String) = Timber.d(message)
+    fun i(message: String) = Timber.i(message)
+    fun warn(message: String) = Timber.w(message)
+
+    fun error(t: Throwable, message: String) = Timber.e(t, message)
+
     class Tree internal constructor() {
         fun debug(message: String) = Timber.d(message)
         fun info(message: String) = Timber.i(message)

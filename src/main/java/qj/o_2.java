@@ -21,4 +21,9 @@ public final class o_2 {
     public static boolean M0(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /** substringAfter: what follows the first delimiter in text, or text when it has none */
+    public static String d1(String delimiter, String text) {
+        return StringsKt.substringAfter(text, delimiter, text);
+    }
 }

@@ -92,6 +92,17 @@ class AnalyticsTracker(
 
     val streamStates: LinkedHashMap<String, StreamState>
 
+    /** The analytics state of each video player, by its ident. */
+    @JvmField
+    val playerStates = LinkedHashMap<String, app.analytics.tracking.PlayerState>()
+
+    /** The extra properties given so far to the video content trackers, and to the ad trackers. */
+    @JvmField
+    val contentPropertyKeys = LinkedHashSet<EventProperty>()
+
+    @JvmField
+    val adPropertyKeys = LinkedHashSet<EventProperty>()
+
     init {
         val token = context.resources.getString(R.string.domain_id_smartocto_insights_article_tracking)
         // A token of "-1" in resources turns insights off; any other value turns them on.

@@ -62,6 +62,10 @@ class LanguageManager(val context: Context) {
         }
     }
 
+    /** The language content is asked in: the selected one, or Dutch when none is selected. */
+    val language: String
+        get() = getSelectedLanguage() ?: "nl"
+
     /**
      * Read from resources on every access.
      */

@@ -10,7 +10,7 @@ class FavoritePhotoStore(
      * Ids of the user's favorite photos, kept in insertion order and persisted
      * as a comma-separated list in the settings.
      */
-    private val favoritePhotoIds = LinkedHashSet<String>(MAX_FAVORITE_COUNT)
+    @JvmField val favoritePhotoIds = LinkedHashSet<String>(MAX_FAVORITE_COUNT)
 
     init {
         settingsRepository.preferences.getString(FAVORITE_PHOTO_IDS)?.let {

@@ -32,7 +32,7 @@ class PersonalizationManager(
     // Retrieve the previously stored subscribder id from the settings if available
     private var subscriberId: String? = settingsRepository.preferences.getString("user_setting_personalization_subscribder_id")
     private var fetchStarted = false
-    private val contextByComponentId = mutableMapOf<String, String>()
+    @JvmField val contextByComponentId = mutableMapOf<String, String>()
 
     var enabled = false
 

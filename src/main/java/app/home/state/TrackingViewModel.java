@@ -21,14 +21,14 @@ import kotlin.text.StringsKt;
 import app.analytics.EventData;
 import app.analytics.EventProperty;
 import app.analytics.PropertyValidator;
-import app.analytics.keys.PropertyKeys;
+import properties.PropertyUtils;
 import app.analytics.provider.AnalyticsProvider;
-import app.analytics.tracking.AnalyticsSession;
+import analytics.AnalyticsSession;
 import app.analytics.tracking.MediaTracker;
 import app.api.LoadMoreApi;
 import app.api.PageApi;
-import app.concurrency.DispatcherProvider;
-import app.content.ContentAsset;
+import dispatchers.DispatcherProvider;
+import nl.beltevia.news.models.BaseNewsAsset;
 import app.content.mapping.AssetTypeMapper;
 import app.core.AnalyticsTracker;
 import app.core.ArticleHistoryRepository;
@@ -37,7 +37,7 @@ import app.core.CookieWallConsent;
 import app.core.LanguageManager;
 import app.core.LumiqRepository;
 import app.core.PersonalizationSource;
-import app.core.PlayerState;
+import app.analytics.tracking.PlayerState;
 import app.core.PlayerStyle;
 import app.core.PollVoteTracker;
 import app.core.TestHelperRepository;
@@ -51,8 +51,8 @@ import app.data.repository.NotificationsRepository;
 import app.data.repository.PersonalizationManager;
 import app.data.repository.UserSettings;
 import app.debug.DebugSettingsPreferences;
-import app.events.EventValidator;
-import app.logging.Logger;
+import eventutil.EventPropertyFiller;
+import logging.Logger;
 
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.base.BaseViewModel;
@@ -93,7 +93,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
     public static void trackPhotoVote(TrackingViewModel viewModel, String photoId) {
         // This is a static helper that always reports the "photo_grid" chapter with the photo id
         // as the label.
-        viewModel.trackingRepository.trackClick("photo_vote", "photo_grid", photoId, null);
+        viewModel.trackingRepository.trackClickEvent("photo_vote", "photo_grid", photoId, null);
     }
 
     public static void trackNavigationTap$default(TrackingViewModel viewModel, CharSequence title, String chapter, int mask) {
@@ -103,7 +103,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
     }
 
     public final void trackIndexView(String trackingScreenLabel) {
-        AnalyticsTracker.trackPageView$default(trackingRepository, null, "index", trackingScreenLabel, null, 56);
+        trackingRepository.trackPageView(null, "index", trackingScreenLabel, null);
     }
 
     public void trackPromoClick() {
@@ -111,18 +111,18 @@ public abstract class TrackingViewModel extends BaseViewModel {
         Logger.INSTANCE.debug("Tracking event: click.navigation [promo click]");
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("click", "promobox");
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[1] = new Pair("domain", domain);
         pairs[2] = new Pair("platform", "app");
         // In MapsKt.plus the right-hand map wins on duplicate keys, so common properties override
         // the local pairs of the same name.
-        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
         // When the check reports a blank, nothing is sent and an IllegalStateException is thrown
         // instead. Each tracking method below repeats this guard.
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "click.navigation")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "click.navigation")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -141,17 +141,17 @@ public abstract class TrackingViewModel extends BaseViewModel {
         String status = enabled ? "on" : "off";
         pairs[0] = new Pair("push_notification", status);
         pairs[1] = new Pair("topics", topicList);
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[2] = new Pair("domain", domain);
         pairs[3] = new Pair("platform", "app");
         // Settings properties are added last, so they override both the local pairs and the common
         // properties on duplicate keys.
-        Map properties = MapsKt.plus(MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties()),
-                AnalyticsTracker.getSettingsProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        Map properties = MapsKt.plus(MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams()),
+                AnalyticsTracker.buildPageLabels());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "settings.modify")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "settings.modify")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -180,14 +180,14 @@ public abstract class TrackingViewModel extends BaseViewModel {
         }
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("inline_dialog_status", status);
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[1] = new Pair("domain", domain);
         pairs[2] = new Pair("platform", "app");
-        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "inlinedialog.click")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "inlinedialog.click")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -204,14 +204,14 @@ public abstract class TrackingViewModel extends BaseViewModel {
         String click = "swipe_".concat(direction);
         pairs[0] = new Pair("click", click);
         pairs[1] = new Pair("click_chapter1", sectionId);
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[2] = new Pair("domain", domain);
         pairs[3] = new Pair("platform", "app");
-        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "click.navigation")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "click.navigation")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -227,7 +227,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
         // playerStates map, so later events for the same ident reuse it, including its seek start
         // and ad tracker.
         if (playerStates.get(ident) == null) {
-            AnalyticsSession analytics = tracker.getAnalytics();
+            AnalyticsSession analytics = tracker.getClient();
             playerStates.put(ident, new PlayerState(analytics, ident));
         }
         PlayerState state = (PlayerState) playerStates.get(ident);
@@ -247,17 +247,17 @@ public abstract class TrackingViewModel extends BaseViewModel {
             eventName = ev;
         }
         LinkedHashSet contentPropertyKeys = tracker.contentPropertyKeys;
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         switch (eventName) {
             case "xpc.View": {
                 String audioLanguage = (String) aux.get("alc");
                 if (audioLanguage != null) {
                     MediaTracker contentTracker = state.contentTracker;
                     EventProperty[] properties = new EventProperty[1];
-                    String key = PropertyKeys.normalize("av_language");
+                    String key = PropertyUtils.normalize("av_language");
                     PropertyValidator.validate(key);
                     properties[0] = new EventProperty(key, audioLanguage);
-                    AnalyticsTracker.setProperties(contentTracker, contentPropertyKeys, properties);
+                    AnalyticsTracker.applyExtraProps(contentTracker, contentPropertyKeys, properties);
                     MediaTracker qualityTracker = state.contentTracker;
                     // The quality event is sent only when an audio language is present, and only
                     // after that language has been set on the tracker.
@@ -281,7 +281,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
                     }
                     MediaTracker contentTracker = state.contentTracker;
                     EventProperty[] properties = new EventProperty[1];
-                    String key = PropertyKeys.normalize("volume");
+                    String key = PropertyUtils.normalize("volume");
                     PropertyValidator.validate(key);
                     properties[0] = new EventProperty(key, volume);
                     contentTracker.trackVolume(properties);
@@ -396,8 +396,8 @@ public abstract class TrackingViewModel extends BaseViewModel {
                 pairs[13] = new Pair("platform", "app");
                 Map propertyMap = MapsKt.mapOf(pairs);
                 MediaTracker contentTracker = state.contentTracker;
-                EventProperty[] properties = (EventProperty[]) PropertyKeys.toProperties(propertyMap).toArray(new EventProperty[0]);
-                AnalyticsTracker.setProperties(contentTracker, contentPropertyKeys, properties);
+                EventProperty[] properties = (EventProperty[]) PropertyUtils.toProperties(propertyMap).toArray(new EventProperty[0]);
+                AnalyticsTracker.applyExtraProps(contentTracker, contentPropertyKeys, properties);
                 String playbackRate = (String) aux.get("mpr");
                 Double parsedSpeed;
                 double speed;
@@ -424,7 +424,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
                 try {
                     MediaTracker contentTracker = state.contentTracker;
                     EventProperty[] properties = new EventProperty[1];
-                    String key = PropertyKeys.normalize("av_player_error");
+                    String key = PropertyUtils.normalize("av_player_error");
                     PropertyValidator.validate(key);
                     String reason = (String) aux.get("why");
                     properties[0] = new EventProperty(key, reason == null ? "" : reason);
@@ -501,10 +501,10 @@ public abstract class TrackingViewModel extends BaseViewModel {
                 if (audioLanguage != null) {
                     MediaTracker contentTracker = state.contentTracker;
                     EventProperty[] properties = new EventProperty[1];
-                    String key = PropertyKeys.normalize("av_language");
+                    String key = PropertyUtils.normalize("av_language");
                     PropertyValidator.validate(key);
                     properties[0] = new EventProperty(key, audioLanguage);
-                    AnalyticsTracker.setProperties(contentTracker, contentPropertyKeys, properties);
+                    AnalyticsTracker.applyExtraProps(contentTracker, contentPropertyKeys, properties);
                 }
                 MediaTracker contentTracker = state.contentTracker;
                 String to = (String) aux.get("to");
@@ -562,7 +562,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
                         if (!Objects.equals(isoCode, "off")) {
                             MediaTracker contentTracker = state.contentTracker;
                             EventProperty[] properties = new EventProperty[1];
-                            String key = PropertyKeys.normalize("isocode");
+                            String key = PropertyUtils.normalize("isocode");
                             PropertyValidator.validate(key);
                             properties[0] = new EventProperty(key, isoCode == null ? "" : isoCode);
                             // Subtitle on carries the iso code, while subtitle off carries no
@@ -582,7 +582,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
                         String sharingName = (String) CollectionsKt.getOrNull(parts, 1);
                         MediaTracker contentTracker = state.contentTracker;
                         EventProperty[] properties = new EventProperty[1];
-                        String key = PropertyKeys.normalize("sharingName");
+                        String key = PropertyUtils.normalize("sharingName");
                         PropertyValidator.validate(key);
                         properties[0] = new EventProperty(key, sharingName == null ? "" : sharingName);
                         EventData[] events = {contentTracker.createEvent("av.share", false, properties)};
@@ -658,8 +658,8 @@ public abstract class TrackingViewModel extends BaseViewModel {
                 Map propertyMap = MapsKt.mapOf(pairs);
                 MediaTracker adTracker = state.adTracker;
                 LinkedHashSet adPropertyKeys = tracker.adPropertyKeys;
-                EventProperty[] properties = (EventProperty[]) PropertyKeys.toProperties(propertyMap).toArray(new EventProperty[0]);
-                AnalyticsTracker.setProperties(adTracker, adPropertyKeys, properties);
+                EventProperty[] properties = (EventProperty[]) PropertyUtils.toProperties(propertyMap).toArray(new EventProperty[0]);
+                AnalyticsTracker.applyExtraProps(adTracker, adPropertyKeys, properties);
                 MediaTracker speedTracker = state.adTracker;
                 if (speedTracker != null) {
                     // A new ad always starts at normal speed.
@@ -690,7 +690,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
         // Without a publisher in the metadata, the broadcaster name from the app resources is
         // used.
         if (publisher == null) {
-            publisher = tracker.context.getString(R.string.broadcaster_name);
+            publisher = tracker.getContext().getString(R.string.broadcaster_name);
         }
         pairs[7] = new Pair("nmo_50", publisher);
         Analytics.notifyViewEvent(MapsKt.mapOf(pairs));
@@ -699,7 +699,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
     public final String getComponentLabel(Component component) {
         PersonalizationManager personalization = personalizationRepository;
         // Returns null when the component id has no label.
-        return (String) personalization.componentLabels.get(component.getId());
+        return (String) personalization.contextByComponentId.get(component.getId());
     }
 
     public final void setLanguage(String languageCode) {
@@ -715,7 +715,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
             language = "fries";
         }
         AnalyticsTracker tracker = trackingRepository;
-        tracker.language = language;
+        tracker.setLanguage(language);
     }
 
     public final void trackFontSizeChange(FontSize fontSize) throws Exception {
@@ -744,15 +744,15 @@ public abstract class TrackingViewModel extends BaseViewModel {
         }
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("font_size", size);
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[1] = new Pair("domain", domain);
         pairs[2] = new Pair("platform", "app");
-        Map properties = MapsKt.plus(MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties()),
-                AnalyticsTracker.getSettingsProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        Map properties = MapsKt.plus(MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams()),
+                AnalyticsTracker.buildPageLabels());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "settings.modify")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "settings.modify")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -770,15 +770,15 @@ public abstract class TrackingViewModel extends BaseViewModel {
         if (laneName != null) {
             properties.put("click_chapter2", laneName);
         }
-        properties.put("domain", tracker.domain);
+        properties.put("domain", tracker.getTrackingDomain());
         properties.put("platform", "app");
         // Common properties are put last, so they override any of the keys set above with the same
         // name.
-        properties.putAll(tracker.getCommonProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        properties.putAll(tracker.currentScreenParams());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "click.navigation")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "click.navigation")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -800,14 +800,14 @@ public abstract class TrackingViewModel extends BaseViewModel {
         Logger.INSTANCE.debug("Tracking event: language.click [language: " + language + ']');
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("language_status", language);
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[1] = new Pair("domain", domain);
         pairs[2] = new Pair("platform", "app");
-        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "language.click")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "language.click")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -823,20 +823,20 @@ public abstract class TrackingViewModel extends BaseViewModel {
         // A null chapter is sent as an empty string rather than being left out.
         String clickChapter = chapter == null ? "" : chapter;
         pairs[1] = new Pair("click_chapter1", clickChapter);
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[2] = new Pair("domain", domain);
         pairs[3] = new Pair("platform", "app");
         LinkedHashMap properties = MapsKt.linkedMapOf(pairs);
-        properties.putAll(tracker.getCommonProperties());
+        properties.putAll(tracker.currentScreenParams());
         // The position is put after the common properties, so it overrides any "content_position"
         // they carry.
         if (position != null) {
             properties.put("content_position", position.intValue());
         }
-        AnalyticsSession analytics = tracker.getAnalytics();
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "click.navigation")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "click.navigation")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -844,9 +844,9 @@ public abstract class TrackingViewModel extends BaseViewModel {
         analytics.sendEvents(events);
     }
 
-    public final void trackArticleClick(Component containingComponent, ContentAsset asset, int position) {
+    public final void trackArticleClick(Component containingComponent, BaseNewsAsset asset, int position) {
         PersonalizationManager personalization = personalizationRepository;
-        Map componentLabels = personalization.componentLabels;
+        Map componentLabels = personalization.contextByComponentId;
         String componentId = containingComponent.getId();
         // The source is XROAD only when the component id (null treated as "") has a
         // personalization label, and NONE otherwise.
@@ -903,14 +903,14 @@ public abstract class TrackingViewModel extends BaseViewModel {
                 pairs[2] = new Pair("click_chapter2", sourceValue);
                 Integer contentPosition = position;
                 pairs[3] = new Pair("content_position", contentPosition);
-                String domain = tracker.domain;
+                String domain = tracker.getTrackingDomain();
                 pairs[4] = new Pair("domain", domain);
                 pairs[5] = new Pair("platform", "app");
-                Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties());
-                AnalyticsSession analytics = tracker.getAnalytics();
+                Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+                AnalyticsSession analytics = tracker.getClient();
                 EventData[] events = new EventData[1];
                 LinkedHashSet propertySet = new LinkedHashSet<>();
-                if (EventValidator.collectAndCheckBlank(properties, propertySet, "click.navigation")) {
+                if (EventPropertyFiller.fill(properties, propertySet, "click.navigation")) {
                     throw new IllegalStateException("Event name should be filled");
                 }
                 Set eventProperties = Collections.unmodifiableSet(propertySet);
@@ -941,14 +941,14 @@ public abstract class TrackingViewModel extends BaseViewModel {
         }
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("nos_status", status);
-        String domain = tracker.domain;
+        String domain = tracker.getTrackingDomain();
         pairs[1] = new Pair("domain", domain);
         pairs[2] = new Pair("platform", "app");
-        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.getCommonProperties());
-        AnalyticsSession analytics = tracker.getAnalytics();
+        Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+        AnalyticsSession analytics = tracker.getClient();
         EventData[] events = new EventData[1];
         LinkedHashSet propertySet = new LinkedHashSet<>();
-        if (EventValidator.collectAndCheckBlank(properties, propertySet, "nospopup.click")) {
+        if (EventPropertyFiller.fill(properties, propertySet, "nospopup.click")) {
             throw new IllegalStateException("Event name should be filled");
         }
         Set eventProperties = Collections.unmodifiableSet(propertySet);

@@ -22,19 +22,19 @@ import app.data.repository.NewsletterRepository;
 import app.data.repository.NotificationsRepository;
 import app.data.repository.UserSettings;
 
-import dispatch.DispatcherProvider;
-import dispatch.EventFlow;
+import dispatchers.DispatcherProvider;
+import androidx.lifecycle.LiveData;
 
-import coroutines.CoroutineLauncher;
+import launchers.CoroutineLauncher;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction;
 
 import app.home.state.LivestreamType;
-import app.home.state.LoadTopicJob;
+import app.home.state.LoadTopicJobKt;
 import basesupport.NotificationToggleEvent;
 
-import viewmodel.ViewModelScope;
+import scopes.ViewModelScope;
 
 import java.util.LinkedHashMap;
 
@@ -49,7 +49,7 @@ import nl.beltevia.news.models.Settings;
 
 import logging.Logger;
 
-import assets.ContentAsset;
+import nl.beltevia.news.models.BaseNewsAsset;
 
 /**
  * Base class for all ViewModels.
@@ -100,8 +100,8 @@ public class BaseViewModel extends ViewModel {
         // The dialog rules depend on the runtime type. refreshSettingsState repeats this check and
         // must stay consistent with it.
         boolean isHome = this instanceof HomeViewModel;
-        this.settingsState = new MutableLiveData(settingsRepository.shouldShowNotificationsDialog(isHome));
-        this.settingsStateSecondary = new MutableLiveData(settingsRepository.shouldShowNosNewsDialog(isHome));
+        this.settingsState = new MutableLiveData(settingsRepository.shouldShowNotificationDialog(isHome));
+        this.settingsStateSecondary = new MutableLiveData(settingsRepository.shouldShowNosDialog(isHome));
         // Read once here, so changing this debug setting only affects view models created
         // afterwards.
         this.disableBreakingNewsExpiring = debugSettingsRepository.getPreferences().getBoolean("disable_breaking_news_expiring", false);
@@ -123,9 +123,9 @@ public class BaseViewModel extends ViewModel {
     public final boolean debugConsentChecksDisabled;
     public final ColorMode settings;
     public final MutableLiveData mutableEvents;
-    public final EventFlow events;
+    public final LiveData events;
     public SuspendFunction appConfig;
-    public Callback refreshCallback;
+    public Function0 refreshCallback;
     public boolean pendingRefresh;
     public LivestreamType mode;
 
@@ -152,16 +152,16 @@ public class BaseViewModel extends ViewModel {
      * Returns false when the self link, its href or the extracted id is missing. Only the
      * extracted id is matched, not the full href.
      */
-    public final boolean isInHistory(ContentAsset baseNewsAsset) {
+    public final boolean isInHistory(BaseNewsAsset baseNewsAsset) {
         ArticleHistoryRepository history = this.articleHistoryRepository;
         // getLinks() is dereferenced directly and must not return null.
-        Href selfLink = baseNewsAsset.getLinks().self;
+        Href selfLink = baseNewsAsset.getLinks().getHref();
         if (selfLink != null) {
-            String href = selfLink.href;
+            String href = selfLink.getHref();
             if (href != null) {
-                String extractId = ArticleHistoryRepository.extractId(href);
+                String extractId = ArticleHistoryRepository.articleId(href);
                 if (extractId != null) {
-                    return history.readArticleIds.contains(extractId);
+                    return history.history.contains(extractId);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class BaseViewModel extends ViewModel {
         refreshSettingsState();
         // Read once into a local, so a null callback only skips the reload; the settings are still
         // refreshed.
-        Callback c = this.refreshCallback;
+        Function0 c = this.refreshCallback;
         if (c != null) {
             c.invoke();
         }
@@ -195,15 +195,15 @@ public class BaseViewModel extends ViewModel {
 
     public final void refreshSettingsState() {
         boolean isHome = this instanceof HomeViewModel;
-        this.settingsState.k(this.settingsRepository.shouldShowNotificationsDialog(isHome));
-        this.settingsStateSecondary.k(this.settingsRepository.shouldShowNosNewsDialog(isHome));
+        this.settingsState.postValue(this.settingsRepository.shouldShowNotificationDialog(isHome));
+        this.settingsStateSecondary.postValue(this.settingsRepository.shouldShowNosDialog(isHome));
     }
 
     
     public final void onNosNewsToggled(DialogDecision dialogDecision, DialogToggleNOSNews dialogToggleNOSNews) {
         this.settingsRepository.saveNosDecision(dialogDecision, dialogToggleNOSNews);
         // The dialog is hidden whatever the decision, but only Allow reloads the page.
-        this.settingsStateSecondary.j(false);
+        this.settingsStateSecondary.setValue(false);
         if (dialogDecision == DialogDecision.Allow) {
             refreshPage();
         }
@@ -216,13 +216,13 @@ public class BaseViewModel extends ViewModel {
         // On Allow the decision is not saved here; an event carrying the toggle is posted instead.
         // Other decisions are saved at once.
         if (dialogDecision == DialogDecision.Allow) {
-            this.mutableEvents.j(new NotificationToggleEvent(dialogToggleNotifications));
+            this.mutableEvents.setValue(new NotificationToggleEvent(dialogToggleNotifications));
         } else {
             this.settingsRepository.saveNotificationDecision(dialogDecision, dialogToggleNotifications);
         }
         // Hidden in both branches, so the dialog does not reappear while an Allow is still
         // pending.
-        this.settingsState.j(false);
+        this.settingsState.setValue(false);
     }
 
     
@@ -260,7 +260,7 @@ public class BaseViewModel extends ViewModel {
      */
     public final boolean isPhotoSaved(String photoId) {
         // True only if the id is currently in the stored set; a null or unknown id gives false.
-        return this.photoAlbumRepository.photoIds.contains(photoId);
+        return this.photoAlbumRepository.favoritePhotoIds.contains(photoId);
     }
 
     /**
@@ -269,6 +269,6 @@ public class BaseViewModel extends ViewModel {
     public final void addPhotoToAlbum(String albumId, String photoId) {
         // Runs on the io dispatcher and returns before the save completes. Callers must not expect
         // isPhotoSaved to reflect it at once.
-        CoroutineLauncher.launch(ViewModelScope.of(this), this.dispatcherProvider.io, 0, new LoadTopicJob(this, albumId, photoId, null), 2);
+        CoroutineLauncher.launch(ViewModelScope.of(this), this.dispatcherProvider.io, 0, LoadTopicJobKt.loadTopicJob(this, albumId, photoId), 2);
     }
 }

@@ -25,13 +25,13 @@ import hd.l1_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.HomeScrollEvent
-import network.PageParser
-import network.PageResponse
+import app.api.ResponseParser
+import app.api.ApiCall
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Page
 import personalization.PagePersonalizer
 import qj.o_2
-import viewmodel.BaseViewModel2
+import viewmodel.BasePageViewModel
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 
@@ -54,7 +54,7 @@ class HomeViewModel @Inject constructor(
     photoAlbumRepository: FavoritePhotoStore,
     settingsRepository: UserSettings,
     private val dispatcherProvider: DispatcherProvider
-) : BaseViewModel2(
+) : BasePageViewModel(
     loadMoreApi,
     pageApi,
     debugSettingsRepository,
@@ -97,8 +97,8 @@ class HomeViewModel @Inject constructor(
     }
 
     // Parses the response, applies the user's personalization and publishes the page.
-    private suspend fun handlePageResponse(response: PageResponse) {
-        val parsedPage = PageParser.parse(c_2.J(response) { response }) as Page
+    private suspend fun handlePageResponse(response: ApiCall<Page>) {
+        val parsedPage = ResponseParser.parse(c_2.J(response) { it }) as Page
         val page = PagePersonalizer.personalize(parsedPage, personalizationRepository) as Page
         // postValue is needed because this runs on the io dispatcher, not the main thread.
         stateFlow.postValue(PageLoadedState(page))
@@ -107,7 +107,7 @@ class HomeViewModel @Inject constructor(
     fun loadPage() {
         // Store the retry before loading so that a retry repeats the whole load, including the
         // loading state.
-        retryAction = { loadPage() }
+        refreshCallback = { loadPage() }
         // Set synchronously, so this must be called on the main thread. The result arrives later
         // from the io dispatcher through postValue.
         stateFlow.value = LoadingState
@@ -118,28 +118,28 @@ class HomeViewModel @Inject constructor(
 
     override fun getScreenTitle(): String? {
         // Null while loading or before any page has been published.
-        val page = (stateFlow.value as? PageLoadedState<*>)?.page as Page?
+        val page = (stateFlow.value as? PageLoadedState<*>)?.data as Page?
         return page?.metadata?.canonicalUrl
     }
 
     // A link to the home page scrolls to the top; a link to one of its sections scrolls to that section.
     override fun shouldHandleLink(link: HALLink): Boolean {
         val href = link.href
-        val hrefShortPageId = href?.path?.let { o_2.d1("/page/", it) }
+        val hrefShortPageId = href?.href?.let { o_2.d1("/page/", it) }
 
         // A link to "home" is always handled and scrolls to position 0.
         return if (hrefShortPageId == "home") {
             _navigationFlow.value = HomeScrollEvent(0)
             true
         } else {
-            val sections = ((stateFlow.value as? PageLoadedState<*>)?.page as Page?)?.sections
+            val sections = ((stateFlow.value as? PageLoadedState<*>)?.data as Page?)?.sections
 
             // The first section matching by href, or by web URL, wins. Its list index is the
             // scroll target.
             sections?.forEachIndexed { index, section ->
                 val webHref = link.webHref
                 if ((href != null && section.link.href == href) ||
-                    (webHref != null && section.link.webHref?.url == webHref.url)
+                    (webHref != null && section.link.webHref?.href == webHref.href)
                 ) {
                     _navigationFlow.value = HomeScrollEvent(index)
                     // This is a non-local return from shouldHandleLink, which ends the loop.
@@ -156,7 +156,7 @@ class HomeViewModel @Inject constructor(
         if (skipNextTrack) {
             skipNextTrack = false
         } else {
-            val page = (stateFlow.value as? PageLoadedState<*>)?.page as Page?
+            val page = (stateFlow.value as? PageLoadedState<*>)?.data as Page?
             trackingRepository.trackPageView(page, "index", "home")
         }
     }

@@ -3,7 +3,7 @@ package nl.beltevia.news.models
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-/** A page of the backend: its title and type, the components shown on it, in order, its metadata and its layouts. */
+/** A page of the backend: its title and type, the components shown on it, in order, its metadata, its layouts and its sections. */
 @Serializable
 data class Page(
     val id: String? = null,
@@ -12,7 +12,20 @@ data class Page(
     val components: List<Component> = emptyList(),
     @Serializable(with = PageMetadataSerializer::class) val metadata: PageMetadata? = null,
     val layouts: List<Layout> = emptyList(),
+    val sections: List<PageSection>? = null,
 )
+
+/** A section of a page that links elsewhere (a front-page section, a tab), with the items it lists. */
+@Serializable
+data class PageSection(
+    val title: String? = null,
+    val link: HALLink = HALLink(),
+    val items: List<PageSectionItem>? = null,
+)
+
+/** An item a page section lists, by its links. */
+@Serializable
+data class PageSectionItem(val href: HALLink = HALLink())
 
 /** PageMetadata's own (Java) serializer, for Kotlin models that hold one. */
 @Suppress("UNCHECKED_CAST")
