@@ -1,0 +1,161 @@
+package nl.beltevia.news.base
+
+import actions.ActionWrapper
+import android.content.Context
+import android.os.Looper
+import api.AdsApi
+import api.HistoryApi
+import api.PollApi
+import app.api.ConsentApi
+import app.api.FavoritePhotoService
+import app.api.FeatureFlags
+import app.api.LoadMoreApi
+import app.api.PageApi
+import app.api.RecommendationApi
+import app.core.AnalyticsTracker
+import app.core.ArticleHistoryRepository
+import app.core.ConfigRepository
+import app.core.CookieWallConsent
+import app.core.LanguageManager
+import app.core.LumiqRepository
+import app.core.PollVoteTracker
+import app.core.TestHelperRepository
+import app.data.repository.DialogDecision
+import app.data.repository.FavoritePhotoStore
+import app.data.repository.LiveProgramCache
+import app.data.repository.NewsletterRepository
+import app.data.repository.NotificationsRepository
+import app.data.repository.PersonalizationManager
+import app.data.repository.UserSettings
+import app.debug.DebugSettingsPreferences
+import app.debugsettings.DebugSettingsStore
+import app.di.HttpClientSetup
+import app.firebase.FirebaseHandler
+import app.home.state.LoadingState
+import app.home.state.PageLoadedState
+import basesupport.NotificationToggleEvent
+import dispatchers.DispatcherProvider
+import functions.ContentFunction
+import httpclient.HttpClient
+import httpclient.HttpClientBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import nl.beltevia.news.home.HomeViewModel
+import nl.beltevia.news.models.DialogToggleNotifications
+import nl.beltevia.news.models.Page
+import nl.beltevia.news.models.Quote
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.StubServer
+
+/** The view-model bases, through the front page's view model, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // LogUtil logs through android.util.Log
+class ViewModelBasesTest {
+    companion object {
+        lateinit var client: HttpClient
+
+        @BeforeClass @JvmStatic
+        fun startStandIn() {
+            StubServer.start()
+            val builder = HttpClientBuilder()
+            builder.config = ActionWrapper(builder.config as ContentFunction, HttpClientSetup, 1)
+            client = HttpClient(builder)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIn() = StubServer.stop()
+
+        /** Runs the main looper until the value is there (a background load posts it). */
+        fun <T> awaitValue(read: () -> T?): T {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                read()?.let { return it }
+                Thread.sleep(25)
+            }
+            error("no value in time")
+        }
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** What the app component hands every page view model, with the APIs on the stand-in. */
+    inner class Dependencies {
+        private val base = StubServer.BASE_URL
+        val settings = UserSettings()
+        val debug = DebugSettingsPreferences(context)
+        val tracking = AnalyticsTracker(context, settings, debug)
+        val personalization = PersonalizationManager(settings, RecommendationApi(base, client, 5))
+        val consentStore = object : DebugSettingsStore {
+            override fun setFlags(consoleLog: Boolean, reportJsonOutput: Boolean) {}
+            override fun getDeviceSettings() = error("not used")
+            override suspend fun loadSettings(): Any? = error("not used")
+            override fun putOverride(key: String?, value: String?) = error("not used")
+            override fun removeOverride(key: String?) = error("not used")
+            override fun setDeviceSettings(deviceSettings: nl.beltevia.news.models.DeviceSettings?) = error("not used")
+            override fun setOverrides(names: MutableList<Any?>?) = error("not used")
+            override fun isEnabled() = error("not used")
+        }
+        val cookieWall = CookieWallConsent(context, DispatcherProvider(), tracking, personalization,
+            ConsentApi(base, client, 5), consentStore)
+        val loadMoreApi = LoadMoreApi(base, client, 5)
+        val pageApi = PageApi(base, client, 5)
+        val history = ArticleHistoryRepository(context)
+        val config = ConfigRepository(context, HistoryApi(base, client, 5))
+        val language = LanguageManager(context)
+        val lumiq = LumiqRepository(AdsApi(base, client, 5))
+        val polls = PollVoteTracker(context, CoroutineScope(Job()), DispatcherProvider(), PollApi(base, client, 5))
+        val liveProgram = LiveProgramCache(FeatureFlags(base, client, 5), "application/json")
+        val newsletters = NewsletterRepository(api.AnalyticsTracker(base, client, 5), "application/json", settings)
+        val notifications = NotificationsRepository(FirebaseHandler())
+        val photos = FavoritePhotoStore(settings, FavoritePhotoService(base, client, 5))
+
+        fun homeViewModel() = HomeViewModel(loadMoreApi, pageApi, debug, history, config, cookieWall, language,
+            lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters, notifications, personalization,
+            photos, settings, DispatcherProvider())
+    }
+
+    @Test
+    fun theFrontPageLoadsFromTheStandIn() {
+        val model = Dependencies().homeViewModel()
+        model.loadPage()
+        assertSame(LoadingState, model.stateFlow.value)
+        val page = awaitValue { (model.stateFlow.value as? PageLoadedState<*>)?.data as Page? }
+        assertEquals("home", page.id)
+        assertTrue(page.components.any { it is Quote })
+        assertEquals("/page/latest", page.sections!!.first().link.href!!.href)
+    }
+
+    @Test
+    fun consentChecksGiveWayOnlyToTheDebugSwitchAndTheBypassId() {
+        val deps = Dependencies()
+        val model = deps.homeViewModel()
+        // no vendors loaded: the cookie wall allows nothing
+        assertFalse(model.hasConsent(813))
+        assertTrue(model.hasConsent(Int.MIN_VALUE))
+        // the debug switch is read on every call
+        deps.debug.preferences.edit().putBoolean("disable_consent_checks", true).commit()
+        assertTrue(model.hasConsent(813))
+    }
+
+    @Test
+    fun allowingNotificationsAsksTheScreenInsteadOfSavingTheChoice() {
+        val deps = Dependencies()
+        val model = deps.homeViewModel()
+        val toggle = DialogToggleNotifications(id = "notify", denyTimeout = 1000)
+        model.onNotificationToggled(DialogDecision.Allow, toggle)
+        assertEquals(NotificationToggleEvent(toggle), model.mutableEvents.value)
+        assertEquals(false, model.settingsState.value)
+        assertTrue(deps.settings.shouldShowNotificationDialog(true))
+    }
+}
