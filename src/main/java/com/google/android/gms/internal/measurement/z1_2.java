@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** R8-outlined helpers: the current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value, and the unboxed LogLevel names. */
+/** R8-outlined helpers: the current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value, the unboxed LogLevel names, and a hash-mixing chain. */
 public final class z1_2 {
     private z1_2() {
     }
@@ -21,5 +21,10 @@ public final class z1_2 {
     /** The stored name of an R8-unboxed LogLevel (ordinal + 1). */
     public static String H(int level) {
         return app.common.LogLevel.values()[level - 1].name();
+    }
+
+    /** The hash chain (((((a * m1 + b) * m2 + c) * m3 + d) * m4 + e) * m5) of generated equals/hashCode pairs. */
+    public static int t(int a, int m1, int b, int m2, int c, int m3, int d, int m4, int e, int m5) {
+        return ((((a * m1 + b) * m2 + c) * m3 + d) * m4 + e) * m5;
     }
 }
