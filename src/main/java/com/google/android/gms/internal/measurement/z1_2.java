@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** R8-outlined helpers: the current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value, and the unboxed LogLevel names. */
+/** R8-outlined helpers: the current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value, the unboxed LogLevel names, and a hash-mixing chain. */
 public final class z1_2 {
     private z1_2() {
     }
@@ -26,5 +26,10 @@ public final class z1_2 {
     /** The app component's binding N: a provider that builds it once (Dagger's DoubleCheck over the switching provider). */
     public static bindings.InstanceProvider A(app.di.AppComponent component, int index) {
         return new bindings.InstanceProvider(dagger.internal.DoubleCheck.provider(new app.di.ServiceProvider(component, index)));
+    }
+
+    /** The hash chain (((((a * m1 + b) * m2 + c) * m3 + d) * m4 + e) * m5) of generated equals/hashCode pairs. */
+    public static int t(int a, int m1, int b, int m2, int c, int m3, int d, int m4, int e, int m5) {
+        return ((((a * m1 + b) * m2 + c) * m3 + d) * m4 + e) * m5;
     }
 }
