@@ -52,6 +52,18 @@ import nl.beltevia.news.models.TabGroup;
 import nl.beltevia.news.models.TabGroupNested;
 import nl.beltevia.news.models.WeatherCompact;
 import nl.beltevia.news.models.WeatherRainradar;
+import nl.beltevia.news.models.Text;
+import nl.beltevia.news.models.Header;
+import nl.beltevia.news.models.Link;
+import nl.beltevia.news.models.FormLink;
+import nl.beltevia.news.models.LoadMore;
+import nl.beltevia.news.models.NewsletterSubscription;
+import nl.beltevia.news.models.AdvertisementComponent;
+import nl.beltevia.news.models.SpotlightHeader;
+import nl.beltevia.news.models.SpotlightAlternativeHeader;
+import nl.beltevia.news.models.PageQuote;
+import nl.beltevia.news.models.Promo;
+import nl.beltevia.news.models.ProgramList;
 
 /**
  * Decodes a component or form field by its "type" name with the model's own serializer, using the
@@ -94,6 +106,18 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.video.getValue(), Video.Companion.serializer());
         COMPONENTS.put(ComponentTypes.radioMinusDetailMinusHeader.getValue(), RadioDetailHeader.Companion.serializer());
         COMPONENTS.put(ComponentTypes.tvMinusDetailMinusHeader.getValue(), TvDetailHeader.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.text.getValue(), Text.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.header.getValue(), Header.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.link.getValue(), Link.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.formMinusLink.getValue(), FormLink.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.loadMinusMore.getValue(), LoadMore.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.newsletterMinusSubscription.getValue(), NewsletterSubscription.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.advertisement.getValue(), AdvertisementComponent.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.spotlightMinusHeader.getValue(), SpotlightHeader.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.spotlightMinusAlternativeMinusHeader.getValue(), SpotlightAlternativeHeader.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.pageMinusQuote.getValue(), PageQuote.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.promo.getValue(), Promo.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.programMinusList.getValue(), ProgramList.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

@@ -12,7 +12,13 @@ data class AssetRating(val rating: Double? = null)
 data class Grid(
     override val id: String? = null,
     override val type: ComponentTypes,
-    val title: String? = null,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+    @JvmField val advertisement: Advertisement? = null,
+    @JvmField val advertisementPosition: Int? = null,
+    @JvmField val links: List<HrefTitle>? = null,
+    @JvmField val moreLink: HALLink? = null,
+    @JvmField val moreLinkTitle: String? = null,
 ) : Component()
 
 /** A horizontal lane of recommended items, with its header, footer and link. */
