@@ -46,8 +46,12 @@ data class FormLink(
 data class LoadMore(
     override val id: String? = null,
     override val type: ComponentTypes,
-    @JvmField val target: ComponentReference,
+    @JvmField val target: LoadMoreTarget,
 ) : Component()
+
+/** The component of the same page that a load-more button fills, by its id. */
+@Serializable
+data class LoadMoreTarget(@JvmField val id: String)
 
 /** A sign-up form for one newsletter. */
 @Serializable
