@@ -52,5 +52,8 @@ enum class ComponentTypes(val value: String) {
     @SerialName("page-quote") pageMinusQuote("page-quote"),
     @SerialName("promo") promo("promo"),
     @SerialName("program-list") programMinusList("program-list"),
+    @SerialName("image") image("image"),
+    @SerialName("photo-header") photoMinusHeader("photo-header"),
+    @SerialName("channel-list-preview") channelMinusListMinusPreview("channel-list-preview"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

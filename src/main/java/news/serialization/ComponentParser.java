@@ -58,6 +58,11 @@ import nl.beltevia.news.models.Link;
 import nl.beltevia.news.models.FormLink;
 import nl.beltevia.news.models.LoadMore;
 import nl.beltevia.news.models.NewsletterSubscription;
+import nl.beltevia.news.models.Image;
+import nl.beltevia.news.models.ParallaxImageFullscreen;
+import nl.beltevia.news.models.ParallaxImage;
+import nl.beltevia.news.models.PhotoHeader;
+import nl.beltevia.news.models.ChannelListPreview;
 import nl.beltevia.news.models.AdvertisementComponent;
 import nl.beltevia.news.models.SpotlightHeader;
 import nl.beltevia.news.models.SpotlightAlternativeHeader;
@@ -118,6 +123,11 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.pageMinusQuote.getValue(), PageQuote.Companion.serializer());
         COMPONENTS.put(ComponentTypes.promo.getValue(), Promo.Companion.serializer());
         COMPONENTS.put(ComponentTypes.programMinusList.getValue(), ProgramList.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.image.getValue(), Image.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.parallaxMinusImageMinusFullscreen.getValue(), ParallaxImageFullscreen.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.parallaxMinusImage.getValue(), ParallaxImage.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.photoMinusHeader.getValue(), PhotoHeader.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.channelMinusListMinusPreview.getValue(), ChannelListPreview.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

@@ -2,7 +2,7 @@ package nl.beltevia.news.models
 
 import kotlinx.serialization.Serializable
 
-/** An image with its address and, where known, its title, aspect ratio and height. */
+/** An image with its address and, where known, its title, aspect ratio, height, credits and copyright. */
 @Serializable
 data class ImageAsset @JvmOverloads constructor(
     override val id: String,
@@ -11,6 +11,12 @@ data class ImageAsset @JvmOverloads constructor(
     val title: String? = null,
     val aspectRatio: String? = null,
     val height: Int? = null,
+    val credits: String? = null,
+    val copyright: ImageCopyright? = null,
 ) : MediaAsset() {
     override val assetType: MediaAsset.Type get() = type
 }
+
+/** The copyright line of an image. */
+@Serializable
+data class ImageCopyright(val text: String? = null)
