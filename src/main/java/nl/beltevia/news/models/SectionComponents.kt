@@ -1,0 +1,207 @@
+package nl.beltevia.news.models
+
+import app.models.EpisodeFilter
+import components.ComponentTypes
+import content.SocialEmbed
+import kotlinx.serialization.Serializable
+
+/** A placeholder that links to the overview of all videos. */
+@Serializable
+data class AllVideosPlaceholder(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A highlighted line in an article; hidden once expiresAt (ISO-8601) has passed. */
+@Serializable
+data class ArticleHighlight(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val expiresAt: String? = null,
+) : Component()
+
+/** The breaking news items shown in a carousel. */
+@Serializable
+data class Breaking(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val items: List<BreakingItem> = emptyList(),
+) : Component()
+
+/** One breaking news item. */
+@Serializable
+data class BreakingItem(@JvmField val id: String)
+
+/** A call to the reader (a phone call-in, for example), described by its components. */
+@Serializable
+data class Call(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val components: List<Component> = emptyList(),
+) : Component()
+
+/** The ways to reach the newsroom. */
+@Serializable
+data class ContactOptions(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val items: List<ContactOptionItem> = emptyList(),
+) : Component()
+
+/** One way to reach the newsroom: its kind and the number or address. */
+@Serializable
+data class ContactOptionItem(@JvmField val type: ContactOptionType, @JvmField val value: String)
+
+/** The kind of a contact option, by its id. */
+@Serializable
+data class ContactOptionType(@JvmField val id: String)
+
+/** A link to the contact form. */
+@Serializable
+data class ContactFormLink(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A titled list of articles by date. */
+@Serializable
+data class DateList(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+) : Component()
+
+/** A preview of a programme's episodes: slots of them, filtered, with action links. */
+@Serializable
+data class EpisodeListPreview(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val filter: EpisodeFilter = EpisodeFilter.none,
+    @JvmField val slots: Int = 0,
+    @JvmField val slotEpisode: List<EpgEpisode> = emptyList(),
+    @JvmField val actions: List<HrefTitle>? = null,
+) : Component()
+
+/** Embedded code from a third party. */
+@Serializable
+data class EmbedCode(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** An embedded Facebook post. */
+@Serializable
+data class Facebook(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+
+/** An embedded Facebook video. */
+@Serializable
+data class FacebookVideo(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+
+/** An embedded Instagram post. */
+@Serializable
+data class Instagram(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+
+/** An embedded SoundCloud track. */
+@Serializable
+data class Soundcloud(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+
+/** An embedded TikTok video. */
+@Serializable
+data class TikTok(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+
+/** An embedded post on X (Twitter). */
+@Serializable
+data class Twitter(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+
+/** An embedded YouTube video. */
+@Serializable
+data class Youtube(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+
+/** A preview of a grid of articles. */
+@Serializable
+data class GridPreview(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** Components that scroll sideways. */
+@Serializable
+data class HorizontalScroll(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A web page embedded in a frame. */
+@Serializable
+data class Iframe(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** An image with text beside it. */
+@Serializable
+data class ImageWithText(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** The date that divides the posts of a liveblog. */
+@Serializable
+data class LiveblogDateDivider(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A preview of a news category's videos. */
+@Serializable
+data class NewsCategoryVideoPreview(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** The news subjects a reader can follow. */
+@Serializable
+data class NewsSubjects(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A grid of photos of an album. */
+@Serializable
+data class PhotoGrid(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A lane of photos of an album. */
+@Serializable
+data class PhotoLane(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** The episodes of a podcast. */
+@Serializable
+data class PodcastEpisodeList(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** The header of a podcast page. */
+@Serializable
+data class PodcastHeader(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A collection of promos. */
+@Serializable
+data class PromoCollection(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A table. */
+@Serializable
+data class Table(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** Text in a box. */
+@Serializable
+data class TextBox(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** Content from a third party. */
+@Serializable
+data class ThirdParty(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** The traffic cameras of the region. */
+@Serializable
+data class TrafficCameraListGroup(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** Shown when there are no traffic reports. */
+@Serializable
+data class TrafficGroupEmpty(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** The traffic jams and incidents. */
+@Serializable
+data class TrafficListGroup(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** Other traffic reports, such as road works. */
+@Serializable
+data class TrafficOtherListGroup(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** Where the traffic reports come from. */
+@Serializable
+data class TrafficSource(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A summary of the traffic. */
+@Serializable
+data class TrafficSummary(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** The weather forecast for the coming days. */
+@Serializable
+data class WeatherForecast(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A summary of today's weather. */
+@Serializable
+data class WeatherSummary(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A summary of the weather and the traffic. */
+@Serializable
+data class WeatherTrafficSummary(override val id: String? = null, override val type: ComponentTypes) : Component()
