@@ -2,7 +2,7 @@ package nl.beltevia.news.models
 
 import kotlinx.serialization.Serializable
 
-/** A programme in the guide, with its start and end as ISO date-times. */
+/** A programme in the guide, with its start and end as ISO date-times; image is its own artwork. */
 @Serializable
 data class EpgEpisode(
     @JvmField val id: String? = null,
@@ -10,4 +10,6 @@ data class EpgEpisode(
     @JvmField val startTime: String,
     @JvmField val endTime: String,
     @JvmField val imageUrl: String? = null,
+    @JvmField val subtitle: String? = null,
+    @JvmField val image: String? = null,
 )

@@ -2,7 +2,10 @@ package nl.beltevia.news.models
 
 import kotlinx.serialization.Serializable
 
-/** The app configuration the backend serves: the site, its images and its consent provider. */
+/**
+ * The app configuration the backend serves: the site, its images, its consent provider and the live
+ * channels the mini player can play.
+ */
 @Serializable
 data class Settings(
     @JvmField val siteId: String? = null,
@@ -10,6 +13,7 @@ data class Settings(
     @JvmField val webBaseUrl: String? = null,
     @JvmField val images: SettingsImages = SettingsImages(),
     @JvmField val consent: SettingsConsent = SettingsConsent(),
+    @JvmField val channels: List<SettingsChannel>? = null,
 )
 
 /** Images the app shows outside the pages. */
