@@ -20,7 +20,7 @@ import nl.beltevia.news.models.SettingsChannel
  * The audio service's media session as the mini player sees it: connects to the service's media
  * browser, follows the session's playback state and item, and sends play, pause and stop.
  */
-class PlayerServiceConnection(private val context: Context) {
+class PlayerServiceConnection(private val context: Context, serviceComponent: ComponentName) {
   private val _playbackState = MutableLiveData<PlaybackStateCompat>(EMPTY_PLAYBACK_STATE)
   val playbackState: LiveData<PlaybackStateCompat> = _playbackState
 
@@ -63,7 +63,7 @@ class PlayerServiceConnection(private val context: Context) {
 
   private val browser: MediaBrowserCompat = MediaBrowserCompat(
     context,
-    ComponentName(context, AUDIO_SERVICE),
+    serviceComponent,
     connectionCallback,
     null,
   )
@@ -124,8 +124,6 @@ class PlayerServiceConnection(private val context: Context) {
     }
 
   companion object {
-    const val AUDIO_SERVICE = "nl.beltevia.news.tv_radio.audio_player.AudioPlayerService"
-
     @JvmField
     val EMPTY_PLAYBACK_STATE: PlaybackStateCompat =
       PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_NONE, 0, 0f).build()

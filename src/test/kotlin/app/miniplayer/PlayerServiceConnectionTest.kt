@@ -1,5 +1,6 @@
 package app.miniplayer
 
+import android.content.ComponentName
 import android.support.v4.media.MediaMetadataCompat
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,9 @@ class PlayerServiceConnectionTest {
     SettingsChannel("radio-1", "Region Radio", "https://images.news.example/channels/radio-1.png"),
     SettingsChannel("tv-1", "Region TV"),
   )
-  private val connection = PlayerServiceConnection(RuntimeEnvironment.getApplication())
+  private val context = RuntimeEnvironment.getApplication()
+  private val connection =
+    PlayerServiceConnection(context, ComponentName(context, "nl.beltevia.news.tv_radio.audio_player.AudioPlayerService"))
 
   private fun item(mediaId: String?, title: String? = null, subtitle: String? = null) =
     MediaMetadataCompat.Builder().apply {
