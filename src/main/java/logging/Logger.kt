@@ -22,11 +22,18 @@ object Logger {
             Timber.plant(*value)
         }
 
+    /** The logger itself, for callers that reach it through a field. */
+    @JvmField
+    val instance: Logger = this
+
     @JvmStatic
     fun debug(message: String) = Timber.d(message)
 
     @JvmStatic
     fun info(message: String) = Timber.i(message)
+
+    fun log(message: String) = Timber.d(message)
+    fun i(message: String) = Timber.i(message)
 
     @JvmStatic
     fun warn(message: String) = Timber.w(message)
