@@ -54,7 +54,6 @@ enum class ComponentTypes(val value: String) {
     @SerialName("promo") promo("promo"),
     @SerialName("program-list") programMinusList("program-list"),
     @SerialName("image") image("image"),
-    @SerialName("photo-header") photoMinusHeader("photo-header"),
     @SerialName("channel-list-preview") channelMinusListMinusPreview("channel-list-preview"),
     @SerialName("all-videos-placeholder") allMinusVideosMinusPlaceholder("all-videos-placeholder"),
     @SerialName("contact-form-link") contactMinusFormMinusLink("contact-form-link"),

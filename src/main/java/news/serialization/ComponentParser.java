@@ -96,7 +96,6 @@ import nl.beltevia.news.models.WeatherTrafficSummary;
 import nl.beltevia.news.models.Image;
 import nl.beltevia.news.models.ParallaxImageFullscreen;
 import nl.beltevia.news.models.ParallaxImage;
-import nl.beltevia.news.models.PhotoHeader;
 import nl.beltevia.news.models.ChannelListPreview;
 import nl.beltevia.news.models.AdvertisementComponent;
 import nl.beltevia.news.models.SpotlightHeader;
@@ -162,7 +161,6 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.image.getValue(), Image.Companion.serializer());
         COMPONENTS.put(ComponentTypes.parallaxMinusImageMinusFullscreen.getValue(), ParallaxImageFullscreen.Companion.serializer());
         COMPONENTS.put(ComponentTypes.parallaxMinusImage.getValue(), ParallaxImage.Companion.serializer());
-        COMPONENTS.put(ComponentTypes.photoMinusHeader.getValue(), PhotoHeader.Companion.serializer());
         COMPONENTS.put(ComponentTypes.channelMinusListMinusPreview.getValue(), ChannelListPreview.Companion.serializer());
         COMPONENTS.put(ComponentTypes.allMinusVideosMinusPlaceholder.getValue(), AllVideosPlaceholder.Companion.serializer());
         COMPONENTS.put(ComponentTypes.contactMinusFormMinusLink.getValue(), ContactFormLink.Companion.serializer());
