@@ -6,8 +6,8 @@ import android.content.Context;
 import companions.EnumCompanion;
 
 /**
- * The process-wide audio player manager: it knows the application context and the audio player
- * service it talks to. AppComponent creates the one instance under {@link #lock}.
+ * The process-wide audio player manager: the connection to the audio player service's media
+ * session, which the view models share. AppComponent creates the one instance under {@link #lock}.
  */
 public final class ApplicationCoroutineScope {
     public static final EnumCompanion lock = new EnumCompanion();
@@ -15,9 +15,12 @@ public final class ApplicationCoroutineScope {
 
     public final Context context;
     public final ComponentName serviceComponent;
+    /** The session connection itself (play, pause, stop, what is playing). */
+    public final PlayerServiceConnection connection;
 
     public ApplicationCoroutineScope(Context context, ComponentName serviceComponent) {
         this.context = context;
         this.serviceComponent = serviceComponent;
+        this.connection = new PlayerServiceConnection(context, serviceComponent);
     }
 }
