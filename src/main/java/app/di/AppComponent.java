@@ -115,7 +115,7 @@ public final class AppComponent extends AppBase {
         this.notifierProvider = notifierProvider;
         // Bindings are created only after every provider field is assigned, so each one receives a
         // component whose providers are already set. Each field is built with the index matching
-        // its name even though the lines are not in numeric order, and getLazyBindingN returns the
+        // its name even though the lines are not in numeric order, and the static getter of binding N returns the
         // field built with index N.
         this.lazyBinding2 = z1_2.A(this, 2);
         this.lazyBinding3 = z1_2.A(this, 3);
@@ -181,6 +181,27 @@ public final class AppComponent extends AppBase {
     public InstanceProvider personalizationRepositoryProvider;
     public InstanceProvider consentApi;
     public InstanceProvider lumiqApi;
+    // ViewModelFactory's names.
+    public InstanceProvider userSettingsProvider;
+    public InstanceProvider oidcSessionProvider;
+    public InstanceProvider authorRepositoryProvider;
+    public InstanceProvider loadMoreApiProvider;
+    public InstanceProvider pageApiProvider;
+    public InstanceProvider debugSettingsPreferencesProvider;
+    public InstanceProvider articleHistoryRepositoryProvider;
+    public InstanceProvider configRepositoryProvider;
+    public InstanceProvider cookieWallConsentProvider;
+    public InstanceProvider languageManagerProvider;
+    public InstanceProvider lumiqRepositoryProvider;
+    public InstanceProvider pollVoteTrackerProvider;
+    public InstanceProvider testHelperRepositoryProvider;
+    public InstanceProvider analyticsTrackerProvider;
+    public InstanceProvider liveProgramCacheProvider;
+    public InstanceProvider newsletterRepositoryProvider;
+    public InstanceProvider personalizationManagerProvider;
+    public InstanceProvider favoritePhotoStoreProvider;
+    public InstanceProvider featureFlagsProvider;
+    public InstanceProvider videoRepositoryProvider;
 
     private void nameBindings() {
         contextProvider = componentProvider;
@@ -205,6 +226,26 @@ public final class AppComponent extends AppBase {
         personalizationRepositoryProvider = lazyBinding25;
         consentApi = lazyBinding26;
         lumiqApi = lazyBinding31;
+        userSettingsProvider = lazyBinding0;
+        oidcSessionProvider = lazyBinding13;
+        authorRepositoryProvider = lazyBinding15;
+        loadMoreApiProvider = lazyBinding28;
+        pageApiProvider = lazyBinding27;
+        debugSettingsPreferencesProvider = lazyBinding5;
+        articleHistoryRepositoryProvider = lazyBinding17;
+        configRepositoryProvider = lazyBinding22;
+        cookieWallConsentProvider = lazyBinding24;
+        languageManagerProvider = lazyBinding4;
+        lumiqRepositoryProvider = lazyBinding30;
+        pollVoteTrackerProvider = lazyBinding18;
+        testHelperRepositoryProvider = lazyBinding14;
+        analyticsTrackerProvider = lazyBinding9;
+        liveProgramCacheProvider = lazyBinding16;
+        newsletterRepositoryProvider = lazyBinding29;
+        personalizationManagerProvider = lazyBinding25;
+        favoritePhotoStoreProvider = lazyBinding21;
+        featureFlagsProvider = lazyBinding33;
+        videoRepositoryProvider = lazyBinding34;
     }
 
     /** The binding the application builds at start for its effects: the cookie wall consent, which restores the stored choices. */
@@ -234,111 +275,111 @@ public final class AppComponent extends AppBase {
      * The static getters only read fields set in the constructor; they create nothing and return
      * the same object on every call.
      */
-    public static InstanceProvider getLazyBinding12(AppComponent component) {
+    public static InstanceProvider getFormStoreProvider(AppComponent component) {
         return component.lazyBinding12;
     }
 
-    public static DependencyProvider getNotifierProvider(AppComponent component) {
+    public static DependencyProvider getImageLoader(AppComponent component) {
         return component.notifierProvider;
     }
 
-    public static InstanceProvider getLazyBinding36(AppComponent component) {
+    public static InstanceProvider getSearchEngineProvider(AppComponent component) {
         return component.lazyBinding36;
     }
 
-    public static InstanceProvider getLazyBinding26(AppComponent component) {
+    public static InstanceProvider getConsentApiProvider(AppComponent component) {
         return component.lazyBinding26;
     }
 
-    public static InstanceProvider getLazyBinding13(AppComponent component) {
+    public static InstanceProvider getOidcSessionProvider(AppComponent component) {
         return component.lazyBinding13;
     }
 
-    public static InstanceProvider getLazyBinding8(AppComponent component) {
+    public static InstanceProvider getDispatcherProviderProvider(AppComponent component) {
         return component.lazyBinding8;
     }
 
-    public static InstanceProvider getLazyBinding14(AppComponent component) {
+    public static InstanceProvider getTestHelperRepositoryProvider(AppComponent component) {
         return component.lazyBinding14;
     }
 
-    public static InstanceProvider getLazyBinding15(AppComponent component) {
+    public static InstanceProvider getAuthorRepositoryProvider(AppComponent component) {
         return component.lazyBinding15;
     }
 
-    public static InstanceProvider getLazyBinding9(AppComponent component) {
+    public static InstanceProvider getAnalyticsTrackerProvider(AppComponent component) {
         return component.lazyBinding9;
     }
 
-    public static InstanceProvider getLazyBinding16(AppComponent component) {
+    public static InstanceProvider getLiveProgramCacheProvider(AppComponent component) {
         return component.lazyBinding16;
     }
 
-    public static InstanceProvider getLazyBinding17(AppComponent component) {
+    public static InstanceProvider getArticleHistoryRepositoryProvider(AppComponent component) {
         return component.lazyBinding17;
     }
 
-    public static InstanceProvider getLazyBinding18(AppComponent component) {
+    public static InstanceProvider getPollVoteTrackerProvider(AppComponent component) {
         return component.lazyBinding18;
     }
 
-    public static InstanceProvider getLazyBinding21(AppComponent component) {
+    public static InstanceProvider getFavoritePhotoStoreProvider(AppComponent component) {
         return component.lazyBinding21;
     }
 
-    public static InstanceProvider getLazyBinding4(AppComponent component) {
+    public static InstanceProvider getLanguageManagerProvider(AppComponent component) {
         return component.lazyBinding4;
     }
 
-    public static InstanceProvider getLazyBinding5(AppComponent component) {
+    public static InstanceProvider getDebugSettingsPreferencesProvider(AppComponent component) {
         return component.lazyBinding5;
     }
 
-    public static InstanceProvider getLazyBinding0(AppComponent component) {
+    public static InstanceProvider getUserSettingsProvider(AppComponent component) {
         return component.lazyBinding0;
     }
 
-    public static InstanceProvider getLazyBinding6(AppComponent component) {
+    public static InstanceProvider getNotificationsRepositoryProvider(AppComponent component) {
         return component.lazyBinding6;
     }
 
-    public static InstanceProvider getLazyBinding22(AppComponent component) {
+    public static InstanceProvider getConfigRepositoryProvider(AppComponent component) {
         return component.lazyBinding22;
     }
 
-    public static InstanceProvider getLazyBinding24(AppComponent component) {
+    public static InstanceProvider getCookieWallConsentProvider(AppComponent component) {
         return component.lazyBinding24;
     }
 
-    public static InstanceProvider getLazyBinding27(AppComponent component) {
+    public static InstanceProvider getPageApiProvider(AppComponent component) {
         return component.lazyBinding27;
     }
 
-    public static InstanceProvider getLazyBinding28(AppComponent component) {
+    public static InstanceProvider getLoadMoreApiProvider(AppComponent component) {
         return component.lazyBinding28;
     }
 
-    public static InstanceProvider getLazyBinding25(AppComponent component) {
+    public static InstanceProvider getPersonalizationManagerProvider(AppComponent component) {
         return component.lazyBinding25;
     }
 
-    public static InstanceProvider getLazyBinding29(AppComponent component) {
+    public static InstanceProvider getNewsletterRepositoryProvider(AppComponent component) {
         return component.lazyBinding29;
     }
 
-    public static InstanceProvider getLazyBinding30(AppComponent component) {
+    public static InstanceProvider getLumiqRepositoryProvider(AppComponent component) {
         return component.lazyBinding30;
     }
 
-    public static InstanceProvider getLazyBinding32(AppComponent component) {
+    public static InstanceProvider getFormApiProvider(AppComponent component) {
         return component.lazyBinding32;
     }
 
-    public static ContextHolder getContextHolder(AppComponent component) {
+    public static ContextHolder getApplicationContextModule(AppComponent component) {
         return component.contextHolder;
     }
 
-    public static InstanceProvider getLazyBinding33(AppComponent component) {
+    public static InstanceProvider getFeatureFlagsProvider(AppComponent component) {
         return component.lazyBinding33;
     }
 
@@ -347,7 +388,7 @@ public final class AppComponent extends AppBase {
      * only on the first call; later calls return the existing instance whatever component they are
      * given.
      */
-    public static ApplicationCoroutineScope getAudioPlayerManager(AppComponent component) {
+    public static ApplicationCoroutineScope getApplicationCoroutineScope(AppComponent component) {
         FragmentWrapperIntentFactory playbackProvider = component.playbackProvider;
         Context context = component.contextHolder.context;
         // The holder's context must be set before the first call, since it goes into both the
@@ -375,12 +416,17 @@ public final class AppComponent extends AppBase {
         return instance;
     }
 
-    public static InstanceProvider getLazyBinding34(AppComponent component) {
+    public static InstanceProvider getVideoRepositoryProvider(AppComponent component) {
         return component.lazyBinding34;
     }
 
-    public static InstanceProvider getLazyBinding35(AppComponent component) {
+    public static InstanceProvider getRegionStoreProvider(AppComponent component) {
         return component.lazyBinding35;
+    }
+
+    /** ViewModelFactory's name for {@link #getServicesClient()}. */
+    public final DebugSettingsStore debugSettingsStore() {
+        return getServicesClient();
     }
 
     public final DebugSettingsStore getServicesClient() {

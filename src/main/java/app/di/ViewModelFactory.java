@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import app.api.AuthorRepository;
 import app.api.ConsentApi;
@@ -129,21 +129,21 @@ public final class ViewModelFactory implements ti.a_2 {
                     TestHelperRepository testHelperRepository = (TestHelperRepository) appComponent.testHelperRepositoryProvider.get();
                     AuthorRepository authorRepository = (AuthorRepository) appComponent.authorRepositoryProvider.get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) appComponent.favoritePhotoStoreProvider.get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) appComponent.liveProgramCacheProvider.get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) appComponent.articleHistoryRepositoryProvider.get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) appComponent.pollVoteTrackerProvider.get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) appComponent.newsletterRepositoryProvider.get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) appComponent.lumiqRepositoryProvider.get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) appComponent.favoritePhotoStoreProvider.get();
+                    LanguageManager lumiqRepository = (LanguageManager) appComponent.languageManagerProvider.get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) appComponent.debugSettingsPreferencesProvider.get();
                     UserSettings userSettings = (UserSettings) appComponent.userSettingsProvider.get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) appComponent.personalizationManagerProvider.get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) appComponent.notificationsRepositoryProvider.get();
                     ConfigRepository configRepository = (ConfigRepository) appComponent.configRepositoryProvider.get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) appComponent.cookieWallConsentProvider.get();
-                    FeatureFlags featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
-                    PageApi pageApi = (PageApi) appComponent.pageApiProvider.get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) appComponent.notificationsRepositoryProvider.get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) appComponent.liveProgramCacheProvider.get();
-                    VideoRepository videoRepository = (VideoRepository) appComponent.videoRepositoryProvider.get();
+                    PageApi featureFlags = (PageApi) appComponent.pageApiProvider.get();
+                    LoadMoreApi pageApi = (LoadMoreApi) appComponent.loadMoreApiProvider.get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) appComponent.personalizationManagerProvider.get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) appComponent.newsletterRepositoryProvider.get();
+                    LumiqRepository videoRepository = (LumiqRepository) appComponent.lumiqRepositoryProvider.get();
                     // Arguments are passed by local name, so the fetch order above does not have
                     // to match the parameter order. Eighteen dependencies recur across most cases:
                     // pageApi, featureFlags, debugSettingsPreferences, articleHistoryRepository,
@@ -168,21 +168,21 @@ public final class ViewModelFactory implements ti.a_2 {
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
                     AuthorRepository authorRepository = (AuthorRepository) AppComponent.getAuthorRepositoryProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new AuthorProfileViewModel(authorRepository, pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -195,21 +195,21 @@ public final class ViewModelFactory implements ti.a_2 {
             case 3:
                 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     // The argument order here starts with userSettings. Do not copy it into a case
                     // that uses the shared order.
                     return new BaseViewModel(userSettings, personalizationManager, debugSettingsPreferences,
@@ -224,24 +224,24 @@ public final class ViewModelFactory implements ti.a_2 {
             case 4:
                 {
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     FormApi formApi = (FormApi) AppComponent.getFormApiProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new ContactFormViewModel(testHelperRepository, notificationsRepository, dispatcherProvider,
                             formApi, analyticsTracker, lumiqRepository, featureFlags, pageApi, configRepository,
                             userSettings, personalizationManager, articleHistoryRepository, pollVoteTracker,
@@ -264,28 +264,28 @@ public final class ViewModelFactory implements ti.a_2 {
                     // that passes a context.
                     Context context = og.c_2.a(AppComponent.getApplicationContextModule(appComponent));
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    LoadMoreApi loadMoreApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
+                    FeatureFlags loadMoreApi = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
                     // The scope is returned by the accessor itself, with no provider get() and no
                     // cast. A change to how the scope is supplied therefore affects every case
                     // that calls this accessor in the same way.
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     // Context, dispatcherProvider and loadMoreApi lead the list here, and
                     // applicationScope sits between testHelperRepository and
                     // notificationsRepository.
@@ -299,24 +299,24 @@ public final class ViewModelFactory implements ti.a_2 {
             case 7:
                 {
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     FormApi formApi = (FormApi) AppComponent.getFormApiProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     // The session is fetched last and passed last, which matches the constructor
                     // order used in case 26.
                     OidcSession oidcSession = (OidcSession) AppComponent.getOidcSessionProvider(appComponent).get();
@@ -336,22 +336,22 @@ public final class ViewModelFactory implements ti.a_2 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
                     // Only cases 8, 12 and 24 pass a LanguageManager.
-                    LanguageManager languageManager = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    VideoRepository languageManager = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new HomeActivityViewModel(context, analyticsTracker, testHelperRepository, userSettings,
                             debugSettingsPreferences, cookieWallConsent, favoritePhotoStore, articleHistoryRepository,
                             pollVoteTracker, newsletterRepository, configRepository, lumiqRepository, dispatcherProvider,
@@ -363,23 +363,23 @@ public final class ViewModelFactory implements ti.a_2 {
             case 9:
                 {
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new HomeViewModel(pageApi, featureFlags, debugSettingsPreferences, articleHistoryRepository,
                             configRepository, cookieWallConsent, lumiqRepository, videoRepository, pollVoteTracker,
                             testHelperRepository, analyticsTracker, favoritePhotoStore, liveProgramCache,
@@ -391,24 +391,24 @@ public final class ViewModelFactory implements ti.a_2 {
             case 10:
                 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     RegionStore regionStore = (RegionStore) AppComponent.getRegionStoreProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     OidcSession oidcSession = (OidcSession) AppComponent.getOidcSessionProvider(appComponent).get();
                     return new MoreViewModel(userSettings, lumiqRepository, analyticsTracker, configRepository,
                             personalizationManager, dispatcherProvider, regionStore, debugSettingsPreferences,
@@ -422,26 +422,26 @@ public final class ViewModelFactory implements ti.a_2 {
                 {
                     Context context = og.c_2.a(AppComponent.getApplicationContextModule(appComponent));
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     // Only this case passes a FormStore.
                     FormStore formStore = (FormStore) AppComponent.getFormStoreProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new NewsArticleActivityViewModel(context, dispatcherProvider, featureFlags, pageApi, formStore,
                             debugSettingsPreferences, userSettings, configRepository, cookieWallConsent,
                             favoritePhotoStore, articleHistoryRepository, pollVoteTracker, newsletterRepository,
@@ -453,31 +453,31 @@ public final class ViewModelFactory implements ti.a_2 {
             case 12:
                 {
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     // The image loader comes from AppComponent.getImageLoader through og.c_2.b
                     // rather than from a provider get(). No other case passes it.
                     ImageLoader imageLoader = og.c_2.b(AppComponent.getImageLoader(appComponent));
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     // The context is fetched in the middle of the list here. This changes nothing,
                     // because it is passed by name at its own parameter position.
                     Context context = og.c_2.a(AppComponent.getApplicationContextModule(appComponent));
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    LanguageManager languageManager = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    VideoRepository languageManager = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new NewsArticleViewModel(dispatcherProvider, featureFlags, analyticsTracker, lumiqRepository,
                             imageLoader, articleHistoryRepository, pollVoteTracker, newsletterRepository,
                             debugSettingsPreferences, context, favoritePhotoStore, userSettings, personalizationManager,
@@ -488,12 +488,12 @@ public final class ViewModelFactory implements ti.a_2 {
             // debugSettingsStore sits just before dispatcherProvider. Case 21 uses the same order.
             case 13:
                 {
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     RegionStore regionStore = (RegionStore) AppComponent.getRegionStoreProvider(appComponent).get();
                     // The debug settings store comes from an instance method on the component
                     // rather than from a provider. The same call is used in cases 13, 21, 22 and
@@ -501,16 +501,16 @@ public final class ViewModelFactory implements ti.a_2 {
                     DebugSettingsStore debugSettingsStore = appComponent.debugSettingsStore();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new OnboardingViewModel(pageApi, featureFlags, regionStore, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -525,23 +525,23 @@ public final class ViewModelFactory implements ti.a_2 {
                     Context context = og.c_2.a(AppComponent.getApplicationContextModule(appComponent));
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new PageActivityViewModel(context, pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -553,24 +553,24 @@ public final class ViewModelFactory implements ti.a_2 {
                 {
                     Context context = og.c_2.a(AppComponent.getApplicationContextModule(appComponent));
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new PageViewModel(context, pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -582,22 +582,22 @@ public final class ViewModelFactory implements ti.a_2 {
                 {
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new PhotoViewerViewModel(pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -610,23 +610,23 @@ public final class ViewModelFactory implements ti.a_2 {
                     Context context = og.c_2.a(AppComponent.getApplicationContextModule(appComponent));
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new PlaylistViewModel(context, pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -642,43 +642,43 @@ public final class ViewModelFactory implements ti.a_2 {
                 return new SearchViewModel((SearchEngine) AppComponent.getSearchEngineProvider(appComponent).get(),
                         (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get(),
                         (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get(),
-                        (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get(),
-                        (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get(),
+                        (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get(),
+                        (PageApi) AppComponent.getPageApiProvider(appComponent).get(),
                         (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get(),
                         (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get(),
-                        (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get(),
+                        (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get(),
                         (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get(),
                         (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get(),
-                        (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get(),
+                        (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get(),
                         (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get(),
                         (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get(),
-                        (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get(),
-                        (PageApi) AppComponent.getPageApiProvider(appComponent).get(),
+                        (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get(),
+                        (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get(),
                         (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get(),
-                        (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get(),
-                        (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get(),
-                        (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get());
+                        (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get(),
+                        (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get(),
+                        (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get());
             // Exactly the shared eighteen in the shared order, as in case 9.
             case 19:
                 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new SettingsColorModeViewModel(pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -691,22 +691,22 @@ public final class ViewModelFactory implements ti.a_2 {
                 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new SettingsFontSizeViewModel(pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,
@@ -717,25 +717,25 @@ public final class ViewModelFactory implements ti.a_2 {
             case 21:
                 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     RegionStore regionStore = (RegionStore) AppComponent.getRegionStoreProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     DebugSettingsStore debugSettingsStore = appComponent.debugSettingsStore();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new SettingsNotificationsViewModel(pageApi, featureFlags, regionStore,
                             debugSettingsPreferences, articleHistoryRepository, configRepository, cookieWallConsent,
                             lumiqRepository, videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker,
@@ -748,9 +748,9 @@ public final class ViewModelFactory implements ti.a_2 {
                 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     RegionStore regionStore = (RegionStore) AppComponent.getRegionStoreProvider(appComponent).get();
                     DebugSettingsStore debugSettingsStore = appComponent.debugSettingsStore();
@@ -763,8 +763,8 @@ public final class ViewModelFactory implements ti.a_2 {
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     RegionStore regionStore = (RegionStore) AppComponent.getRegionStoreProvider(appComponent).get();
                     DebugSettingsStore debugSettingsStore = appComponent.debugSettingsStore();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
@@ -778,7 +778,7 @@ public final class ViewModelFactory implements ti.a_2 {
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LanguageManager languageManager = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    VideoRepository languageManager = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
                     OidcSession oidcSession = (OidcSession) AppComponent.getOidcSessionProvider(appComponent).get();
                     return new SettingsViewModel(userSettings, debugSettingsPreferences, cookieWallConsent,
                             analyticsTracker, languageManager, oidcSession);
@@ -790,10 +790,10 @@ public final class ViewModelFactory implements ti.a_2 {
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     RegionStore regionStore = (RegionStore) AppComponent.getRegionStoreProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
                     return new SplashViewModel(configRepository, cookieWallConsent, dispatcherProvider, regionStore,
                             lumiqRepository, userSettings, debugSettingsPreferences, notificationsRepository);
                 }
@@ -801,24 +801,24 @@ public final class ViewModelFactory implements ti.a_2 {
             case 26:
                 {
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     FormApi formApi = (FormApi) AppComponent.getFormApiProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     OidcSession oidcSession = (OidcSession) AppComponent.getOidcSessionProvider(appComponent).get();
                     return new SubmitStoryFormViewModel(testHelperRepository, notificationsRepository, dispatcherProvider,
                             formApi, analyticsTracker, lumiqRepository, featureFlags, pageApi, configRepository,
@@ -834,22 +834,22 @@ public final class ViewModelFactory implements ti.a_2 {
                     ConsentApi consentApi = (ConsentApi) AppComponent.getConsentApiProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new TermsAndConditionsViewModel(consentApi, dispatcherProvider, analyticsTracker,
                             lumiqRepository, userSettings, personalizationManager, debugSettingsPreferences,
                             configRepository, cookieWallConsent, articleHistoryRepository, pollVoteTracker,
@@ -863,22 +863,22 @@ public final class ViewModelFactory implements ti.a_2 {
                     ApplicationCoroutineScope applicationScope = AppComponent.getApplicationCoroutineScope(appComponent);
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     UserSettings userSettings = (UserSettings) AppComponent.getUserSettingsProvider(appComponent).get();
-                    PersonalizationManager personalizationManager = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NotificationsRepository personalizationManager = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
                     DebugSettingsPreferences debugSettingsPreferences = (DebugSettingsPreferences) AppComponent.getDebugSettingsPreferencesProvider(appComponent).get();
                     CookieWallConsent cookieWallConsent = (CookieWallConsent) AppComponent.getCookieWallConsentProvider(appComponent).get();
-                    FavoritePhotoStore favoritePhotoStore = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LiveProgramCache favoritePhotoStore = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
-                    NewsletterRepository newsletterRepository = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
-                    LumiqRepository lumiqRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
+                    FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();
+                    LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
                     ConfigRepository configRepository = (ConfigRepository) AppComponent.getConfigRepositoryProvider(appComponent).get();
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) AppComponent.getDispatcherProviderProvider(appComponent).get();
-                    FeatureFlags featureFlags = (FeatureFlags) AppComponent.getFeatureFlagsProvider(appComponent).get();
-                    PageApi pageApi = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
+                    LoadMoreApi pageApi = (LoadMoreApi) AppComponent.getLoadMoreApiProvider(appComponent).get();
                     TestHelperRepository testHelperRepository = (TestHelperRepository) AppComponent.getTestHelperRepositoryProvider(appComponent).get();
-                    NotificationsRepository notificationsRepository = (NotificationsRepository) AppComponent.getNotificationsRepositoryProvider(appComponent).get();
-                    LiveProgramCache liveProgramCache = (LiveProgramCache) AppComponent.getLiveProgramCacheProvider(appComponent).get();
-                    VideoRepository videoRepository = (VideoRepository) AppComponent.getVideoRepositoryProvider(appComponent).get();
+                    PersonalizationManager notificationsRepository = (PersonalizationManager) AppComponent.getPersonalizationManagerProvider(appComponent).get();
+                    NewsletterRepository liveProgramCache = (NewsletterRepository) AppComponent.getNewsletterRepositoryProvider(appComponent).get();
+                    LumiqRepository videoRepository = (LumiqRepository) AppComponent.getLumiqRepositoryProvider(appComponent).get();
                     return new VerticalVideoViewModel(context, pageApi, featureFlags, debugSettingsPreferences,
                             articleHistoryRepository, configRepository, cookieWallConsent, lumiqRepository,
                             videoRepository, pollVoteTracker, testHelperRepository, analyticsTracker, favoritePhotoStore,

@@ -30,7 +30,7 @@ class GroeiApplicationTest {
         assertSame(component.notificationsRepositoryProvider.get(), app.notificationsRepository)
         assertSame(component.dispatcherProviderProvider.get(), app.dispatcherProvider)
         assertSame(component.trackingRepositoryProvider.get(), app.trackingRepository)
-        assertSame(AppComponent.getLazyBinding0(component).get(), app.settingsRepository)
+        assertSame(AppComponent.getUserSettingsProvider(component).get(), app.settingsRepository)
         // The start stores log level 5 (unboxed Error), which AppServices reads back.
         assertEquals("Error", app.settingsRepository.preferences.getString("_loglevel"))
     }
