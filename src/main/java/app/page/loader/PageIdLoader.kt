@@ -10,16 +10,16 @@ suspend fun loadPageById(viewModel: PageViewModel, pageId: String) {
         val repository = viewModel.languageRepository
         val acceptHeader = repository.contentAcceptHeader
         // Falls back to "nl" without consulting alternate languages, unlike titled loading.
-        val s = repository.selectedLanguage ?: "nl"
+        val s = repository.getSelectedLanguage() ?: "nl"
         val call = pageApi.fetchPageById(pageId, acceptHeader, s)
-        val page: Page = viewModel.parsePage(call)
+        val page: Page = with(viewModel) { call.parsePage() }
         viewModel.onLoadFinished()
         if (viewModel.isActive) {
             viewModel.showPage(page)
         }
     } catch (e: Exception) {
         // Failures go to the page state; reload only happens while still active.
-        viewModel.mutablePageState.k(o0_2.f("Failed to load titled page with ID: " + pageId, e))
+        viewModel.mutablePageState.postValue(o0_2.f("Failed to load titled page with ID: " + pageId, e))
         if (viewModel.isActive) {
             viewModel.reload()
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import an.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.page.loader.LinkProxy
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -27,23 +27,24 @@ import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import app.home.state.UIState
 import app.debug.DebugSettingsPreferences
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.Page
-import pp.Logger
+import logging.Logger
 import r3.tabType
 import sj.mapState
-import sl.ApiCall
-import sl.ResponseParser
+import app.api.ApiCall
+import app.api.ResponseParser
 import sm.ActivityViewModelBase
-import so.PagePersonalizer
+import personalization.PagePersonalizer
 import app.miniplayer.ApplicationCoroutineScope
 
 open class PageViewModel(
     context: Context,
     loadMoreApi: LoadMoreApi,
-    private val pageApi: PageApi,
+    pageApi: PageApi,
     debugSettingsRepository: DebugSettingsPreferences,
     articleHistoryRepository: ArticleHistoryRepository,
     configRepository: ConfigRepository,
@@ -88,7 +89,7 @@ open class PageViewModel(
     val languageRepository = languageRepository
     private val personalizationRepository = personalizationRepository
 
-    private val mutablePageState = MutableLiveData<UIState<Page>>()
+    val mutablePageState = MutableLiveData<UIState<Page>>()
     val pageState: MutableLiveData<UIState<Page>> = mutablePageState
     val loading = MutableLiveData(false)
     private val pageHistory = ArrayList<Page>()
@@ -106,7 +107,7 @@ open class PageViewModel(
         val mutablePageState = mutablePageState
         refreshCallback = { loadHref(href) }
         mutablePageState.value = LoadingState
-        viewModelScope.launch(dispatcher.default) {
+        viewModelScope.launch(dispatcherProvider.default) {
             val page = pageApi.fetchPage(href).parsePage()
             pageHistory.add(page)
         }
@@ -119,7 +120,7 @@ open class PageViewModel(
         val mutablePageState = mutablePageState
         refreshCallback = { loadPageId(pageId) }
         mutablePageState.value = LoadingState
-        viewModelScope.launch(dispatcher.default) {
+        viewModelScope.launch(dispatcherProvider.default) {
             val page = pageApi.fetchHalPage(pageId).parsePage()
             pageHistory.clear()
             pageHistory.add(page)
@@ -130,7 +131,7 @@ open class PageViewModel(
      * Does nothing until loadHref or loadPageId has set a refresh callback.
      */
     fun reload() {
-        viewModelScope.launch(dispatcher.default) {
+        viewModelScope.launch(dispatcherProvider.main) {
             refreshCallback?.invoke()
         }
     }
@@ -140,7 +141,7 @@ open class PageViewModel(
      * runs on the default dispatcher.
      */
     fun showPage(page: Page) {
-        viewModelScope.launch(dispatcher.default) {
+        viewModelScope.launch(dispatcherProvider.default) {
             mutablePageState.postValue(
                 PageLoadedState(PagePersonalizer.personalize(page, personalizationRepository))
             )
@@ -151,20 +152,28 @@ open class PageViewModel(
      * Posts the personalized page as a side effect and also returns it. The cast throws
      * ClassCastException if the parsed response is not a Page.
      */
-    suspend fun ApiCall.parsePage(): Page {
+    suspend fun ApiCall<*>.parsePage(): Page {
         // Cleared before parsing, so items saved for the previous page do not carry over.
         savedItems.clear()
         val response = this
-        val page1 = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { response }) as Page
+        val page1 = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { it }) as Page
         val result = PagePersonalizer.personalize(page1, personalizationRepository)
         mutablePageState.postValue(PageLoadedState(result))
         return result
     }
 
+    /** The load has ended: the page no longer shows as loading. */
+    fun onLoadFinished() {
+        loading.postValue(false)
+    }
+
+    /** Whether the view model is still in use (not cleared), so a load's result still counts. */
+    val isActive: Boolean get() = viewModelScope.isActive
+
     /**
      * Null while loading, on error, or when the page has no metadata.
      */
-    final override fun currentTitle(): String? {
+    final override fun getScreenTitle(): String? {
         val page = (pageState.value as? PageLoadedState<Page>)?.data
         return page?.metadata?.canonicalUrl
     }
@@ -174,11 +183,11 @@ open class PageViewModel(
      * loading, the link must match an item on the current page. Finally, only relative hrefs are
      * loaded in place. Returning false leaves the link to the caller.
      */
-    final override fun handleLink(link: HALLink): Boolean {
+    final override fun shouldHandleLink(link: HALLink): Boolean {
         val href = link.href
         var isRelative = false
         try {
-            isRelative = Uri.parse(href?.url).isRelative
+            isRelative = Uri.parse(href?.href).isRelative
         } catch (e: Exception) {
             // A link that cannot be parsed counts as not relative
         }
@@ -203,7 +212,7 @@ open class PageViewModel(
                         // URL, and only if the link has a webHref.
                         if (href == null || i.href.href != href) {
                             val webHref = link.webHref ?: continue
-                            if (i.href.webHref?.url != webHref.url) continue
+                            if (i.href.webHref?.href != webHref.href) continue
                         }
                         found = true
                     }

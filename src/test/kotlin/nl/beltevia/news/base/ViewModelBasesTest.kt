@@ -2,6 +2,7 @@ package nl.beltevia.news.base
 
 import actions.ActionWrapper
 import android.content.Context
+import android.content.ComponentName
 import android.os.Looper
 import api.AdsApi
 import api.HistoryApi
@@ -31,6 +32,9 @@ import app.debug.DebugSettingsPreferences
 import app.debugsettings.DebugSettingsStore
 import app.di.HttpClientSetup
 import app.firebase.FirebaseHandler
+import app.miniplayer.ApplicationCoroutineScope
+import app.page.loader.loadPageById
+import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import basesupport.NotificationToggleEvent
@@ -39,11 +43,14 @@ import functions.ContentFunction
 import httpclient.HttpClient
 import httpclient.HttpClientBuilder
 import kotlinx.coroutines.CoroutineScope
+import io.ktor.client.plugins.ResponseException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import nl.beltevia.news.home.HomeViewModel
 import nl.beltevia.news.models.DialogToggleNotifications
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.models.Quote
+import nl.beltevia.news.page.PageViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** The view-model bases, through the front page's view model, against the backend stand-in. */
+/** The view-model bases, through the front page's and a page's view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // LogUtil logs through android.util.Log
 class ViewModelBasesTest {
@@ -123,6 +130,11 @@ class ViewModelBasesTest {
         fun homeViewModel() = HomeViewModel(loadMoreApi, pageApi, debug, history, config, cookieWall, language,
             lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters, notifications, personalization,
             photos, settings, DispatcherProvider())
+
+        fun pageViewModel() = PageViewModel(context, loadMoreApi, pageApi, debug, history, config, cookieWall,
+            language, lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters, notifications,
+            personalization, photos, settings, ApplicationCoroutineScope(context, ComponentName(context, "player")),
+            DispatcherProvider())
     }
 
     @Test
@@ -134,6 +146,35 @@ class ViewModelBasesTest {
         assertEquals("home", page.id)
         assertTrue(page.components.any { it is Quote })
         assertEquals("/page/latest", page.sections!!.first().link.href!!.href)
+    }
+
+    @Test
+    fun aPageLoadsByIdIntoItsLoadedState() {
+        val model = Dependencies().pageViewModel()
+        model.loadPageId("latest")
+        assertSame(LoadingState, model.pageState.value)
+        val page = awaitValue { (model.pageState.value as? PageLoadedState<Page>)?.data }
+        assertEquals("latest", page.id)
+        assertEquals(page.metadata?.canonicalUrl, model.getScreenTitle())
+    }
+
+    @Test
+    fun aPageTheStandInDoesNotKnowEndsInTheErrorState() {
+        val model = Dependencies().pageViewModel()
+        runBlocking { loadPageById(model, "no-such-page") }
+        val error = awaitValue { model.pageState.value as? ErrorState }
+        assertEquals(404, (error.cause as ResponseException).response.status.value)
+        assertEquals(null, model.getScreenTitle())
+    }
+
+    @Test
+    fun refreshingAfterAnErrorLoadsThePageAgain() {
+        val model = Dependencies().pageViewModel()
+        model.loadPageId("latest")
+        awaitValue { model.pageState.value as? PageLoadedState<Page> }
+        model.mutablePageState.value = ErrorState("lost", RuntimeException("lost"))
+        model.refresh()
+        assertEquals("latest", awaitValue { (model.pageState.value as? PageLoadedState<Page>)?.data }.id)
     }
 
     @Test

@@ -7,7 +7,13 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.io.TextStreamsKt;
 
-/** A shortened name of several merged helpers; i reads a connection's answer with Kotlin's readText. */
+import app.home.state.ErrorState;
+import logging.Logger;
+
+/**
+ * A shortened name of several merged helpers; i reads a connection's answer with Kotlin's readText,
+ * f turns a failed load into the error state a screen shows.
+ */
 public final class o0_2 {
     public static final o0_2 Q = new o0_2();
 
@@ -19,5 +25,11 @@ public final class o0_2 {
         try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
             return TextStreamsKt.readText(reader);
         }
+    }
+
+    /** The error state for a load that failed with e; the failure is logged with the message. */
+    public static ErrorState f(String message, Throwable e) {
+        Logger.instance.error(e, message);
+        return new ErrorState(message, e);
     }
 }
