@@ -41,6 +41,10 @@ class CookieWallConsent(
      */
     private var cachedVendors: CookieWallVendors? = null
 
+    /** The consent library's state: the categories on offer and which were accepted or declined. */
+    @JvmField
+    val state = ConsentState
+
     init {
         // Vendors are read before applyConsent runs at the end of init, so the SDK switches start
         // from the last saved vendor list.

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import app.functions.Callback;
+import app.home.state.BaseViewModel2;
 import app.playback.AutoPlayNextTickCoroutine;
 import app.playback.AutoPlayNextTimer;
 
@@ -8,10 +9,13 @@ import kotlin.Unit;
 
 import launchers.CoroutineLauncher;
 
+import scopes.ViewModelScope;
+
 /**
  * No-argument callbacks, one case per kind. Kind 21: AppServices' session-changed callback for
  * the session manager; the services need no action on it. Kind 6: an AutoPlayNextTimer's
- * half-second firing starts one countdown step on the timer's scope.
+ * half-second firing starts one countdown step on the timer's scope. Kind 24: a view model's
+ * cookie-wall check opens the consent choice list.
  */
 public final class ThunkTask implements Callback {
     private final Object target;
@@ -33,6 +37,12 @@ public final class ThunkTask implements Callback {
                 }
             case 21:
                 return Unit.INSTANCE;
+            case 24:
+                {
+                    BaseViewModel2 viewModel = (BaseViewModel2) target;
+                    viewModel.cookieWallRepository.showChoiceList(ViewModelScope.of(viewModel), null);
+                    return Unit.INSTANCE;
+                }
             default:
                 throw new IllegalStateException("ThunkTask kind " + kind + " for " + target.getClass().getName());
         }

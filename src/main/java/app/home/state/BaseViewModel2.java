@@ -24,15 +24,16 @@ import app.miniplayer.ApplicationCoroutineScope;
 
 import consent.CookieWallCheck;
 
-import support.CoroutineScope;
-import viewmodel.ActivityViewModelBase;
-import runtime.Assertions;
+import kotlinx.coroutines.CoroutineScope;
+import sm.ActivityViewModelBase;
+import checks.Assertions;
 
-import lifecycle.ViewModelScope;
+import scopes.ViewModelScope;
 
 import dispatchers.DispatcherProvider;
 
-import tasks.Task;
+import app.dispatch.Task;
+import launchers.CoroutineLauncher;
 
 import java.util.ArrayList;
 
@@ -82,7 +83,7 @@ public abstract class BaseViewModel2 extends ActivityViewModelBase {
             // The task is bound to this view model's scope, not to the application scope passed to
             // the constructor.
             CoroutineScope scope = ViewModelScope.of(this);
-            launcher.launch(scope, new Task(2, task));
+            CoroutineLauncher.launch(scope, null, 0, new Task(2, task), 3);
         }
     }
 }

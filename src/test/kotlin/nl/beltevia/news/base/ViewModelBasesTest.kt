@@ -34,10 +34,13 @@ import app.di.HttpClientSetup
 import app.firebase.FirebaseHandler
 import app.miniplayer.ApplicationCoroutineScope
 import app.page.loader.loadPageById
+import app.home.state.BaseViewModel2
 import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import basesupport.NotificationToggleEvent
+import consent.ConsentCategory
+import consent.ConsentState
 import dispatchers.DispatcherProvider
 import functions.ContentFunction
 import httpclient.HttpClient
@@ -51,9 +54,11 @@ import nl.beltevia.news.models.DialogToggleNotifications
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.models.Quote
 import nl.beltevia.news.page.PageViewModel
+import nl.groei.consent.activities.GcwChoiceListActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -135,6 +140,11 @@ class ViewModelBasesTest {
             language, lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters, notifications,
             personalization, photos, settings, ApplicationCoroutineScope(context, ComponentName(context, "player")),
             DispatcherProvider())
+
+        fun activityViewModel() = object : BaseViewModel2(context, loadMoreApi, pageApi, debug, history, config,
+            cookieWall, language, lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters,
+            notifications, personalization, photos, settings,
+            ApplicationCoroutineScope(context, ComponentName(context, "player")), DispatcherProvider()) {}
     }
 
     @Test
@@ -175,6 +185,24 @@ class ViewModelBasesTest {
         model.mutablePageState.value = ErrorState("lost", RuntimeException("lost"))
         model.refresh()
         assertEquals("latest", awaitValue { (model.pageState.value as? PageLoadedState<Page>)?.data }.id)
+    }
+
+    @Test
+    fun theCookieWallOpensOnlyWhileAConsentCategoryIsUndecided() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        ConsentState.preferences.getPreferences(context).edit().clear().commit()
+        ConsentState.accepted.clear()
+        ConsentState.declined.clear()
+        Dependencies().activityViewModel().checkCookieWall()
+        assertEquals(GcwChoiceListActivity::class.java.name, app.nextStartedActivity?.component?.className)
+
+        ConsentState.preferences.getPreferences(context).edit()
+            .putBoolean(ConsentCategory.SOCIAL_MEDIA.key, true)
+            .putBoolean(ConsentCategory.RECOMMENDATIONS.key, false).commit()
+        ConsentState.accepted.clear()
+        ConsentState.declined.clear()
+        Dependencies().activityViewModel().checkCookieWall()
+        assertNull(app.nextStartedActivity)
     }
 
     @Test
