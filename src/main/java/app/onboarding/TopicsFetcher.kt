@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 import nl.beltevia.news.models.Topic
 import nl.beltevia.news.onboarding.OnboardingActivity
 import nl.beltevia.news.onboarding.OnboardingViewModel
-import pp.Logger
+import logging.Logger
 
 internal suspend fun fetchTopics(
     vm: OnboardingViewModel,

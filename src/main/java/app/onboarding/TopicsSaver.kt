@@ -13,7 +13,7 @@ internal suspend fun saveTopics(
     // for non-empty changes.
     vm.notificationsRepository.save(newTopics)
     if (vm.deviceSettingsRepository.isEnabled()) {
-        vm.deviceSettingsRepository.sync(newTopics)
+        vm.deviceSettingsRepository.setOverrides(newTopics)
     }
     if (addedTopics.isNotEmpty()) vm.trackPushNotificationSettings(addedTopics, true)
     if (removedTopics.isNotEmpty()) vm.trackPushNotificationSettings(removedTopics, false)

@@ -23,7 +23,7 @@ import app.home.state.TrackingViewModel;
 
 import app.debug.DebugSettingsPreferences;
 
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 /**
  * Adds nothing to TrackingViewModel. The saved-photo lookup the activity calls on it is inherited.

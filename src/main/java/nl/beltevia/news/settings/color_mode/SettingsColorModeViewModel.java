@@ -25,9 +25,9 @@ import app.home.state.TrackingViewModel;
 
 import app.debug.DebugSettingsPreferences;
 
-import an.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Holds the stored color mode for the settings screen. Most constructor arguments only pass
