@@ -14,6 +14,15 @@ data class Settings(
     @JvmField val images: SettingsImages = SettingsImages(),
     @JvmField val consent: SettingsConsent = SettingsConsent(),
     @JvmField val channels: List<SettingsChannel>? = null,
+    @JvmField val general: GeneralSettings = GeneralSettings(),
+)
+
+/** The push topics the app offers first: breaking news, and sport when it is switched on. */
+@Serializable
+data class GeneralSettings(
+    @JvmField val breakingNewsTopicId: String = "",
+    @JvmField val sportTopicEnabled: Boolean = false,
+    @JvmField val sportTopicId: String? = null,
 )
 
 /** Images the app shows outside the pages. */

@@ -2,7 +2,7 @@ package nl.beltevia.news.settings.notifications
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.api.LoadMoreApi
 import app.api.PageApi
 import app.api.RegionStore
@@ -25,10 +25,11 @@ import app.debugsettings.DebugSettingsStore
 import app.home.state.TrackingViewModel
 import nl.eenlimburg.app.R
 import nl.beltevia.news.models.Topic
-import app.interests.TopicItem
-import app.logging.Logger
-import app.network.ApiCall
-import app.models.TopicType
+import onboardingui.TopicItem
+import logging.Logger
+import app.api.ApiCall
+import nl.beltevia.news.models.InlineResponse200
+import nl.beltevia.news.models.TopicType
 
 class SettingsNotificationsViewModel(
     loadMoreApi: LoadMoreApi,
@@ -77,17 +78,17 @@ class SettingsNotificationsViewModel(
      * Both ids are read once at construction, while the later settings reads in
      * loadNotificationTopics happen on each load.
      */
-    private val regionTopicId: String = getSettings().value.breaking
-    private val sportTopicId: String? = getSettings().value.topics
+    private val regionTopicId: String = getAppConfig().general.breakingNewsTopicId
+    private val sportTopicId: String? = getAppConfig().general.sportTopicId
     var pending = false
 
-    suspend fun loadNotificationTopics(context: Context, topicsCall: ApiCall) {
+    suspend fun loadNotificationTopics(context: Context, topicsCall: ApiCall<InlineResponse200>) {
         try {
             val selectedIds = notificationsRepository.getSelectedTopics()
 
             // This flag only gates inserting the sport entry below; it does not affect the
             // breaking-news entry.
-            val breakingEnabled = getSettings().value.sport
+            val breakingEnabled = getAppConfig().general.sportTopicEnabled
 
             val breakingNewsTopic = Topic(regionTopicId, context.getString(R.string.Onboarding_TopicBreakingNews_COPY))
             val breakingNewsItems = listOf(TopicItem(breakingNewsTopic, selectedIds.contains(regionTopicId)))
@@ -113,9 +114,9 @@ class SettingsNotificationsViewModel(
                 // different name gets a second sport entry.
                 val sportIndex = topicItems.indexOfFirst { it.topic.name == topicName }
                 // Add the sport topic as second entry when the list doesn't contain it yet
-                if (sportIndex < 0 && getSettings().value.topics != null) {
-                    Topic(getSettings().value.topics!!, topicName).let {
-                        topicItems.add(1, TopicItem(it, selectedIds.contains(getSettings().value.topics)))
+                if (sportIndex < 0 && getAppConfig().general.sportTopicId != null) {
+                    Topic(getAppConfig().general.sportTopicId!!, topicName).let {
+                        topicItems.add(1, TopicItem(it, selectedIds.contains(getAppConfig().general.sportTopicId)))
                     }
                 }
             }
@@ -134,7 +135,7 @@ class SettingsNotificationsViewModel(
             // These debug entries take their checked state from the debug settings, not from the
             // stored notification selection.
             if (debugSettingsStore.isEnabled()) {
-                val debugRegionSettings = debugSettingsStore.loadSettings()
+                val debugRegionSettings = debugSettingsStore.getDeviceSettings()
                 Topic("important_for_you_id", context.getString(R.string.Onboarding_TopicImportantForYou_COPY)).let {
                     topicItems.add(TopicItem(it, debugRegionSettings.personalized))
                 }
