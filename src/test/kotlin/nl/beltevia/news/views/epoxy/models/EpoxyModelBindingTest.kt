@@ -1,6 +1,7 @@
 package nl.beltevia.news.views.epoxy.models
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.SimpleEpoxyController
+import java.util.TimeZone
+import nl.beltevia.news.models.EpgEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +56,16 @@ class EpoxyModelBindingTest {
         val params = row.itemView.layoutParams as MarginLayoutParams
         assertEquals(16, params.leftMargin)
         assertEquals(16, params.rightMargin)
+    }
+
+    @Test
+    fun guideProgrammeShowsItsTimesOnTheLocalClockAndWhetherItIsLive() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Amsterdam"))
+        val episode = EpgEpisode(title = "Journaal", startTime = "2024-05-01T16:30:00Z", endTime = "2024-05-01T17:00:00Z")
+
+        val row = bind(EpgEpisodeModel_().id("e").epgEpisode(episode).isLive(true)).itemView
+
+        assertEquals("18:30 - 19:00", row.findViewById<TextView>(nl.eenlimburg.app.R.id.time).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(nl.eenlimburg.app.R.id.live_label).visibility)
     }
 }
