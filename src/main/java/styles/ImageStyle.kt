@@ -1,0 +1,4 @@
+package styles
+
+/** images.ImageFormat under the name the grid preview models use. */
+typealias ImageStyle = images.ImageFormat

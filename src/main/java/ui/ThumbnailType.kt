@@ -1,0 +1,4 @@
+package ui
+
+/** images.ImageFormat under the name the channel and episode preview models use. */
+typealias ThumbnailType = images.ImageFormat
