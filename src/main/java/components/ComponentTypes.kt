@@ -89,5 +89,6 @@ enum class ComponentTypes(val value: String) {
     @SerialName("weather-forecast") weatherMinusForecast("weather-forecast"),
     @SerialName("weather-summary") weatherMinusSummary("weather-summary"),
     @SerialName("weather-traffic-summary") weatherMinusTrafficMinusSummary("weather-traffic-summary"),
+    @SerialName("episode-list") episodeMinusList("episode-list"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

@@ -55,9 +55,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import levels.LogLevel
+import app.common.LogLevel
 import logging.Logger
-import logs.AppLog
+import app.di.LogUtil as AppLog
 import markers.Marker
 import math.MathSupport
 import nl.eenlimburg.app.R
@@ -315,7 +315,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
 
                 if (image != null) {
 
-                    val imageAsset = image.asset
+                    val imageAsset = image.image
 
                     intent = Intent(
                         findActivity,
@@ -351,7 +351,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
 
                     if (allImageData != null) {
 
-                        intent.putStringArrayListExtra("image_url_list", ArrayList(allImageData.map { it.url }))
+                        intent.putStringArrayListExtra("image_url_list", ArrayList(allImageData.map { it.src }))
                         intent.putStringArrayListExtra("image_title_list", ArrayList(allImageData.map { it.title }))
                         intent.putStringArrayListExtra("image_sub_title_list", ArrayList(allImageData.map { it.subTitle }))
                         intent.putStringArrayListExtra("image_summary_list", ArrayList(allImageData.map { it.summary }))
@@ -374,7 +374,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
                             fullscreenImageData != null
                         ) {
 
-                            fullscreenImageData.url
+                            fullscreenImageData.src
                         } else {
                             null
                         }
@@ -439,7 +439,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
 
                     if (allImageData != null) {
 
-                        intent.putStringArrayListExtra("image_url_list", ArrayList(allImageData.map { it.url }))
+                        intent.putStringArrayListExtra("image_url_list", ArrayList(allImageData.map { it.src }))
                         intent.putStringArrayListExtra("image_title_list", ArrayList(allImageData.map { it.title }))
                         intent.putStringArrayListExtra("image_sub_title_list", ArrayList(allImageData.map { it.subTitle }))
                         intent.putStringArrayListExtra("image_summary_list", ArrayList(allImageData.map { it.summary }))

@@ -59,6 +59,7 @@ import nl.beltevia.news.models.Link;
 import nl.beltevia.news.models.FormLink;
 import nl.beltevia.news.models.LoadMore;
 import nl.beltevia.news.models.NewsletterSubscription;
+import nl.beltevia.news.models.EpisodeList;
 import nl.beltevia.news.models.AllVideosPlaceholder;
 import nl.beltevia.news.models.ContactFormLink;
 import nl.beltevia.news.models.EmbedCode;
@@ -196,6 +197,7 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.weatherMinusForecast.getValue(), WeatherForecast.Companion.serializer());
         COMPONENTS.put(ComponentTypes.weatherMinusSummary.getValue(), WeatherSummary.Companion.serializer());
         COMPONENTS.put(ComponentTypes.weatherMinusTrafficMinusSummary.getValue(), WeatherTrafficSummary.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.episodeMinusList.getValue(), EpisodeList.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

@@ -8,6 +8,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.todayIn
 import kotlinx.coroutines.SupervisorJob
 
@@ -25,6 +26,10 @@ object d_2 {
     /** Today's date in the system time zone. */
     @JvmStatic
     fun T(): LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
+
+    /** The instant as a date-time in timeZone. */
+    @JvmStatic
+    fun c(instant: chrono.Instant, timeZone: TimeZone): java.time.ZonedDateTime = instant.value.atZone(timeZone.toJavaZoneId())
 
     /** Whether the date is today in the system time zone. */
     @JvmStatic

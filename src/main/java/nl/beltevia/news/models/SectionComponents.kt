@@ -205,3 +205,11 @@ data class WeatherSummary(override val id: String? = null, override val type: Co
 /** A summary of the weather and the traffic. */
 @Serializable
 data class WeatherTrafficSummary(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A programme's episodes, one season at a time. */
+@Serializable
+data class EpisodeList(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/** A season of a programme; nextLink is the page of its next episodes ("/page/<section>/<id>/<slug>?page=<n>"). */
+@Serializable
+data class EpisodeSeason(@JvmField val nextLink: String)

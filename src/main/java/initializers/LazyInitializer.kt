@@ -1,0 +1,4 @@
+package initializers
+
+/** The initializer a lazy value is computed with. */
+typealias LazyInitializer = () -> Any?

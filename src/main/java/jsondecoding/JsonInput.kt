@@ -1,0 +1,4 @@
+package jsondecoding
+
+/** kotlinx.serialization's JsonDecoder under its shortened name. */
+typealias JsonInput = kotlinx.serialization.json.JsonDecoder
