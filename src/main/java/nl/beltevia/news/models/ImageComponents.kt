@@ -31,6 +31,16 @@ data class ParallaxImage(
     override val type: ComponentTypes,
 ) : Component()
 
+/** The header of a photo album: its cover image, name and description. */
+@Serializable
+data class PhotoHeader(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val description: String? = null,
+    @JvmField val image: ImageAsset,
+) : Component()
+
 /** A TV or radio channel with its programmes, shown with its accent colour (a colour string such as "#E4003A"). */
 @Serializable
 data class ChannelWithEpisodes(
