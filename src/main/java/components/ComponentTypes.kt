@@ -27,7 +27,6 @@ enum class ComponentTypes(val value: String) {
     @SerialName("lane") lane("lane"),
     @SerialName("parallax-image") parallaxMinusImage("parallax-image"),
     @SerialName("parallax-image-fullscreen") parallaxMinusImageMinusFullscreen("parallax-image-fullscreen"),
-    @SerialName("photo-header") photoMinusHeader("photo-header"),
     @SerialName("poll") poll("poll"),
     @SerialName("recommendations-lane") recommendationsMinusLane("recommendations-lane"),
     @SerialName("recommendations-grid") recommendationsMinusGrid("recommendations-grid"),
@@ -89,5 +88,6 @@ enum class ComponentTypes(val value: String) {
     @SerialName("weather-forecast") weatherMinusForecast("weather-forecast"),
     @SerialName("weather-summary") weatherMinusSummary("weather-summary"),
     @SerialName("weather-traffic-summary") weatherMinusTrafficMinusSummary("weather-traffic-summary"),
+    @SerialName("episode-list") episodeMinusList("episode-list"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

@@ -37,7 +37,6 @@ import nl.beltevia.news.models.NosDisclaimer;
 import nl.beltevia.news.models.OutbrainComponent;
 import nl.beltevia.news.models.Puzzle;
 import nl.beltevia.news.models.Poll;
-import nl.beltevia.news.models.PhotoHeader;
 import nl.beltevia.news.models.Quote;
 import nl.beltevia.news.models.SearchBar;
 import nl.beltevia.news.models.SearchListGroup;
@@ -59,6 +58,7 @@ import nl.beltevia.news.models.Link;
 import nl.beltevia.news.models.FormLink;
 import nl.beltevia.news.models.LoadMore;
 import nl.beltevia.news.models.NewsletterSubscription;
+import nl.beltevia.news.models.EpisodeList;
 import nl.beltevia.news.models.AllVideosPlaceholder;
 import nl.beltevia.news.models.ContactFormLink;
 import nl.beltevia.news.models.EmbedCode;
@@ -121,7 +121,6 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.newsMinusCategoryMinusPreview.getValue(), NewsCategoryPreview.Companion.serializer());
         COMPONENTS.put(ComponentTypes.nosMinusDisclaimer.getValue(), NosDisclaimer.Companion.serializer());
         COMPONENTS.put(ComponentTypes.outbrain.getValue(), OutbrainComponent.Companion.serializer());
-        COMPONENTS.put(ComponentTypes.photoMinusHeader.getValue(), PhotoHeader.Companion.serializer());
         COMPONENTS.put(ComponentTypes.puzzle.getValue(), Puzzle.Companion.serializer());
         COMPONENTS.put(ComponentTypes.tabMinusGroup.getValue(), TabGroup.Companion.serializer());
         COMPONENTS.put(ComponentTypes.tabMinusGroupMinusNested.getValue(), TabGroupNested.Companion.serializer());
@@ -196,6 +195,7 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.weatherMinusForecast.getValue(), WeatherForecast.Companion.serializer());
         COMPONENTS.put(ComponentTypes.weatherMinusSummary.getValue(), WeatherSummary.Companion.serializer());
         COMPONENTS.put(ComponentTypes.weatherMinusTrafficMinusSummary.getValue(), WeatherTrafficSummary.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.episodeMinusList.getValue(), EpisodeList.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 
