@@ -70,4 +70,10 @@ public final class AppSubcomponent implements
     public AppSubcomponent(ViewModelFactoryProvider param) {
         this.component = param;
     }
+
+    /** Hilt's fragment entry point: the activity component's view model factory-factory. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return component.a().factory();
+    }
 }

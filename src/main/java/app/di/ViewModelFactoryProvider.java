@@ -57,4 +57,32 @@ public final class ViewModelFactoryProvider implements og.a_2, dagger.hilt.andro
                 )
         );
     }
+
+    /** Hilt's fragment-component builder: each fragment's component comes from here. */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentBuilder(this);
+    }
+
+    /** Builds a fragment's component under this activity component. */
+    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private final ViewModelFactoryProvider activityComponent;
+        private androidx.fragment.app.Fragment fragment;
+
+        FragmentBuilder(ViewModelFactoryProvider activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+            return new AppSubcomponent(activityComponent);
+        }
+    }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.g1_2;
 
 import app.home.state.BaseActivity;
 import app.home.state.FragmentWrapperComponent;
-import home.HomeComponent;
-import liveblog.LiveblogComponent;
+import app.home.HomeComponent;
+import app.liveblog.LiveblogComponent;
 import app.onboarding.OnboardingComponent;
 import app.page.loader.PageComponent;
 import app.photoviewer.PhotoViewerComponent;
-import verticalvideo.VerticalVideoComponent;
-import web.WebPageComponent;
+import app.verticalvideo.VerticalVideoComponent;
+import app.webpage.WebPageComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

@@ -1,0 +1,5 @@
+package app.debug;
+
+/** The fragment component's injector of one fragment (Hilt's generated injector interface); the component implements it. */
+public interface DebugSubcomponent {
+}
