@@ -2,6 +2,7 @@ package nl.beltevia.news.base
 
 import actions.ActionWrapper
 import android.content.Context
+import analytics.AnalyticsSession
 import android.content.ComponentName
 import android.os.Looper
 import api.AdsApi
@@ -19,6 +20,7 @@ import app.core.ConfigRepository
 import app.core.CookieWallConsent
 import app.core.LanguageManager
 import app.core.LumiqRepository
+import app.core.PlayerStyle
 import app.core.PollVoteTracker
 import app.core.TestHelperRepository
 import app.data.repository.DialogDecision
@@ -203,6 +205,21 @@ class ViewModelBasesTest {
         ConsentState.declined.clear()
         Dependencies().activityViewModel().checkCookieWall()
         assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun aSeekIsReportedBackwardOnlyWhenItEndsBeforeThePlayersSeekStart() {
+        val model = Dependencies().homeViewModel()
+        val sent = AnalyticsSession.getInstance().sentEvents
+        fun event(ev: String, to: String) {
+            model.trackVideoEvent("player-1", ev, mapOf("to" to to), PlayerStyle.Landscape, false)
+        }
+        event("ss", "40")
+        event("se", "10")
+        assertEquals("av.backward", sent.last().name)
+        event("ss", "10")
+        event("se", "10")
+        assertEquals("av.forward", sent.last().name)
     }
 
     @Test
