@@ -76,4 +76,6 @@ abstract class BasePageViewModel(
     /** Called after each change of isScreenVisible. */
     open fun onVisibilityChanged() {
     }
+
+    open fun onWhatsappBannerClick() {}
 }

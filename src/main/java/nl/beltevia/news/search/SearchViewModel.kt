@@ -2,7 +2,7 @@ package nl.beltevia.news.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import an.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.api.LoadMoreApi
 import app.api.PageApi
 import app.api.SearchEngine
@@ -20,7 +20,7 @@ import app.data.repository.NewsletterRepository
 import app.data.repository.NotificationsRepository
 import app.data.repository.PersonalizationManager
 import app.data.repository.UserSettings
-import app.home.state.BasePageViewModel
+import viewmodel.BasePageViewModel
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import app.home.state.UIState
@@ -28,9 +28,9 @@ import app.debug.DebugSettingsPreferences
 import kotlinx.coroutines.launch
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.models.SearchBar
-import sl.ApiCall
-import sl.ResponseParser
-import so.PagePersonalizer
+import app.api.ApiCall
+import app.api.ResponseParser
+import personalization.PagePersonalizer
 
 class SearchViewModel(
     private val searchApi: SearchEngine,
@@ -82,7 +82,7 @@ class SearchViewModel(
         /**
          * Placeholder page with no sections and no components.
          */
-        val EMPTY_PAGE = Page("empty", "", emptyList(), emptyList())
+        val EMPTY_PAGE = Page("empty", "", sections = emptyList(), components = emptyList())
     }
 
     val resultState = MutableLiveData<UIState<Page?>>()
@@ -96,8 +96,8 @@ class SearchViewModel(
      * Posts the text of the first SearchBar component, or null when the page has none. A parse
      * failure propagates to the caller.
      */
-    private suspend fun loadSearchBar(response: ApiCall) {
-        val parsed = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { response }) as Page
+    private suspend fun loadSearchBar(response: ApiCall<Page>) {
+        val parsed = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { it }) as Page
         val page = PagePersonalizer.personalize(parsed, personalizationRepository)
         // This cast cannot fail, because the filter yields either a SearchBar or null.
         val bar = page.components.firstOrNull { it is SearchBar } as SearchBar?
@@ -109,13 +109,13 @@ class SearchViewModel(
      * parsing, personalizing or tracking becomes an error state in resultState instead of ending
      * the coroutine.
      */
-    private suspend fun loadSearchResults(response: ApiCall) {
+    private suspend fun loadSearchResults(response: ApiCall<Page>) {
         try {
-            val parsed = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { response }) as Page
+            val parsed = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { it }) as Page
             val page = PagePersonalizer.personalize(parsed, personalizationRepository)
             trackingRepository.trackPageView(
                 page,
-                type = "zoeken"
+                name = "zoeken"
             )
             resultState.postValue(PageLoadedState(page))
         } catch (e: Exception) {
@@ -145,8 +145,8 @@ class SearchViewModel(
     override fun refresh() {
         refreshSettingsState()
         trackingRepository.trackPageView(
-            relativeUrl = "index",
-            type = "zoeken"
+            section = "index",
+            name = "zoeken"
         )
     }
 }

@@ -1,6 +1,6 @@
 package nl.beltevia.news.terms_conditions
 
-import an.DispatcherProvider
+import dispatchers.DispatcherProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -28,7 +28,7 @@ import app.home.state.TrackingViewModel
 import com.google.android.gms.internal.measurement.o0_2
 import kotlinx.coroutines.launch
 import rm.PageDataMapper
-import sl.ApiCall
+import app.api.ApiCall
 
 class TermsAndConditionsViewModel(
   private val termsAndConditionsApi: ConsentApi,
@@ -84,12 +84,12 @@ class TermsAndConditionsViewModel(
    * pageData always gets a value: a PageLoadedState on success, or the result of o0_2.f with the
    * exception on failure. Observers therefore hear back on both paths.
    */
-  private suspend fun loadTitledPage(apiCall: ApiCall<Any?>) {
+  private suspend fun loadTitledPage(apiCall: ApiCall<*>) {
     try {
       val result = apiCall.execute()
-      pageData.k(PageLoadedState(result))
+      pageData.postValue(PageLoadedState(result))
     } catch (e: Exception) {
-      pageData.k(o0_2.f("Failed to unwrap titled page body", e))
+      pageData.postValue(o0_2.f("Failed to unwrap titled page body", e))
     }
   }
 
@@ -102,7 +102,7 @@ class TermsAndConditionsViewModel(
     // Each call starts a new request and does not cancel any earlier one. viewModelScope cancels
     // all of them when the ViewModel is cleared.
     viewModelScope.launch(dispatcherProvider.io) {
-      loadTitledPage(termsAndConditionsApi.getTermsAndConditions())
+      loadTitledPage(termsAndConditionsApi.fetchTermsAndConditions(languageRepository.contentAcceptHeader))
     }
   }
 }

@@ -24,9 +24,9 @@ import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import app.device.log.OidcSession
 import app.home.state.PageLoadedState
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import viewmodel.BasePageViewModel
-import network.ApiCall
+import app.api.ApiCall
 
 /**
  * Form screen view model. It passes the shared page dependencies to BasePageViewModel and keeps

@@ -24,9 +24,9 @@ import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import app.device.log.OidcSession
 import app.home.state.PageLoadedState
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import viewmodel.BasePageViewModel
-import network.ApiCall
+import app.api.ApiCall
 
 /**
  * Story submission screen view model. trackingRepository is also kept as a field so the banner
