@@ -1,7 +1,16 @@
 package com.bumptech.glide;
 
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.api.ApiCall;
 import app.api.ApiCallKt;
+import app.ui.RoundRectOutlineProvider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +20,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Serializer and API call helpers under a shortened name; each hands on to the real one. */
+/** Serializer, API call and view helpers under a shortened name; each hands on to the real one. */
 public final class c_2 {
     private c_2() {
     }
@@ -34,5 +43,40 @@ public final class c_2 {
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);
+    }
+
+    /**
+     * Rounds the view's corners by radius (only the top two when topCornersOnly) and raises it by
+     * elevation; the view's content is clipped to the rounded outline.
+     */
+    public static void c(View view, float radius, float elevation, boolean topCornersOnly) {
+        if (topCornersOnly) {
+            view.setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View outlined, Outline outline) {
+                    // The bottom edge reaches below the view, so its bottom corners stay square.
+                    outline.setRoundRect(0, 0, outlined.getWidth(), (int) (outlined.getHeight() + radius), radius);
+                }
+            });
+        } else {
+            view.setOutlineProvider(new RoundRectOutlineProvider(radius));
+        }
+        view.setClipToOutline(true);
+        view.setElevation(elevation);
+    }
+
+    /** c with its elevation left at its default, none (mask bit 4). */
+    public static void d(View view, float radius, boolean topCornersOnly, int defaults) {
+        c(view, radius, 0.0F, topCornersOnly);
+    }
+
+    /** The height of the status bar over the view's window, 0 while the view has no insets. */
+    public static int A(View view) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
+        if (insets == null) {
+            return 0;
+        }
+        Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+        return statusBars.top;
     }
 }

@@ -22,6 +22,11 @@ object d_2 {
     @JvmStatic
     fun E(isoInstant: String): LocalDateTime = kotlinx.datetime.Instant.parse(isoInstant).toLocalDateTime(TimeZone.UTC)
 
+    /** The clock time of a date-time, "HH:mm" (e.g. 09:05). */
+    @JvmStatic
+    fun s(dateTime: LocalDateTime): String =
+        dateTime.hour.toString().padStart(2, '0') + ":" + dateTime.minute.toString().padStart(2, '0')
+
     /** Today's date in the system time zone. */
     @JvmStatic
     fun T(): LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
