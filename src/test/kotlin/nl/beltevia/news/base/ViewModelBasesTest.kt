@@ -2,6 +2,7 @@ package nl.beltevia.news.base
 
 import actions.ActionWrapper
 import android.content.Context
+import android.content.ComponentName
 import android.os.Looper
 import api.AdsApi
 import api.HistoryApi
@@ -31,22 +32,33 @@ import app.debug.DebugSettingsPreferences
 import app.debugsettings.DebugSettingsStore
 import app.di.HttpClientSetup
 import app.firebase.FirebaseHandler
+import app.miniplayer.ApplicationCoroutineScope
+import app.page.loader.loadPageById
+import app.home.state.BaseViewModel2
+import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import basesupport.NotificationToggleEvent
+import consent.ConsentCategory
+import consent.ConsentState
 import dispatchers.DispatcherProvider
 import functions.ContentFunction
 import httpclient.HttpClient
 import httpclient.HttpClientBuilder
 import kotlinx.coroutines.CoroutineScope
+import io.ktor.client.plugins.ResponseException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import nl.beltevia.news.home.HomeViewModel
 import nl.beltevia.news.models.DialogToggleNotifications
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.models.Quote
+import nl.beltevia.news.page.PageViewModel
+import nl.groei.consent.activities.GcwChoiceListActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -58,7 +70,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** The view-model bases, through the front page's view model, against the backend stand-in. */
+/** The view-model bases, through the front page's and a page's view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // LogUtil logs through android.util.Log
 class ViewModelBasesTest {
@@ -123,6 +135,16 @@ class ViewModelBasesTest {
         fun homeViewModel() = HomeViewModel(loadMoreApi, pageApi, debug, history, config, cookieWall, language,
             lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters, notifications, personalization,
             photos, settings, DispatcherProvider())
+
+        fun pageViewModel() = PageViewModel(context, loadMoreApi, pageApi, debug, history, config, cookieWall,
+            language, lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters, notifications,
+            personalization, photos, settings, ApplicationCoroutineScope(context, ComponentName(context, "player")),
+            DispatcherProvider())
+
+        fun activityViewModel() = object : BaseViewModel2(context, loadMoreApi, pageApi, debug, history, config,
+            cookieWall, language, lumiq, polls, TestHelperRepository(), tracking, liveProgram, newsletters,
+            notifications, personalization, photos, settings,
+            ApplicationCoroutineScope(context, ComponentName(context, "player")), DispatcherProvider()) {}
     }
 
     @Test
@@ -134,6 +156,53 @@ class ViewModelBasesTest {
         assertEquals("home", page.id)
         assertTrue(page.components.any { it is Quote })
         assertEquals("/page/latest", page.sections!!.first().link.href!!.href)
+    }
+
+    @Test
+    fun aPageLoadsByIdIntoItsLoadedState() {
+        val model = Dependencies().pageViewModel()
+        model.loadPageId("latest")
+        assertSame(LoadingState, model.pageState.value)
+        val page = awaitValue { (model.pageState.value as? PageLoadedState<Page>)?.data }
+        assertEquals("latest", page.id)
+        assertEquals(page.metadata?.canonicalUrl, model.getScreenTitle())
+    }
+
+    @Test
+    fun aPageTheStandInDoesNotKnowEndsInTheErrorState() {
+        val model = Dependencies().pageViewModel()
+        runBlocking { loadPageById(model, "no-such-page") }
+        val error = awaitValue { model.pageState.value as? ErrorState }
+        assertEquals(404, (error.cause as ResponseException).response.status.value)
+        assertEquals(null, model.getScreenTitle())
+    }
+
+    @Test
+    fun refreshingAfterAnErrorLoadsThePageAgain() {
+        val model = Dependencies().pageViewModel()
+        model.loadPageId("latest")
+        awaitValue { model.pageState.value as? PageLoadedState<Page> }
+        model.mutablePageState.value = ErrorState("lost", RuntimeException("lost"))
+        model.refresh()
+        assertEquals("latest", awaitValue { (model.pageState.value as? PageLoadedState<Page>)?.data }.id)
+    }
+
+    @Test
+    fun theCookieWallOpensOnlyWhileAConsentCategoryIsUndecided() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        ConsentState.preferences.getPreferences(context).edit().clear().commit()
+        ConsentState.accepted.clear()
+        ConsentState.declined.clear()
+        Dependencies().activityViewModel().checkCookieWall()
+        assertEquals(GcwChoiceListActivity::class.java.name, app.nextStartedActivity?.component?.className)
+
+        ConsentState.preferences.getPreferences(context).edit()
+            .putBoolean(ConsentCategory.SOCIAL_MEDIA.key, true)
+            .putBoolean(ConsentCategory.RECOMMENDATIONS.key, false).commit()
+        ConsentState.accepted.clear()
+        ConsentState.declined.clear()
+        Dependencies().activityViewModel().checkCookieWall()
+        assertNull(app.nextStartedActivity)
     }
 
     @Test
