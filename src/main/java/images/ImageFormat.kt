@@ -11,6 +11,7 @@ enum class ImageFormat(val format: String, val largeFormat: String) {
     GridPreviewLargeItem("960x540", "1280x720"),
     GridPreviewSmallItem("480x270", "640x360"),
     MiniplayerThumbnail("160x90", "320x180"),
+    Onboarding("1080x1920", "1440x2560"),
     PhotoGrid("640x360", "1280x720"),
     PhotoViewer("1920x1080", "2560x1440"),
     PlaylistThumbnail("160x160", "320x320"),

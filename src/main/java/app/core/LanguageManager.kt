@@ -89,6 +89,9 @@ class LanguageManager(val context: Context) {
         }
     }
 
+    /** Whether a language has been stored (chosen by the user or defaulted at the first start). */
+    fun isLanguageSelected(): Boolean = getSelectedLanguage() != null
+
     // Whether this app supports extra languages
     fun hasLanguages(): Boolean {
         return this.supportedLanguages.isNotEmpty()

@@ -15,8 +15,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.frontpage.factories.HiltActivityBase
 import com.bumptech.glide.Glide
-import config.OnboardingVersions
-import home.LaunchMode
+import app.data.repository.UserSettings
+import app.home.state.DefaultOpenedFrom
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -68,12 +68,12 @@ class OnboardingActivity : HiltActivityBase(4) {
     preferences.putBoolean("is_first_launch", false)
     if (isCitiesRecommended) {
       // The current onboarding version is stored only when at least one listed topic is disabled.
-      preferences.save(OnboardingVersions.CURRENT, "onboarding_upgrade_flow_version")
+      preferences.putInt(UserSettings.VERSION, "onboarding_upgrade_flow_version")
     }
 
     val nextHref = intent.getStringExtra("href")
     // Any "href" extra is forwarded, so the home intent can open that target after onboarding.
-    val homeIntent = IntentFactory.createIntent(this, nextHref, LaunchMode.Default)
+    val homeIntent = IntentFactory.createIntent(this, nextHref, DefaultOpenedFrom.DEFAULT)
     startActivity(homeIntent)
     // Finishing removes onboarding from the back stack, so Back from home does not return here.
     finish()
@@ -107,7 +107,7 @@ class OnboardingActivity : HiltActivityBase(4) {
 
     // Load background image
     Glide.with(this)
-      .load(viewModel.getSettings().images.onboardingUrl?.let { url -> NewsUtils.buildImageUrl(url, ImageSection.Onboarding) })
+      .load(viewModel.getAppConfig().images.onboardingUrl?.let { url -> NewsUtils.buildImageUrl(url, ImageSection.Onboarding) })
       .b()
       .into((binding as ActivityOnboardingBinding).background)
 
@@ -138,20 +138,20 @@ class OnboardingActivity : HiltActivityBase(4) {
     if (viewModel.isRecommendedTopicsEnabled()) {
       viewModel.updateTopics(initialTopics)
     } else {
-      viewModel.applyTopicSelection(
+      viewModel.loadTopics(
         this,
         initialTopics
       )
     }
 
     // Falls back to "nl" when no language has been stored.
-    viewModel.applyLanguage(viewModel.languageSettings.getLanguage() ?: "nl")
+    viewModel.applyLanguage(viewModel.languageRepository.language ?: "nl")
 
     // Build the list of important topics
     if (viewModel.isRecommendedTopicsEnabled()) {
-      val generalSettings = viewModel.settingsRepository.current().general
+      val generalSettings = viewModel.getAppConfig().general
       val breakingNewsTopicId = generalSettings.breakingNewsTopicId
-      val subscribedTopicIds = viewModel.userSettings.subscribedTopicIds()
+      val subscribedTopicIds = viewModel.userSettings.getSelectedTopics()
       val breakingNewsTitle = getString(R.string.Onboarding_TopicImportantBreakingNews_COPY)
       val breakingNewsTopic = Topic(breakingNewsTopicId, breakingNewsTitle)
       // Breaking news is always the first entry and is marked selected when already subscribed.
@@ -160,7 +160,7 @@ class OnboardingActivity : HiltActivityBase(4) {
       ).toMutableList()
       if (generalSettings.sportTopicEnabled) {
         val sportIndex = importantTopics.indexOfFirst {
-          it.topic.title == getString(R.string.Onboarding_TopicImportantSport_COPY)
+          it.topic.name == getString(R.string.Onboarding_TopicImportantSport_COPY)
         }
         if (sportIndex >= 0) {
           importantTopics[sportIndex] = importantTopics[sportIndex].copy(enabled = true, important = true)
@@ -175,26 +175,26 @@ class OnboardingActivity : HiltActivityBase(4) {
         }
       }
       if (viewModel.isRecommendedTopicsEnabled()) {
-        val deviceSettings = viewModel.deviceSettingsRepository.load()
+        val deviceSettings = viewModel.deviceSettingsRepository.getDeviceSettings()
         // These three entries use fixed ids and take their state from the device settings, not
         // from topic subscriptions.
         importantTopics.addAll(
           listOf(
             TopicItem(
               Topic("important_for_you_id", getString(R.string.Onboarding_TopicImportantForYou_COPY)),
-              deviceSettings.importantForYouEnabled,
+              deviceSettings.personalized,
               true,
               true
             ),
             TopicItem(
               Topic("regions_id", getString(R.string.Onboarding_TopicImportantRegions_COPY)),
-              deviceSettings.regionsEnabled,
+              deviceSettings.region,
               true,
               true
             ),
             TopicItem(
               Topic("topics_id", getString(R.string.Onboarding_TopicImportantSubjects_COPY)),
-              deviceSettings.topicsEnabled,
+              deviceSettings.topics,
               true,
               true
             )
@@ -216,7 +216,7 @@ class OnboardingActivity : HiltActivityBase(4) {
       }
     }
 
-    val isLanguageSelected = viewModel.languageSettings.isLanguageSelected()
+    val isLanguageSelected = viewModel.languageRepository.isLanguageSelected()
     // Based only on the topics from the intent, not on topics fetched later.
     val hasTopics = initialTopics.isNotEmpty()
 

@@ -1,7 +1,10 @@
 package nl.beltevia.news.onboarding
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import app.api.LoadMoreApi
 import app.api.PageApi
 import app.api.RegionStore
@@ -74,10 +77,15 @@ class OnboardingViewModel(
 ) {
     val topics = MutableLiveData<List<TopicItem>>()
     val recommendedTopics = MutableLiveData<List<TopicItem>>()
-    val selectedTopics = MutableLiveData<List<TopicItem>>()
+    val selectedTopics = h0_2<List<TopicItem>>()
 
     /** Cleared by the activity when it starts the one fetch per view model. */
     var pendingTopicsLoad = true
+
+    /** Puts the app in the given language (a code such as "nl"); the stored choice stays with the language repository. */
+    fun applyLanguage(languageCode: String) {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
+    }
 
     fun isRecommendedTopicsEnabled(): Boolean =
         debugSettingsRepository.getPreferences().getBoolean("recommmended_notification_topics_enabled", false)
