@@ -1,10 +1,16 @@
 package reflection;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /** Kotlin's Reflection.getOrCreateKotlinClass under its shortened name; hands on to the real one. */
 public final class ClassReferences {
     private ClassReferences() {
+    }
+
+    /** The real KClass, for callers that hand it to AndroidX (a ViewModelLazy). */
+    public static <T> KClass<T> of(Class<T> type) {
+        return Reflection.getOrCreateKotlinClass(type);
     }
 
     public static TypeHandle kotlinClass(Class type) {

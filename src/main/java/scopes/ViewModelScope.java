@@ -10,6 +10,11 @@ public final class ViewModelScope {
     private ViewModelScope() {
     }
 
+    /** The same scope, under the accessor's own name. */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
     public static CoroutineScope of(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }

@@ -9,6 +9,11 @@ public final class StringSplitter {
     private StringSplitter() {
     }
 
+    /** Kotlin's String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** The mask marks the defaulted parameters: bit 2 ignoreCase (false), bit 3 limit (0). */
     public static List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
         return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);

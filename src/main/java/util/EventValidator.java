@@ -16,6 +16,11 @@ public final class EventValidator {
         return (result + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** Kotlin's String.plus: the text followed by the value ("null" for none). */
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
+
     public static String appendAndBuild(StringBuilder builder, Object value, char end) {
         return close(builder, value, end);
     }

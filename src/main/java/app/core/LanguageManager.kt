@@ -11,7 +11,7 @@ import nl.eenlimburg.app.R
 import nl.beltevia.news.models.AlternateLanguages
 import widgets.WidgetIntents
 
-class LanguageManager(val context: Context) {
+class LanguageManager(@JvmField val context: Context) {
     // The content accept header for the selected language
     @JvmField var contentAcceptHeader: String
 

@@ -21,23 +21,23 @@ import f.q_2;
 import app.auth.HomeExtrasProducer;
 import app.auth.HomeViewModelFactory;
 
-import h4.EventValidator;
+import util.EventValidator;
 
-import hd.CoroutineLauncher;
+import launchers.CoroutineLauncher;
 
 import app.home.state.DefaultOpenedFrom;
 import app.home.state.OpenedFrom;
 
-import ij.ClassReferences;
+import reflection.ClassReferences;
 
-import j3.ViewModelScope;
+import scopes.ViewModelScope;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import pp.Logger;
+import logging.Logger;
 
-import qj.StringSplitter;
+import text.StringSplitter;
 
 import qm.BaseActivity;
 import qm.LaunchObserver;
@@ -45,9 +45,9 @@ import qm.OnboardingSync;
 import qm.PreDrawListener;
 import qm.SubjectsSync;
 
-import so.IntentFactory;
+import navigation.IntentFactory;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Entry screen. It aligns the stored language, triggers syncs, clears stored IAB TCF keys, and
