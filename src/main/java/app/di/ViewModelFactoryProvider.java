@@ -85,4 +85,28 @@ public final class ViewModelFactoryProvider implements og.a_2, dagger.hilt.andro
             return new AppSubcomponent(activityComponent);
         }
     }
+
+    /** Builds an activity's component under its retained component. */
+    public static final class Builder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        private final AppComponent appComponent;
+        private final ViewModelModule retainedComponent;
+        private android.app.Activity activity;
+
+        Builder(AppComponent appComponent, ViewModelModule retainedComponent) {
+            this.appComponent = appComponent;
+            this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public Builder activity(android.app.Activity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, android.app.Activity.class);
+            return new ViewModelFactoryProvider(appComponent, retainedComponent);
+        }
+    }
 }
