@@ -53,4 +53,9 @@ public final class Assertions {
     public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** Hilt's Preconditions.checkState, which the code also calls through this class. */
+    public static void checkState(boolean expression, String message) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
 }

@@ -18,4 +18,9 @@ public final class a0 {
     public static boolean d(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Hilt's Preconditions.checkState under its shortened name. */
+    public static void p(boolean expression, String message) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
 }
