@@ -1,0 +1,7 @@
+package qg;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/** Hilt's GeneratedComponentManagerHolder under another name; is the real interface. */
+public interface GeneratedComponentOwner extends GeneratedComponentManagerHolder {
+}
