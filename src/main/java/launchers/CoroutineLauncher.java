@@ -28,4 +28,9 @@ public final class CoroutineLauncher {
     public static LiveData asEventFlow(MutableLiveData data) {
         return data;
     }
+
+    /** A read-only view of the LiveData for the screen that observes its events. */
+    public static concurrency.NavigationFlow toFlow(LiveData data) {
+        return new concurrency.NavigationFlow(data);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's CharSequence.split(vararg delimiters) under its shortened name; hands on to the real one. */
+/** Kotlin's CharSequence.split(vararg delimiters) and contains under their shortened name; hands on to the real ones. */
 public final class StringSplitter {
     private StringSplitter() {
     }
@@ -12,5 +12,9 @@ public final class StringSplitter {
     /** The mask marks the defaulted parameters: bit 2 ignoreCase (false), bit 3 limit (0). */
     public static List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
         return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 }

@@ -12,12 +12,12 @@ import app.miniplayer.ApplicationCoroutineScope;
 
 import checks.Assertions;
 
-import common.ContentViewModel;
+import sm.ActivityViewModelBase;
 
-import concurrency.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import concurrency.NavigationFlow;
 
-import coroutines.CoroutineLauncher;
+import launchers.CoroutineLauncher;
 
 import app.data.repository.FavoritePhotoStore;
 import app.data.repository.LiveProgramCache;
@@ -52,7 +52,7 @@ import text.StringSplitter;
 /**
  * ViewModel behind the home activity. It turns recognised links into navigation events.
  */
-public final class HomeActivityViewModel extends ContentViewModel {
+public final class HomeActivityViewModel extends ActivityViewModelBase {
     public final ConfigRepository configRepository;
     public final VideoRepository inAppReviewRepository;
     public final h0_2 _navigationEvents;
@@ -93,7 +93,7 @@ public final class HomeActivityViewModel extends ContentViewModel {
         this.setLanguage(languageCode);
 
         // Notification collection runs on the background dispatcher in this ViewModel's scope.
-        CoroutineLauncher.launch(ViewModelScope.of(this), dispatcherProvider.background, 0, new NotificationsCollector(notificationsRepository, null), 2);
+        CoroutineLauncher.launch(ViewModelScope.of(this), dispatcherProvider.io, 0, new NotificationsCollector(notificationsRepository, null), 2);
     }
 
     /**
@@ -101,11 +101,11 @@ public final class HomeActivityViewModel extends ContentViewModel {
      * missing href or url always gives false.
      */
     @Override
-    public final boolean handleLink(final HALLink link) {
+    public final boolean shouldHandleLink(final HALLink link) {
         Assertions.checkNotNullParameter(link, "link");
 
-        Href href = link.href;
-        String path = href != null ? href.url : null;
+        Href href = link.getHref();
+        String path = href != null ? href.getHref() : null;
 
         // The order of the checks matters. "radio" is tested before "tv", and "latest" last. A
         // path holding both "radio" and "tv" opens radio, and "/tv/latest" opens TV, not latest

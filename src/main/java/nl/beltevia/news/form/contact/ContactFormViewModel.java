@@ -26,14 +26,14 @@ import app.data.repository.NotificationsRepository;
 import app.data.repository.PersonalizationManager;
 import app.data.repository.UserSettings;
 
-import viewmodel.BaseViewModel2;
+import viewmodel.BasePageViewModel;
 
 import vi.a0;
 
 /**
  * View model for the contact form. It adds no state or methods of its own beyond the constructor.
  */
-public final class ContactFormViewModel extends BaseViewModel2 {
+public final class ContactFormViewModel extends BasePageViewModel {
     public ContactFormViewModel(
             TestHelperRepository testHelperRepository,
             PersonalizationManager personalizationRepository,
