@@ -11,6 +11,6 @@ suspend fun copyChannel(source: t_2, destination: q_2) {
         // Long.MAX_VALUE as the limit leaves the copy with no byte cap.
         CoroutineAwaits.copyTo(source, destination, Long.MAX_VALUE)
     } catch (ex: Throwable) {
-        (source as p_2).i(ex)
+        (source as p_2).cancel(ex)
     }
 }
