@@ -9,12 +9,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AllVideosPlaceholder(override val id: String? = null, override val type: ComponentTypes) : Component()
 
-/** A highlighted line in an article; hidden once expiresAt (ISO-8601) has passed. */
+/** A highlighted line (text) in an article; hidden once expiresAt (ISO-8601) has passed. */
 @Serializable
 data class ArticleHighlight(
     override val id: String? = null,
     override val type: ComponentTypes,
     @JvmField val expiresAt: String? = null,
+    @JvmField val text: String? = null,
 ) : Component()
 
 /** The breaking news items shown in a carousel. */
@@ -25,9 +26,13 @@ data class Breaking(
     @JvmField val items: List<BreakingItem> = emptyList(),
 ) : Component()
 
-/** One breaking news item. */
+/** One breaking news item: its title and when it was published (ISO-8601). */
 @Serializable
-data class BreakingItem(@JvmField val id: String)
+data class BreakingItem(
+    @JvmField val id: String,
+    @JvmField val title: String? = null,
+    @JvmField val date: String? = null,
+)
 
 /** A call to the reader (a phone call-in, for example), described by its components. */
 @Serializable

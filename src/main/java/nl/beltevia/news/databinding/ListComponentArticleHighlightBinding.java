@@ -1,0 +1,52 @@
+package nl.beltevia.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import nl.eenlimburg.app.R;
+
+/**
+ * The layout's root is itself the title TextView, so rootView and title hold the same view.
+ */
+public final class ListComponentArticleHighlightBinding implements ViewBinding {
+    private final TextView rootView;
+    public final TextView title;
+
+    private ListComponentArticleHighlightBinding(TextView rootView, TextView title) {
+        this.rootView = rootView;
+        this.title = title;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * A null view throws NullPointerException naming rootView. A view that is not a TextView
+     * throws ClassCastException at the cast.
+     */
+    public static ListComponentArticleHighlightBinding bind(View rootView) {
+        if (rootView != null) {
+            TextView textView = (TextView) rootView;
+            return new ListComponentArticleHighlightBinding(textView, textView);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    public static ListComponentArticleHighlightBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListComponentArticleHighlightBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_component_article_highlight, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}
