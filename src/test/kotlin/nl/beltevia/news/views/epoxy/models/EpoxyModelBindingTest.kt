@@ -10,6 +10,10 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.SimpleEpoxyController
 import java.util.TimeZone
+import android.widget.LinearLayout
+import components.ComponentTypes
+import nl.beltevia.news.models.ArticleAuthor
+import nl.beltevia.news.models.ArticleHeader
 import nl.beltevia.news.models.EpgEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,5 +71,20 @@ class EpoxyModelBindingTest {
 
         assertEquals("18:30 - 19:00", row.findViewById<TextView>(nl.eenlimburg.app.R.id.time).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(nl.eenlimburg.app.R.id.live_label).visibility)
+    }
+
+    @Test
+    fun articleHeaderNamesItsAuthorsInDutchWithTheDateOnTopUnderAParallaxImage() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Amsterdam"))
+        val authors = listOf(ArticleAuthor(name = "Anna"), ArticleAuthor(name = null), ArticleAuthor(name = "Bram"), ArticleAuthor(name = "Cas"))
+        val header = ArticleHeader("a", ComponentTypes.articleMinusHeader, authors, "2024-05-01T10:15:00Z")
+
+        val row = bind(ArticleHeaderModel_().id("a").articleHeader(header).pageLanguage(language.PageLanguage("nl")).showMetadataOnTop(true)).itemView as LinearLayout
+
+        val authorsView = row.findViewById<TextView>(nl.eenlimburg.app.R.id.authors)
+        val published = row.findViewById<TextView>(nl.eenlimburg.app.R.id.published)
+        assertEquals("Door Anna, Bram en Cas", authorsView.text.toString())
+        assertEquals(row.indexOfChild(authorsView) - 1, row.indexOfChild(published))
+        assertEquals("1 mei 2024, 12:15", published.text.toString())
     }
 }
