@@ -2,7 +2,7 @@ package app.news.handlers
 
 import android.content.Context
 import app.callbacks.CallbackAdapter
-import carousel.CarouselModel
+import app.carousel.CarouselBuilder as CarouselModel
 import com.airbnb.epoxy.k_2
 import app.layout.model.ParentInfo
 import logging.Logger
