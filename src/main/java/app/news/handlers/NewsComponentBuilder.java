@@ -240,7 +240,7 @@ public final class NewsComponentBuilder extends ComponentController {
                 spaceModelSpace.space(context.getResources().getDimensionPixelSize(R.dimen.page_item_spacing));
                 LinkTextItemModel_ linkTextItemModel = new LinkTextItemModel_();
                 linkTextItemModel.id((CharSequence)lStr);
-                linkTextItemModel.title(link.text);
+                linkTextItemModel.title(link.title);
                 linkTextItemModel.clickAction(new ClickActionLambda(0, link, this));
                 parentInfo.modelCollector.add(spaceModelSpace);
                 parentInfo.modelCollector.add(linkTextItemModel);
@@ -358,7 +358,7 @@ public final class NewsComponentBuilder extends ComponentController {
         alternativeSpotlightModel_.id((CharSequence)id);
         ThemeInfo themeInfo = parentInfo.themeInfo;
         alternativeSpotlightModel_.overrideAccentColor(themeInfo != null ? themeInfo.accentColor : null);
-        alternativeSpotlightModel_.item(spotlightAlternativeHeader.item);
+        alternativeSpotlightModel_.item(spotlightAlternativeHeader.article);
         alternativeSpotlightModel_.clickAction(new ClickActionLambda(16, spotlightAlternativeHeader, this));
         parentInfo.modelCollector.add(alternativeSpotlightModel_);
     }

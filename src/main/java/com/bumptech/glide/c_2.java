@@ -31,6 +31,11 @@ public final class c_2 {
         return android.os.Build.MODEL;
     }
 
+    /** When the ad slot was made: its ad model reloads when this changes. */
+    public static long C(nl.beltevia.news.models.AdvertisementComponent component) {
+        return component.timestamp;
+    }
+
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import carousel.SnappingCarouselModel_
 import carousel.carouselPadding
-import nl.beltevia.news.models.Carousel.Padding as CarouselPadding
+import com.airbnb.epoxy.Carousel.Padding as CarouselPadding
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.GroupModel_
 import core.Metadata
@@ -287,13 +287,13 @@ open class BaseController(
     }
 
     /**
-     * A component is hidden only when subject filtering is on, showForAllSubjects is explicitly
+     * A component is hidden only when subject filtering is on, showAnyway is explicitly
      * false (null does not hide it) and it lists at least one subject. Following any one of those
      * subjects is enough to show it.
      */
     private fun isFilteredOutBySubjects(component: Component): Boolean {
-        if (viewModel.filterBySubjects && component.showForAllSubjects == false && !component.subjectIds.isNullOrEmpty()) {
-            for (subjectId in component.subjectIds!!) {
+        if (viewModel.filterBySubjects && component.showAnyway == false && !component.subjects.isNullOrEmpty()) {
+            for (subjectId in component.subjects!!) {
                 if (viewModel.userSettings.followedSubjectIds.contains(subjectId)) {
                     return false
                 }
@@ -553,7 +553,7 @@ open class BaseController(
                 HeaderModel_().id(channelListPreview.id + "_title").discardVerticalMargin(true)
                     .title(channelListPreview.title)
             )
-            val isEmbedded = parentInfo.isEmbedded(pageComponentBuilder.controller)
+            val isEmbedded = parentInfo.isEmbeddedIn(pageComponentBuilder.controller)
             val context = pageComponentBuilder.context
             val paddingStart = if (isEmbedded) {
                 context.resources.getDimensionPixelOffset(R.dimen.page_side_spacing_embedded)
@@ -609,7 +609,7 @@ open class BaseController(
         } else if (component is ContactOptions) {
             val options = component as ContactOptions
             val commonComponentBuilder = pageBuilder.contactOptionsBuilder
-            val isEmbedded = parentInfo.isEmbedded(commonComponentBuilder.controller)
+            val isEmbedded = parentInfo.isEmbeddedIn(commonComponentBuilder.controller)
             for (contactOptionItem in options.items) {
                 modelCollector.add(
                     ContactOptionItemModel_().id(options.id + contactOptionItem.type.id + contactOptionItem.value.hashCode())
@@ -631,7 +631,7 @@ open class BaseController(
             val id = dateList.id
             val title = dateList.title
             if (title != null) {
-                val isEmbedded = parentInfo.isEmbedded(pageBuilder.controller)
+                val isEmbedded = parentInfo.isEmbeddedIn(pageBuilder.controller)
                 modelCollector.add(HeaderModel_().id(id + "_title").isEmbedded(isEmbedded).title(title))
             }
             for ((index, item) in dateList.items.withIndex()) {
@@ -651,7 +651,7 @@ open class BaseController(
             val dialogPageBuilder = pageBuilder.nosNewsToggleBuilder
             // Hidden unless hasNOSNotification is set. Changing that flag triggers a rebuild.
             if (dialogPageBuilder.controller.hasNOSNotification) {
-                val isEmbedded = parentInfo.isEmbedded(dialogPageBuilder.controller)
+                val isEmbedded = parentInfo.isEmbeddedIn(dialogPageBuilder.controller)
                 modelCollector.add(
                     NotificationOptInModel_().id(dialogToggleNOSNews.id)
                         .title(dialogToggleNOSNews.title).isEmbedded(isEmbedded)
