@@ -2,6 +2,8 @@ package app.layout.model;
 
 import java.util.List;
 
+import nl.beltevia.news.models.Component;
+
 import checks.Assertions;
 
 import util.EventValidator;
@@ -11,9 +13,9 @@ import util.EventValidator;
  * columns with equal content compare equal.
  */
 public final class ConstructedColumn {
-    public final List components;
+    public final List<Component> components;
 
-    public ConstructedColumn(List list) {
+    public ConstructedColumn(List<Component> list) {
         this.components = list;
     }
 

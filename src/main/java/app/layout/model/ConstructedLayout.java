@@ -18,9 +18,9 @@ public final class ConstructedLayout {
      * Shared layout with no sections.
      */
     public static final ConstructedLayout EMPTY = new ConstructedLayout(EmptyList.INSTANCE);
-    public final List sections;
+    public final List<ConstructedSection> sections;
 
-    public ConstructedLayout(List list) {
+    public ConstructedLayout(List<ConstructedSection> list) {
         this.sections = list;
     }
 

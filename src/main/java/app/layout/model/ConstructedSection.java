@@ -10,7 +10,7 @@ import checks.Assertions;
  * set.
  */
 public final class ConstructedSection {
-    public final List columns;
+    public final List<ConstructedColumn> columns;
     public final boolean hasColor;
     public final Integer colorOnDarkBg;
     public final Integer colorOnLightBg;
@@ -19,7 +19,7 @@ public final class ConstructedSection {
     /**
      * Arguments come in the order light, dark, accent, which differs from the field order.
      */
-    public ConstructedSection(List list, Integer num, Integer num2, Integer num3) {
+    public ConstructedSection(List<ConstructedColumn> list, Integer num, Integer num2, Integer num3) {
         this.columns = list;
         this.colorOnLightBg = num;
         this.colorOnDarkBg = num2;

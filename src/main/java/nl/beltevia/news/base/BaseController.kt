@@ -263,8 +263,8 @@ open class BaseController(
         }
         val shouldReloadForGridPreview =
             context.resources.getBoolean(R.bool.use_compact_grid_preview_on_tablet) &&
-                    (constructedLayout.allComponents.any { it is GridPreview })
-        if (shouldReloadForGridPreview || constructedLayout.allComponents.any { it is Promo } || constructedLayout.allComponents
+                    (constructedLayout.flatten().any { it is GridPreview })
+        if (shouldReloadForGridPreview || constructedLayout.flatten().any { it is Promo } || constructedLayout.flatten()
                 .any { component ->
                     (component is AdvertisementComponent ||
                             component is Grid && component.advertisement?.adUnitId != null ||
@@ -401,7 +401,7 @@ open class BaseController(
                 articleHeader(articleHeader)
                 isTranslated(isTranslated)
                 showMetadataOnTop(
-                    controller.getConstructedLayout().allComponents
+                    controller.getConstructedLayout().flatten()
                         .any { it is ParallaxImage || it is ParallaxImageFullscreen }
                 )
                 isInLiveblogMode(controller.isInLiveblogMode)
@@ -859,26 +859,26 @@ open class BaseController(
      * left untouched.
      */
     override fun buildModels() {
-        if (constructedLayout.allComponents.isEmpty()) {
+        if (constructedLayout.flatten().isEmpty()) {
             return
         }
         // When there is a first column and the first section has no background, only that column
         // is rendered straight into the controller and all other sections are ignored.
-        if (constructedLayout.firstColumn != null && !(constructedLayout.sections[0]).hasBackground) {
+        if (constructedLayout.singleColumn() != null && !(constructedLayout.sections[0]).hasColor) {
             // No sections just render the first column
-            renderColumn(constructedLayout.firstColumn!!, ParentInfo(this, themeInfo))
+            renderColumn(constructedLayout.singleColumn()!!, ParentInfo(this, themeInfo))
         } else {
             for ((i, section) in constructedLayout.sections.withIndex()) {
                 // Each theme field falls back separately to the controller's themeInfo when the
                 // section leaves it unset.
                 val sectionThemeInfo = ThemeInfo(
-                    accentColor = section.accentColor ?: themeInfo?.accentColor,
-                    backgroundColor = section.backgroundColor ?: themeInfo?.backgroundColor,
-                    backgroundColorDarkMode = section.backgroundColorDarkMode ?: themeInfo?.backgroundColorDarkMode,
+                    section.colorAccent ?: themeInfo?.accentColor,
+                    section.colorOnLightBg ?: themeInfo?.backgroundTintOnLightBg,
+                    section.colorOnDarkBg ?: themeInfo?.backgroundTintOnDarkBg,
                 )
                 if (section.columns.size == 1) {
                     // Render the first column if there is only one column.
-                    if (!section.hasBackground) {
+                    if (!section.hasColor) {
                         // Only add the models to the controller
                         renderColumn(
                             section.columns[0], ParentInfo(
@@ -894,9 +894,9 @@ open class BaseController(
                         VerticalGroupModel_().id("$ID_SECTION_PREFIX$i")
                             .layout(R.layout.list_component_vertical_group)
                             .backgroundOffset(-spacing)
-                            .backgroundColor(section.backgroundColor ?: 0)
+                            .backgroundColor(section.colorOnLightBg ?: 0)
                             .shouldUseNegativeMargins(i == 0)
-                            .backgroundColorDarkMode(section.backgroundColorDarkMode ?: 0)
+                            .backgroundColorDarkMode(section.colorOnDarkBg ?: 0)
                             .isEmbedded(
                                 (this as? VerticalGroupModel)?.isEmbedded() ?: (this != this)
                             )
@@ -1006,7 +1006,7 @@ open class BaseController(
                         val tabComponentIds = LinkedHashSet<String>()
                         for (tabGroup in sectionComponents.filterIsInstance<TabGroup>()) {
                             for (tab in tabGroup.tabs) {
-                                tab.components?.forEach { tabComponentIds.add(it.id) }
+                                tab.content?.forEach { tabComponentIds.add(it.id) }
                             }
                         }
                         // Tab components are first removed from wherever the layout placed them,
@@ -1031,7 +1031,7 @@ open class BaseController(
                                         tabPositionsMap[tabGroupId] = 0
                                         0
                                     }
-                                    val selectedIds = sectionComponent.tabs[selectedPosition].components
+                                    val selectedIds = sectionComponent.tabs[selectedPosition].content
                                         ?.map { it.id } ?: emptyList()
                                     // Inserted components follow the order of page.components, not
                                     // the order in which the tab lists them. A tab group with a
@@ -1061,7 +1061,7 @@ open class BaseController(
         constructedLayout = newLayout
         // Every LiveProgramWidget starts its own load on the io dispatcher, and this happens again
         // on each setPage, tab switches included.
-        for (component in newLayout.allComponents) {
+        for (component in newLayout.flatten()) {
             if (component is LiveProgramWidget) {
                 viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
                     viewModel.loadLiveProgram(component)

@@ -62,7 +62,7 @@ public final class TabGroup extends Component {
     public final List alternate;
     public final List subjects;
     public final Boolean showAnyway;
-    public final List tabs;
+    public final List<TabItem> tabs;
 
     /**
      * Builds a group in code rather than from input. type is always tabMinusGroup, and alternate,
