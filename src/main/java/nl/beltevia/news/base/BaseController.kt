@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import carousel.SnappingCarouselModel_
 import carousel.carouselPadding
-import nl.beltevia.news.models.Carousel.Padding as CarouselPadding
+import com.airbnb.epoxy.Carousel.Padding as CarouselPadding
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.GroupModel_
 import core.Metadata
@@ -263,8 +263,8 @@ open class BaseController(
         }
         val shouldReloadForGridPreview =
             context.resources.getBoolean(R.bool.use_compact_grid_preview_on_tablet) &&
-                    (constructedLayout.allComponents.any { it is GridPreview })
-        if (shouldReloadForGridPreview || constructedLayout.allComponents.any { it is Promo } || constructedLayout.allComponents
+                    (constructedLayout.flatten().any { it is GridPreview })
+        if (shouldReloadForGridPreview || constructedLayout.flatten().any { it is Promo } || constructedLayout.flatten()
                 .any { component ->
                     (component is AdvertisementComponent ||
                             component is Grid && component.advertisement?.adUnitId != null ||
@@ -287,13 +287,13 @@ open class BaseController(
     }
 
     /**
-     * A component is hidden only when subject filtering is on, showForAllSubjects is explicitly
+     * A component is hidden only when subject filtering is on, showAnyway is explicitly
      * false (null does not hide it) and it lists at least one subject. Following any one of those
      * subjects is enough to show it.
      */
     private fun isFilteredOutBySubjects(component: Component): Boolean {
-        if (viewModel.filterBySubjects && component.showForAllSubjects == false && !component.subjectIds.isNullOrEmpty()) {
-            for (subjectId in component.subjectIds!!) {
+        if (viewModel.filterBySubjects && component.showAnyway == false && !component.subjects.isNullOrEmpty()) {
+            for (subjectId in component.subjects!!) {
                 if (viewModel.userSettings.followedSubjectIds.contains(subjectId)) {
                     return false
                 }
@@ -401,7 +401,7 @@ open class BaseController(
                 articleHeader(articleHeader)
                 isTranslated(isTranslated)
                 showMetadataOnTop(
-                    controller.getConstructedLayout().allComponents
+                    controller.getConstructedLayout().flatten()
                         .any { it is ParallaxImage || it is ParallaxImageFullscreen }
                 )
                 isInLiveblogMode(controller.isInLiveblogMode)
@@ -553,7 +553,7 @@ open class BaseController(
                 HeaderModel_().id(channelListPreview.id + "_title").discardVerticalMargin(true)
                     .title(channelListPreview.title)
             )
-            val isEmbedded = parentInfo.isEmbedded(pageComponentBuilder.controller)
+            val isEmbedded = parentInfo.isEmbeddedIn(pageComponentBuilder.controller)
             val context = pageComponentBuilder.context
             val paddingStart = if (isEmbedded) {
                 context.resources.getDimensionPixelOffset(R.dimen.page_side_spacing_embedded)
@@ -609,7 +609,7 @@ open class BaseController(
         } else if (component is ContactOptions) {
             val options = component as ContactOptions
             val commonComponentBuilder = pageBuilder.contactOptionsBuilder
-            val isEmbedded = parentInfo.isEmbedded(commonComponentBuilder.controller)
+            val isEmbedded = parentInfo.isEmbeddedIn(commonComponentBuilder.controller)
             for (contactOptionItem in options.items) {
                 modelCollector.add(
                     ContactOptionItemModel_().id(options.id + contactOptionItem.type.id + contactOptionItem.value.hashCode())
@@ -631,7 +631,7 @@ open class BaseController(
             val id = dateList.id
             val title = dateList.title
             if (title != null) {
-                val isEmbedded = parentInfo.isEmbedded(pageBuilder.controller)
+                val isEmbedded = parentInfo.isEmbeddedIn(pageBuilder.controller)
                 modelCollector.add(HeaderModel_().id(id + "_title").isEmbedded(isEmbedded).title(title))
             }
             for ((index, item) in dateList.items.withIndex()) {
@@ -651,7 +651,7 @@ open class BaseController(
             val dialogPageBuilder = pageBuilder.nosNewsToggleBuilder
             // Hidden unless hasNOSNotification is set. Changing that flag triggers a rebuild.
             if (dialogPageBuilder.controller.hasNOSNotification) {
-                val isEmbedded = parentInfo.isEmbedded(dialogPageBuilder.controller)
+                val isEmbedded = parentInfo.isEmbeddedIn(dialogPageBuilder.controller)
                 modelCollector.add(
                     NotificationOptInModel_().id(dialogToggleNOSNews.id)
                         .title(dialogToggleNOSNews.title).isEmbedded(isEmbedded)
@@ -859,26 +859,26 @@ open class BaseController(
      * left untouched.
      */
     override fun buildModels() {
-        if (constructedLayout.allComponents.isEmpty()) {
+        if (constructedLayout.flatten().isEmpty()) {
             return
         }
         // When there is a first column and the first section has no background, only that column
         // is rendered straight into the controller and all other sections are ignored.
-        if (constructedLayout.firstColumn != null && !(constructedLayout.sections[0]).hasBackground) {
+        if (constructedLayout.singleColumn() != null && !(constructedLayout.sections[0]).hasColor) {
             // No sections just render the first column
-            renderColumn(constructedLayout.firstColumn!!, ParentInfo(this, themeInfo))
+            renderColumn(constructedLayout.singleColumn()!!, ParentInfo(this, themeInfo))
         } else {
             for ((i, section) in constructedLayout.sections.withIndex()) {
                 // Each theme field falls back separately to the controller's themeInfo when the
                 // section leaves it unset.
                 val sectionThemeInfo = ThemeInfo(
-                    accentColor = section.accentColor ?: themeInfo?.accentColor,
-                    backgroundColor = section.backgroundColor ?: themeInfo?.backgroundColor,
-                    backgroundColorDarkMode = section.backgroundColorDarkMode ?: themeInfo?.backgroundColorDarkMode,
+                    section.colorAccent ?: themeInfo?.accentColor,
+                    section.colorOnLightBg ?: themeInfo?.backgroundTintOnLightBg,
+                    section.colorOnDarkBg ?: themeInfo?.backgroundTintOnDarkBg,
                 )
                 if (section.columns.size == 1) {
                     // Render the first column if there is only one column.
-                    if (!section.hasBackground) {
+                    if (!section.hasColor) {
                         // Only add the models to the controller
                         renderColumn(
                             section.columns[0], ParentInfo(
@@ -894,9 +894,9 @@ open class BaseController(
                         VerticalGroupModel_().id("$ID_SECTION_PREFIX$i")
                             .layout(R.layout.list_component_vertical_group)
                             .backgroundOffset(-spacing)
-                            .backgroundColor(section.backgroundColor ?: 0)
+                            .backgroundColor(section.colorOnLightBg ?: 0)
                             .shouldUseNegativeMargins(i == 0)
-                            .backgroundColorDarkMode(section.backgroundColorDarkMode ?: 0)
+                            .backgroundColorDarkMode(section.colorOnDarkBg ?: 0)
                             .isEmbedded(
                                 (this as? VerticalGroupModel)?.isEmbedded() ?: (this != this)
                             )
@@ -1006,7 +1006,7 @@ open class BaseController(
                         val tabComponentIds = LinkedHashSet<String>()
                         for (tabGroup in sectionComponents.filterIsInstance<TabGroup>()) {
                             for (tab in tabGroup.tabs) {
-                                tab.components?.forEach { tabComponentIds.add(it.id) }
+                                tab.content?.forEach { tabComponentIds.add(it.id) }
                             }
                         }
                         // Tab components are first removed from wherever the layout placed them,
@@ -1031,7 +1031,7 @@ open class BaseController(
                                         tabPositionsMap[tabGroupId] = 0
                                         0
                                     }
-                                    val selectedIds = sectionComponent.tabs[selectedPosition].components
+                                    val selectedIds = sectionComponent.tabs[selectedPosition].content
                                         ?.map { it.id } ?: emptyList()
                                     // Inserted components follow the order of page.components, not
                                     // the order in which the tab lists them. A tab group with a
@@ -1061,7 +1061,7 @@ open class BaseController(
         constructedLayout = newLayout
         // Every LiveProgramWidget starts its own load on the io dispatcher, and this happens again
         // on each setPage, tab switches included.
-        for (component in newLayout.allComponents) {
+        for (component in newLayout.flatten()) {
             if (component is LiveProgramWidget) {
                 viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
                     viewModel.loadLiveProgram(component)
