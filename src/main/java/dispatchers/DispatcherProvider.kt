@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The coroutine dispatchers the app runs its work on: io for disk and network, default for
- * computation, main for the UI.
+ * computation, main for the UI (mainImmediate runs at once when already on the main thread).
  */
 class DispatcherProvider {
     @JvmField
@@ -15,4 +15,7 @@ class DispatcherProvider {
 
     @JvmField
     val main: CoroutineDispatcher = Dispatchers.Main
+
+    @JvmField
+    val mainImmediate: CoroutineDispatcher = Dispatchers.Main.immediate
 }

@@ -1,5 +1,14 @@
 package sm
 
+import nl.beltevia.news.models.Settings
+import kotlinx.coroutines.flow.Flow
+import app.miniplayer.PlayerServiceConnection
+import app.miniplayer.EpisodePrefetch
+import app.miniplayer.ChannelResult
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import android.support.v4.media.session.PlaybackStateCompat
+import android.support.v4.media.MediaMetadataCompat
 import android.content.Context
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -66,4 +75,39 @@ abstract class ActivityViewModelBase(
     photoAlbumRepository,
     settingsRepository,
     dispatcherProvider,
-)
+) {
+    /** The audio service's session as the mini player sees it (shared by the app); connected on first use. */
+    private val player: PlayerServiceConnection
+        get() = applicationScope.connection.also { it.connect() }
+
+    /** The session's playback state, for the mini player's play and pause button. */
+    val playbackState: LiveData<PlaybackStateCompat> get() = player.playbackState
+
+    /** Whether the mini player runs in car mode; nothing switches it on yet. */
+    val carMode: LiveData<Boolean> = MutableLiveData(false)
+
+    /** The item the session plays (NoMetadata while nothing plays, null before it answers). */
+    val protocolClientMediaItem: Flow<MediaMetadataCompat?> get() = player.nowPlaying
+
+    /** The programme guide the mini player asks what a channel plays now. */
+    val epg: LiveProgramCache get() = liveProgramCacheRepository
+
+    /** The app configuration, with the live channels the mini player knows. */
+    val settings: Settings get() = configRepository.getSettings()
+
+    init {
+        EpisodePrefetch.register(liveProgramCacheRepository) { configRepository.getSettings().channels }
+    }
+
+    fun dispatchers(): DispatcherProvider = dispatcherProvider
+
+    fun onPlayPauseClicked() = player.playPause()
+
+    fun onStopClicked() = player.stop()
+
+    fun resolveChannel(): Flow<ChannelResult> = player.resolveChannel { settings.channels }
+
+    fun currentChannelId(): String? = player.currentChannelId()
+
+    fun currentMetadata(): MediaMetadataCompat? = player.currentMetadata()
+}

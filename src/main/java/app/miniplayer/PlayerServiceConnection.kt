@@ -68,12 +68,19 @@ class PlayerServiceConnection(private val context: Context, serviceComponent: Co
     null,
   )
 
+  private var connectRequested = false
+
+  /** Asks once; the browser throws when asked again while it connects. */
   fun connect() {
-    if (!browser.isConnected) browser.connect()
+    if (!connectRequested) {
+      connectRequested = true
+      browser.connect()
+    }
   }
 
   fun disconnect() {
     connectionCallback.onConnectionSuspended()
+    connectRequested = false
     browser.disconnect()
   }
 

@@ -39,20 +39,20 @@ import sm.ActivityViewModelBase
 class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
   DefaultLifecycleObserver {
 
-  private val binding = UiItemMiniplayerBinding.inflate(LayoutInflater.from(context), this)
+  internal val binding = UiItemMiniplayerBinding.inflate(LayoutInflater.from(context), this)
   private val carConnectionReceiver: CarConnectionReceiver
 
   private var stateJob: Job? = null
   private var carStateJob: Job? = null
 
-  private lateinit var viewModel: ActivityViewModelBase
+  internal lateinit var viewModel: ActivityViewModelBase
   private lateinit var scope: LifecycleCoroutineScope
 
   private var title: String? = null
   private var subtitle: String? = null
 
   var playVariant: PlayVariant = DefaultPlayVariant
-    private set
+    internal set
 
   init {
     val bgColor = ContextCompat.getColor(context, R.color.colorAccentInWidget)
@@ -159,7 +159,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
       }
     }
 
-    val episode = viewModel.epg.currentEpisode(channelId)
+    val episode = viewModel.epg.getNowPlayingEpisode(channelId)
     // The episode subtitle is preferred over its title. When the episode is null or has no image,
     // the channel image is used.
     val episodeTitle = episode?.subtitle ?: episode?.title
@@ -202,7 +202,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     carConnectionReceiver.context.unregisterReceiver(carConnectionReceiver.receiver)
   }
 
-  private fun observeVariant() {
+  internal fun observeVariant() {
     // Cancelling first keeps a single collector running, since both bind and onResume call this.
     stateJob?.cancel()
     stateJob = scope.launch(viewModel.dispatchers().mainImmediate) {
@@ -230,7 +230,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     constraints.applyTo(this)
   }
 
-  private fun setCarMode(carMode: Boolean) {
+  internal fun setCarMode(carMode: Boolean) {
     // Only the latest carMode is handled. Nothing happens when playVariant is not a
     // MiniPlayerShowHandler.
     carStateJob?.cancel()
