@@ -2,8 +2,8 @@ package app.miniplayer
 
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
-import imageloading.loadImage
-import imagetypes.ImageType
+import app.util.NewsUtils.Companion.loadImage
+import images.ImageType
 import nl.eenlimburg.app.R
 import nl.beltevia.news.tv_radio.audio_player.MiniPlayerView
 
@@ -24,7 +24,7 @@ internal suspend fun MiniPlayerView.showMetadata() {
             }
         }
         uri?.toString()?.let { thumbnailUrl ->
-            setThumbnailRatio(context.getString(R.string.image_ratio_podcast_thumbnails))
+            setThumbnail(context.getString(R.string.image_ratio_podcast_thumbnails))
             loadImage(binding.miniplayerThumb, thumbnailUrl, ImageType.MiniplayerThumbnail)
         }
         com.bumptech.glide.c_2.N(0, this)

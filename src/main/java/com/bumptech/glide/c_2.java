@@ -40,6 +40,11 @@ public final class c_2 {
         return android.os.Build.MODEL;
     }
 
+    /** Sets a view's visibility (View.VISIBLE is 0). */
+    public static void N(int visibility, android.view.View view) {
+        view.setVisibility(visibility);
+    }
+
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);

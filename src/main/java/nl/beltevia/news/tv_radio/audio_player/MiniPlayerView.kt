@@ -46,10 +46,10 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
   private var carStateJob: Job? = null
 
   internal lateinit var viewModel: ActivityViewModelBase
-  private lateinit var scope: LifecycleCoroutineScope
+  internal lateinit var scope: LifecycleCoroutineScope
 
-  private var title: String? = null
-  private var subtitle: String? = null
+  internal var title: String? = null
+  internal var subtitle: String? = null
 
   var playVariant: PlayVariant = DefaultPlayVariant
     internal set
@@ -149,7 +149,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
   }
 
-  private suspend fun updateNowPlaying(channel: SettingsChannel, refresh: Boolean) {
+  internal suspend fun updateNowPlaying(channel: SettingsChannel, refresh: Boolean) {
     val channelId = channel.id
     val stationName = channel.name
 
@@ -174,7 +174,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
   }
 
-  private fun updateMetadata() {
+  internal fun updateMetadata() {
 
     // In a car, the title line shows the subtitle and the second line shows the fixed Android Auto
     // text.
@@ -218,7 +218,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
   /**
    * The value is used as a ConstraintLayout dimension ratio string, such as "16:9".
    */
-  private fun setThumbnail(channel: String) {
+  internal fun setThumbnail(channel: String) {
     val layoutParams = binding.miniplayerThumbContainer.layoutParams as ConstraintLayout.LayoutParams
     // Only rebuild the constraints when the ratio actually changes
     if (channel == layoutParams.dimensionRatio) return
