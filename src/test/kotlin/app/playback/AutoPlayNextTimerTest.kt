@@ -38,8 +38,19 @@ class AutoPlayNextTimerTest {
     return timer
   }
 
-  /** Waits for the timer thread's next firing and runs the step it posted to the main looper. */
+  /** Runs the main looper, where the timer thread posts each step, until one more step has run. */
   private fun nextTick() {
+    val before = timer.ticks
+    repeat(200) {
+      Thread.sleep(25)
+      shadowOf(Looper.getMainLooper()).idle()
+      if (timer.ticks > before) return
+    }
+    error("no tick in time")
+  }
+
+  /** Gives the timer thread time for a firing and runs whatever it posted. */
+  private fun waitAPeriod() {
     Thread.sleep(650)
     shadowOf(Looper.getMainLooper()).idle()
   }
@@ -79,7 +90,7 @@ class AutoPlayNextTimerTest {
     assertFalse(timer.timer!!.isRunning)
 
     // No step runs while paused: the remaining time stays where the pause left it.
-    nextTick()
+    waitAPeriod()
     assertEquals(7.5, timer.remainingTime, 0.0)
 
     bus.emit(EmbedEventType.bb_content_played, emptyMap<String, Any>())
