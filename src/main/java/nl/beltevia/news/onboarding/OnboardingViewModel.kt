@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
 import app.api.LoadMoreApi
 import app.api.PageApi
 import app.api.RegionStore
@@ -25,7 +26,10 @@ import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import app.debugsettings.DebugSettingsStore
 import app.home.state.TrackingViewModel
+import app.onboarding.saveTopics
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.launch
+import nl.beltevia.news.models.DeviceSettings
 import nl.beltevia.news.models.Topic
 import onboardingui.TopicItem
 
@@ -87,6 +91,37 @@ class OnboardingViewModel(
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
     }
 
+    /**
+     * A switch on the notifications page: the list shown follows it at once. The three fixed
+     * entries of recommended mode are device settings; any other entry is a push topic, and the
+     * followed topics are saved (and the change tracked) off the main thread.
+     */
+    fun setTopicSelected(item: TopicItem, selected: Boolean) {
+        val recommended = isRecommendedTopicsEnabled()
+        val items = (if (recommended) selectedTopics.value else topics.value).orEmpty()
+            .map { if (it.topic.id == item.topic.id) it.copy(selected = selected) else it }
+        if (recommended) selectedTopics.value = items else topics.value = items
+        val device = deviceSettingsRepository.getDeviceSettings()
+        when (item.topic.id) {
+            "important_for_you_id" -> deviceSettingsRepository.setDeviceSettings(
+                DeviceSettings(device.breaking, device.sport, device.region, device.topics, selected, device.locale))
+            "regions_id" -> deviceSettingsRepository.setDeviceSettings(
+                DeviceSettings(device.breaking, device.sport, selected, device.topics, device.personalized, device.locale))
+            "topics_id" -> deviceSettingsRepository.setDeviceSettings(
+                DeviceSettings(device.breaking, device.sport, device.region, selected, device.personalized, device.locale))
+            else -> {
+                val followed = items.filter { it.selected && !it.header && it.topic.id !in FIXED_IDS }.map { it.topic }
+                viewModelScope.launch(dispatchers.io) {
+                    saveTopics(
+                        this@OnboardingViewModel, followed,
+                        if (selected) listOf(item.topic) else emptyList(),
+                        if (selected) emptyList() else listOf(item.topic),
+                    )
+                }
+            }
+        }
+    }
+
     fun isRecommendedTopicsEnabled(): Boolean =
         debugSettingsRepository.getPreferences().getBoolean("recommmended_notification_topics_enabled", false)
 
@@ -103,5 +138,10 @@ class OnboardingViewModel(
     private fun items(topics: List<Topic>): List<TopicItem> {
         val followed = notificationsRepository.getSelectedTopics().toSet()
         return topics.map { TopicItem(it, it.id in followed) }
+    }
+
+    private companion object {
+        /** The recommended-mode entries that stand for device settings rather than push topics. */
+        val FIXED_IDS = setOf("important_for_you_id", "regions_id", "topics_id")
     }
 }
