@@ -9,11 +9,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import nl.eenlimburg.app.R;
 import nl.beltevia.news.tv_radio.audio_player.MiniPlayerView;
+
+import nl.eenlimburg.app.R;
 
 import util.CacheFactory;
 
+/** The view binding of activity_home: the tab content, the mini player, the bottom navigation and the fullscreen video container. */
 public final class ActivityHomeBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final BottomNavigationView bottomNavigation;

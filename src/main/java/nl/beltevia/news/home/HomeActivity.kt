@@ -35,7 +35,7 @@ import nl.beltevia.news.web.WebFragment
 /**
  * Hosts the bottom navigation tabs in R.id.content and opens an "href" deep link at most once.
  */
-class HomeActivity : HiltActivityBase() {
+class HomeActivity : HiltActivityBase(2) {
     private var handledHref = false
     private val homeViewModel: HomeActivityViewModel by viewModels()
 
