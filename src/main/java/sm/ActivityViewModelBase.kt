@@ -66,4 +66,6 @@ abstract class ActivityViewModelBase(
     photoAlbumRepository,
     settingsRepository,
     dispatcherProvider,
-)
+) {
+    open fun getDispatcherProvider(): DispatcherProvider = dispatcherProvider
+}

@@ -28,8 +28,8 @@ import app.core.LumiqRepository
 import app.core.PollVoteTracker
 import app.core.TestHelperRepository
 import app.miniplayer.ApplicationCoroutineScope
-import app.home.state.LoadingState
-import app.home.state.PageLoadedState
+import nl.beltevia.news.tv_radio.epg.EpgLoadState as LoadingState
+import nl.beltevia.news.tv_radio.epg.EpgLoadState.Loaded as PageLoadedState
 import app.home.state.Results
 
 /**
@@ -40,7 +40,7 @@ class EpgViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val programsApi: FeatureFlags,
     trackingRepository: AnalyticsTracker,
-    private val languageRepository: LanguageManager,
+    languageRepository: LanguageManager,
     settingsRepository: UserSettings,
     notificationsRepository: NotificationsRepository,
     debugSettingsRepository: DebugSettingsPreferences,
@@ -85,14 +85,14 @@ class EpgViewModel(
     private val mutableChannel = MutableLiveData<EpgChannel?>()
     val channel = mutableChannel
 
-    private val mutableSchedule = MutableLiveData(listOf<nl.beltevia.news.page.EpgProgram>())
+    private val mutableSchedule = MutableLiveData(listOf<nl.beltevia.news.models.EpgEpisode>())
     val schedule = mutableSchedule
 
     /**
      * LiveData.map only runs while uiState has an active observer, so schedule is filled only
      * while uiState is observed.
      */
-    val uiState: LiveData<Results<List<nl.beltevia.news.page.EpgProgram>>> =
+    val uiState: LiveData<Results<List<nl.beltevia.news.models.EpgEpisode>>> =
         loadState.map {
             when (it) {
                 LoadingState.Idle -> Results.Idle
@@ -101,7 +101,7 @@ class EpgViewModel(
                 is PageLoadedState<*> -> {
                     // Mirrors each loaded list into schedule, so schedule keeps the last loaded
                     // list through later Loading or Error states.
-                    mutableSchedule.value = it.data as List<nl.beltevia.news.page.EpgProgram>
+                    mutableSchedule.value = it.data as List<nl.beltevia.news.models.EpgEpisode>
                     Results.Loaded(it.data)
                 }
             }
@@ -125,10 +125,10 @@ class EpgViewModel(
 
         // Retry calls loadCurrentChannel again, so it reads whichever channel is current at that
         // time.
-        retryAction = { loadCurrentChannel() }
+        refreshCallback = { loadCurrentChannel() }
 
         viewModelScope.launch(dispatcherProvider.io) {
-            postResult { programsApi.fetchProgramsList(channel.epgChannelId, null) }
+            postResult { programsApi.getPrograms(languageRepository.contentAcceptHeader, channel.id, null, null).execute() }
         }
     }
 
