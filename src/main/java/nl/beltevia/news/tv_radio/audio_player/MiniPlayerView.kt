@@ -39,20 +39,20 @@ import sm.ActivityViewModelBase
 class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
   DefaultLifecycleObserver {
 
-  private val binding = UiItemMiniplayerBinding.inflate(LayoutInflater.from(context), this)
+  internal val binding = UiItemMiniplayerBinding.inflate(LayoutInflater.from(context), this)
   private val carConnectionReceiver: CarConnectionReceiver
 
   private var stateJob: Job? = null
   private var carStateJob: Job? = null
 
-  private lateinit var viewModel: ActivityViewModelBase
-  private lateinit var scope: LifecycleCoroutineScope
+  internal lateinit var viewModel: ActivityViewModelBase
+  internal lateinit var scope: LifecycleCoroutineScope
 
-  private var title: String? = null
-  private var subtitle: String? = null
+  internal var title: String? = null
+  internal var subtitle: String? = null
 
   var playVariant: PlayVariant = DefaultPlayVariant
-    private set
+    internal set
 
   init {
     val bgColor = ContextCompat.getColor(context, R.color.colorAccentInWidget)
@@ -149,7 +149,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
   }
 
-  private suspend fun updateNowPlaying(channel: SettingsChannel, refresh: Boolean) {
+  internal suspend fun updateNowPlaying(channel: SettingsChannel, refresh: Boolean) {
     val channelId = channel.id
     val stationName = channel.name
 
@@ -159,7 +159,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
       }
     }
 
-    val episode = viewModel.epg.currentEpisode(channelId)
+    val episode = viewModel.epg.getNowPlayingEpisode(channelId)
     // The episode subtitle is preferred over its title. When the episode is null or has no image,
     // the channel image is used.
     val episodeTitle = episode?.subtitle ?: episode?.title
@@ -174,7 +174,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
   }
 
-  private fun updateMetadata() {
+  internal fun updateMetadata() {
 
     // In a car, the title line shows the subtitle and the second line shows the fixed Android Auto
     // text.
@@ -202,7 +202,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     carConnectionReceiver.context.unregisterReceiver(carConnectionReceiver.receiver)
   }
 
-  private fun observeVariant() {
+  internal fun observeVariant() {
     // Cancelling first keeps a single collector running, since both bind and onResume call this.
     stateJob?.cancel()
     stateJob = scope.launch(viewModel.dispatchers().mainImmediate) {
@@ -218,7 +218,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
   /**
    * The value is used as a ConstraintLayout dimension ratio string, such as "16:9".
    */
-  private fun setThumbnail(channel: String) {
+  internal fun setThumbnail(channel: String) {
     val layoutParams = binding.miniplayerThumbContainer.layoutParams as ConstraintLayout.LayoutParams
     // Only rebuild the constraints when the ratio actually changes
     if (channel == layoutParams.dimensionRatio) return
@@ -230,7 +230,7 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     constraints.applyTo(this)
   }
 
-  private fun setCarMode(carMode: Boolean) {
+  internal fun setCarMode(carMode: Boolean) {
     // Only the latest carMode is handled. Nothing happens when playVariant is not a
     // MiniPlayerShowHandler.
     carStateJob?.cancel()
