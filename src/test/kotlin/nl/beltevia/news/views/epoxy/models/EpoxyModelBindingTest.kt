@@ -15,6 +15,8 @@ import components.ComponentTypes
 import nl.beltevia.news.models.ArticleAuthor
 import nl.beltevia.news.models.ArticleHeader
 import nl.beltevia.news.models.EpgEpisode
+import nl.beltevia.news.models.ImageDimensions
+import androidx.constraintlayout.widget.ConstraintLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +88,17 @@ class EpoxyModelBindingTest {
         assertEquals("Door Anna, Bram en Cas", authorsView.text.toString())
         assertEquals(row.indexOfChild(authorsView) - 1, row.indexOfChild(published))
         assertEquals("1 mei 2024, 12:15", published.text.toString())
+    }
+
+    @Test
+    fun promoImageTakesItsOwnRatioAndAWideCropInLandscape() {
+        fun ratio(row: EpoxyViewHolder) =
+            (row.itemView.findViewById<View>(nl.eenlimburg.app.R.id.image).layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+
+        val row = bind(PromoModel_().id("p").title("Doe mee").imageDimensions(ImageDimensions(ratio = "4:3")))
+        assertEquals("4:3", ratio(row))
+
+        bind(PromoModel_().id("p").title("Doe mee").imageDimensions(ImageDimensions(ratio = "4:3")).isLandscape(true), row)
+        assertEquals("21:9", ratio(row))
     }
 }
