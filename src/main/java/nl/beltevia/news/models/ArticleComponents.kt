@@ -77,11 +77,13 @@ data class Promo(
     @JvmField @SerialName("_links") val links: HALLink? = null,
 ) : Component()
 
-/** A programme in a list of programmes, linking to its page. */
+/** A programme in a list of programmes, linking to its page, with its name and picture. */
 @Serializable
 data class EpgProgram(
     @JvmField val id: String? = null,
     @JvmField @SerialName("_links") val links: HALLink? = null,
+    @JvmField val title: String? = null,
+    @JvmField val imageUrl: String? = null,
 )
 
 /** A list of programmes. */
