@@ -89,5 +89,7 @@ enum class ComponentTypes(val value: String) {
     @SerialName("weather-summary") weatherMinusSummary("weather-summary"),
     @SerialName("weather-traffic-summary") weatherMinusTrafficMinusSummary("weather-traffic-summary"),
     @SerialName("episode-list") episodeMinusList("episode-list"),
+    @SerialName("dropdown-list") dropdownMinusList("dropdown-list"),
+    @SerialName("group") group("group"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

@@ -58,6 +58,8 @@ import nl.beltevia.news.models.Link;
 import nl.beltevia.news.models.FormLink;
 import nl.beltevia.news.models.LoadMore;
 import nl.beltevia.news.models.NewsletterSubscription;
+import nl.beltevia.news.models.DropdownList;
+import nl.beltevia.news.models.Group;
 import nl.beltevia.news.models.EpisodeList;
 import nl.beltevia.news.models.AllVideosPlaceholder;
 import nl.beltevia.news.models.ContactFormLink;
@@ -196,6 +198,8 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.weatherMinusSummary.getValue(), WeatherSummary.Companion.serializer());
         COMPONENTS.put(ComponentTypes.weatherMinusTrafficMinusSummary.getValue(), WeatherTrafficSummary.Companion.serializer());
         COMPONENTS.put(ComponentTypes.episodeMinusList.getValue(), EpisodeList.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.dropdownMinusList.getValue(), DropdownList.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.group.getValue(), Group.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

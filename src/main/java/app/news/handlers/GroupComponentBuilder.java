@@ -28,12 +28,12 @@ public final class GroupComponentBuilder extends ComponentController {
     public final boolean buildGroup(Group group, ParentInfo parentInfo) {
         BaseController baseController = this.controller;
         boolean inLiveblogMode = baseController.isInLiveblogMode();
-        List<Component> children = group.components;
+        List<Component> children = group.content;
         // The type must equal "liveblog" exactly. A null type takes the flat path.
-        if (inLiveblogMode && Objects.equals(group.type, "liveblog")) {
+        if (inLiveblogMode && Objects.equals(group.groupType, "liveblog")) {
             // in liveblog mode the children are nested inside a single group model
             LiveblogGroupModel_ liveblogGroupModel_ = new LiveblogGroupModel_();
-            liveblogGroupModel_.id((CharSequence)group.id);
+            liveblogGroupModel_.id((CharSequence)group.getId());
             liveblogGroupModel_.layout(R.layout.list_component_liveblog_group);
             liveblogGroupModel_.updateDate(group.updateDate);
             liveblogGroupModel_.pageLanguage(baseController.getPageLanguage());

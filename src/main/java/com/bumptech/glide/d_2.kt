@@ -8,6 +8,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toInstant
 import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.todayIn
 import kotlinx.coroutines.SupervisorJob
@@ -22,6 +23,10 @@ object d_2 {
     /** An ISO-8601 instant as a date-time in UTC. */
     @JvmStatic
     fun E(isoInstant: String): LocalDateTime = kotlinx.datetime.Instant.parse(isoInstant).toLocalDateTime(TimeZone.UTC)
+
+    /** Whether the date-time (in UTC) has passed. */
+    @JvmStatic
+    fun x(dateTime: LocalDateTime): Boolean = dateTime.toInstant(TimeZone.UTC) < Clock.System.now()
 
     /** Today's date in the system time zone. */
     @JvmStatic

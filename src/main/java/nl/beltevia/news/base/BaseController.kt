@@ -228,14 +228,14 @@ open class BaseController(
     }
 
     init {
-        // Only callback a rebuilds the models. The other callbacks do nothing.
+        // Only onCreate rebuilds the models. The other callbacks do nothing.
         lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun a(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 requestModelBuild()
             }
 
-            override fun b(owner: LifecycleOwner) {}
-            override fun c(owner: LifecycleOwner) {}
+            override fun onPause(owner: LifecycleOwner) {}
+            override fun onResume(owner: LifecycleOwner) {}
             override fun onDestroy(owner: LifecycleOwner) {}
             override fun onStart(owner: LifecycleOwner) {}
             override fun onStop(owner: LifecycleOwner) {}
@@ -918,7 +918,7 @@ open class BaseController(
                         firstColumn.id("${ID_SECTION_PREFIX}${i}_leftcolumn")
                         firstColumn.layout(R.layout.ui_item_column)
                         section.columns[0].also {
-                            renderColumn(
+                            this@BaseController.renderColumn(
                                 it, ParentInfo(
                                     firstColumn, sectionThemeInfo
                                 )
@@ -929,7 +929,7 @@ open class BaseController(
                         secondColumn.id("${ID_SECTION_PREFIX}${i}_rightcolumn")
                         secondColumn.layout(R.layout.ui_item_column)
                         section.columns[1].also {
-                            renderColumn(
+                            this@BaseController.renderColumn(
                                 it, ParentInfo(
                                     secondColumn, sectionThemeInfo
                                 )
@@ -1003,7 +1003,7 @@ open class BaseController(
                         }
                         // Components belonging to a tab are only shown after their tab group,
                         // and only for the selected tab
-                        val tabComponentIds = LinkedHashSet<String>()
+                        val tabComponentIds = LinkedHashSet<String?>()
                         for (tabGroup in sectionComponents.filterIsInstance<TabGroup>()) {
                             for (tab in tabGroup.tabs) {
                                 tab.content?.forEach { tabComponentIds.add(it.id) }

@@ -11,6 +11,7 @@ data class DialogToggleNOSNews(
     @JvmField val title: String? = null,
     @JvmField val closeTimeout: Long = 0,
     @JvmField val denyTimeout: Long = 0,
+    @JvmField val actionDescription: String? = null,
 ) : Component()
 
 /** Asks whether to turn on notifications; the timeouts (ms) hold the dialog back after a close or a deny. */

@@ -198,9 +198,30 @@ data class TrafficSummary(override val id: String? = null, override val type: Co
 @Serializable
 data class WeatherForecast(override val id: String? = null, override val type: ComponentTypes) : Component()
 
-/** A summary of today's weather. */
+/** A summary of today's weather, with the dropdown that picks its place. */
 @Serializable
-data class WeatherSummary(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class WeatherSummary(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val dropdown: DropdownList? = null,
+) : Component()
+
+/** A dropdown of choices on a page. */
+@Serializable
+data class DropdownList(override val id: String? = null, override val type: ComponentTypes) : Component()
+
+/**
+ * Components shown together. A group of type "liveblog" (groupType) is one post of a liveblog,
+ * with the time it was last updated (ISO-8601).
+ */
+@Serializable
+data class Group(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val content: List<Component> = emptyList(),
+    @JvmField val groupType: String? = null,
+    @JvmField val updateDate: String? = null,
+) : Component()
 
 /** A summary of the weather and the traffic. */
 @Serializable
