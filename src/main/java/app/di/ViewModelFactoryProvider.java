@@ -57,4 +57,56 @@ public final class ViewModelFactoryProvider implements og.a_2, dagger.hilt.andro
                 )
         );
     }
+
+    /** Hilt's fragment-component builder: each fragment's component comes from here. */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentBuilder(this);
+    }
+
+    /** Builds a fragment's component under this activity component. */
+    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private final ViewModelFactoryProvider activityComponent;
+        private androidx.fragment.app.Fragment fragment;
+
+        FragmentBuilder(ViewModelFactoryProvider activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+            return new AppSubcomponent(activityComponent);
+        }
+    }
+
+    /** Builds an activity's component under its retained component. */
+    public static final class Builder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        private final AppComponent appComponent;
+        private final ViewModelModule retainedComponent;
+        private android.app.Activity activity;
+
+        Builder(AppComponent appComponent, ViewModelModule retainedComponent) {
+            this.appComponent = appComponent;
+            this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public Builder activity(android.app.Activity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, android.app.Activity.class);
+            return new ViewModelFactoryProvider(appComponent, retainedComponent);
+        }
+    }
 }
