@@ -11,4 +11,8 @@ public final class l1_2 {
     public static LiveData x(MutableLiveData data) {
         return data;
     }
+
+    public static LiveData x(LiveData data) {
+        return data;
+    }
 }

@@ -2,12 +2,18 @@ package sj;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -42,6 +48,37 @@ public final class c0_2 {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                 return factory.create(modelClass, extras);
+            }
+        };
+    }
+    /** AndroidX's Transformations.map. */
+    public static f0_2 N(LiveData source, Function1 transform) {
+        return follow(Transformations.map(source, transform));
+    }
+
+    /** AndroidX's Transformations.switchMap. */
+    public static LiveData j0(LiveData source, Function1 transform) {
+        return Transformations.switchMap(source, transform);
+    }
+
+    /** AndroidX's Transformations.distinctUntilChanged. */
+    public static f0_2 w(LiveData source) {
+        return follow(Transformations.distinctUntilChanged(source));
+    }
+
+    /** The library's result as an f0_2: it observes the result while it is itself observed. */
+    private static <T> f0_2<T> follow(LiveData<T> result) {
+        return new f0_2<T>() {
+            private final Observer<T> copy = this::setValue;
+
+            @Override
+            protected void onActive() {
+                result.observeForever(copy);
+            }
+
+            @Override
+            protected void onInactive() {
+                result.removeObserver(copy);
             }
         };
     }

@@ -146,6 +146,7 @@ class LanguageManager(@JvmField val context: Context) {
         private var selectedLanguage: String? = null
 
         // Every supported language has an `Onboarding_LanguageNameOwnLanguage_CODE_COPY` string constant
+        @JvmStatic
         fun getLanguageName(context: Context, languageCode: String): String {
             // For example, "de" becomes Onboarding_LanguageNameOwnLanguage_De_COPY.
             val sb = StringBuilder()

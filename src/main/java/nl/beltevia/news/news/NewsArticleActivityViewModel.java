@@ -1,6 +1,6 @@
 package nl.beltevia.news.news;
 
-import an.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -54,7 +54,7 @@ public final class NewsArticleActivityViewModel extends BaseViewModel2 {
     public final h0_2 cookieWallState;
     public final h0_2 debugSettingsState;
     public final String defaultLanguageCode;
-    public final an.e_2 languageFlow;
+    public final androidx.lifecycle.LiveData languageFlow;
     public final h0_2 languageChanges;
     public final LanguageManager languageRepository;
     public final f0_2 liveProgramState;
