@@ -17,6 +17,7 @@ import nl.beltevia.news.models.ArticleHeader
 import nl.beltevia.news.models.EpgEpisode
 import nl.beltevia.news.models.ImageDimensions
 import androidx.constraintlayout.widget.ConstraintLayout
+import android.graphics.drawable.ColorDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +101,18 @@ class EpoxyModelBindingTest {
 
         bind(PromoModel_().id("p").title("Doe mee").imageDimensions(ImageDimensions(ratio = "4:3")).isLandscape(true), row)
         assertEquals("21:9", ratio(row))
+    }
+
+    @Test
+    fun firstColouredSectionReachesOverTheSpacingAboveIt() {
+        val section = VerticalGroupModel_().id("s").layout(nl.eenlimburg.app.R.layout.list_component_vertical_group)
+            .backgroundColor(0xFFFFEEEE.toInt()).backgroundOffset(-16).shouldUseNegativeMargins(true)
+        section.add(HeaderModel_().id("h").title("Regio"))
+
+        val root = bind(section).itemView
+
+        assertEquals(0xFFFFEEEE.toInt(), (root.background as ColorDrawable).color)
+        assertEquals(16, root.paddingTop)
+        assertEquals(-16, (root.layoutParams as MarginLayoutParams).topMargin)
     }
 }
