@@ -91,5 +91,6 @@ enum class ComponentTypes(val value: String) {
     @SerialName("episode-list") episodeMinusList("episode-list"),
     @SerialName("dropdown-list") dropdownMinusList("dropdown-list"),
     @SerialName("group") group("group"),
+    @SerialName("carousel") carousel("carousel"),
     @SerialName("unknown") UNKNOWN("unknown"),
 }

@@ -58,6 +58,7 @@ import nl.beltevia.news.models.Link;
 import nl.beltevia.news.models.FormLink;
 import nl.beltevia.news.models.LoadMore;
 import nl.beltevia.news.models.NewsletterSubscription;
+import nl.beltevia.news.models.Carousel;
 import nl.beltevia.news.models.DropdownList;
 import nl.beltevia.news.models.Group;
 import nl.beltevia.news.models.EpisodeList;
@@ -200,6 +201,7 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.episodeMinusList.getValue(), EpisodeList.Companion.serializer());
         COMPONENTS.put(ComponentTypes.dropdownMinusList.getValue(), DropdownList.Companion.serializer());
         COMPONENTS.put(ComponentTypes.group.getValue(), Group.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.carousel.getValue(), Carousel.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 class AnalyticsTrackerTest {
     private val page = """{"id":"a1","title":"Brand","type":"article","components":[
         {"type":"article-header","id":"h","authors":[{"name":"Anna"},{"name":"Bram"}],"publishedAt":"2024-05-01T12:15:00+02:00"},
-        {"type":"audio","id":"au"},{"type":"video","id":"v"}],
+        {"type":"audio","id":"au","asset":{"type":"audio-asset","id":"a1"}},{"type":"video","id":"v","asset":{"type":"video-asset","id":"v1"}}],
         "metadata":{"trackingInfo":{"page":"nieuws","chapter1":"regio","contentId":"42"}},
         "layouts":[{"type":"article","content":[{"sections":[{"components":[{"id":"h","type":"article-header"},{"id":"au","type":"audio"}]}]}]}]}"""
 

@@ -115,7 +115,7 @@ class ComponentModelBuilder(
                         .isFullWidth(true)
                         .positionInCarousel(index)
                         .apply { trackingListener = imageTrackingListener }
-                        .component(Image(asset = asset))
+                        .component(Image(image = asset))
                         .imageAssets(nativeImages)
                         .imageIndices(imageIndexes)
                         .transitionImage(transitionDrawable)

@@ -9,7 +9,7 @@ data class ImageAsset @JvmOverloads constructor(
     val type: MediaAsset.Type,
     val url: String,
     val title: String? = null,
-    val aspectRatio: String? = null,
+    override val aspectRatio: String? = null,
     val height: Int? = null,
     val credits: String? = null,
     val copyright: ImageCopyright? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Image(
     override val id: String? = null,
-    override val type: ComponentTypes,
+    override val type: ComponentTypes = ComponentTypes.image,
     @JvmField val title: String? = null,
     @JvmField val image: ImageAsset,
     @JvmField val imageCredits: String? = null,

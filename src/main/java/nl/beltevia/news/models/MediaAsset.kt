@@ -10,6 +10,9 @@ abstract class MediaAsset {
     abstract val id: String
     abstract val assetType: Type
 
+    /** The aspect ratio as text, such as "16:9", where the asset has one. */
+    open val aspectRatio: String? get() = null
+
     @Serializable
     enum class Type(val value: String) {
         @SerialName("image-asset") imageMinusAsset("image-asset"),
