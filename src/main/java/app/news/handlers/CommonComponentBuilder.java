@@ -112,7 +112,7 @@ public final class CommonComponentBuilder extends ComponentController {
     public final void buildHeader(Header header, ParentInfo parentInfo) {
         boolean isEmbeddedIn = parentInfo.isEmbeddedIn(this.controller);
         HeaderModel_ headerModel_ = new HeaderModel_();
-        headerModel_.id(header.id);
+        headerModel_.id(header.getId());
         headerModel_.title(header.content);
         headerModel_.isEmbedded(isEmbeddedIn);
         // Marks the header as in-article only when the context's activity is a
@@ -124,7 +124,7 @@ public final class CommonComponentBuilder extends ComponentController {
 
     public final void buildFormLink(FormLink formLink, ParentInfo parentInfo) {
         boolean isEmbeddedIn = parentInfo.isEmbeddedIn(this.controller);
-        String id = formLink.id;
+        String id = formLink.getId();
         String title = formLink.title;
         ModelCollector modelCollector = parentInfo.modelCollector;
         // The same title feeds both the optional header and the promo, so the promo receives null
@@ -151,7 +151,7 @@ public final class CommonComponentBuilder extends ComponentController {
 
     public final void buildLink(Link link, ParentInfo parentInfo) {
         LinkTextItemModel_ linkTextItemModel_ = new LinkTextItemModel_();
-        linkTextItemModel_.id(link.id);
+        linkTextItemModel_.id(link.getId());
         String displayText = link.displayText;
         // Falls back to the link title when there is no display text.
         if (displayText == null) {
@@ -170,7 +170,7 @@ public final class CommonComponentBuilder extends ComponentController {
         List<EpgProgram> programs = programList.programs;
         for (EpgProgram epgProgram : programs) {
             ProgramListItemModel_ programListItemModel_ = new ProgramListItemModel_();
-            programListItemModel_.id(programList.id + "-" + epgProgram.id);
+            programListItemModel_.id(programList.getId() + "-" + epgProgram.id);
             programListItemModel_.program(epgProgram);
             programListItemModel_.clickAction(new ClickActionLambda(11, epgProgram, this));
             parentInfo.modelCollector.add(programListItemModel_);
@@ -184,7 +184,7 @@ public final class CommonComponentBuilder extends ComponentController {
 
     public final void buildParallaxImage(ParallaxImageFullscreen parallaxImageFullscreen, ParentInfo parentInfo) {
         ParallaxImageFullscreenModel_ parallaxImageFullscreenModel_ = new ParallaxImageFullscreenModel_();
-        parallaxImageFullscreenModel_.id(parallaxImageFullscreen.id);
+        parallaxImageFullscreenModel_.id(parallaxImageFullscreen.getId());
         parallaxImageFullscreenModel_.component(parallaxImageFullscreen);
         // Uses the same landscape check as buildFormLink, boxed into a Boolean.
         parallaxImageFullscreenModel_.inLandscape(Boolean.valueOf(this.context.getResources().getConfiguration().orientation == 2));

@@ -70,7 +70,7 @@ public final class NewsComponentBuilder extends ComponentController {
      * "_advertisement", and it is checked against the controller's disabled ad ids.
      */
     public static final void addOptOutAd(Grid grid, NewsComponentBuilder newsComponentBuilder, ParentInfo parentInfo, PageMetadata pageMetadata, Ref ref) {
-        String adId = UrlBuilder.append(new StringBuilder(), grid.id, "_advertisement");
+        String adId = UrlBuilder.append(new StringBuilder(), grid.getId(), "_advertisement");
         // A disabled ad returns before the column flag is flipped, so the next article keeps the
         // cell the ad would have taken.
         if (newsComponentBuilder.controller.getDisabledAdIds().contains(adId)) {
@@ -94,7 +94,7 @@ public final class NewsComponentBuilder extends ComponentController {
                 : com.bumptech.glide.c_2.C(advertisementComponent);
 
         OptOutAdvertisementModel_ optOutAdvertisementModel_ = new OptOutAdvertisementModel_();
-        optOutAdvertisementModel_.id(advertisementComponent.id);
+        optOutAdvertisementModel_.id(advertisementComponent.getId());
         // The ad fills one grid cell like an article, which is why the column flag is flipped
         // afterwards.
         optOutAdvertisementModel_.isHalfWidth(true);
@@ -117,7 +117,7 @@ public final class NewsComponentBuilder extends ComponentController {
     public static final void addCategoryAd(NewsCategoryList newsCategoryList, NewsComponentBuilder newsComponentBuilder, PageMetadata pageMetadata, NewsCategoryListAsset newsCategoryListAsset, ParentInfo parentInfo, boolean isAtEnd) {
         String baseId;
         StringBuilder builder = new StringBuilder();
-        if (newsCategoryListAsset == null || (baseId = newsCategoryListAsset.id) == null) {
+        if (newsCategoryListAsset == null || (baseId = newsCategoryListAsset.getId()) == null) {
             baseId = newsCategoryList.id;
         }
         String adId = UrlBuilder.append(builder, baseId, "_advertisement");
@@ -144,7 +144,7 @@ public final class NewsComponentBuilder extends ComponentController {
                     : com.bumptech.glide.c_2.C(component);
 
             OptOutAdvertisementModel_ adModel = new OptOutAdvertisementModel_();
-            adModel.id(component.id);
+            adModel.id(component.getId());
             adModel.showLabel(false);
             adModel.canBeFluid(true);
             adModel.component(component);
@@ -171,7 +171,7 @@ public final class NewsComponentBuilder extends ComponentController {
      */
     public final void buildGrid(Grid grid, PageMetadata pageMetadata, ParentInfo parentInfo) {
         String title = grid.title;
-        String id = grid.id;
+        String id = grid.getId();
         if (title != null) {
             HeaderModel_ headerModel_ = new HeaderModel_();
             headerModel_.id((CharSequence)(id + "_title"));
@@ -199,7 +199,7 @@ public final class NewsComponentBuilder extends ComponentController {
             }
 
             SmallVerticalGridArticleModel_ newsModel_ = new SmallVerticalGridArticleModel_();
-            newsModel_.id(z1_2.x(id, (char)45).append(asset.id).toString());
+            newsModel_.id(z1_2.x(id, (char)45).append(asset.getId()).toString());
             newsModel_.asset(asset);
             newsModel_.settings(viewModel.getSettings());
             newsModel_.isLeft(ref.value);
@@ -296,7 +296,7 @@ public final class NewsComponentBuilder extends ComponentController {
             }
 
             SmallArticleModel_ smallArticleModel_ = new SmallArticleModel_();
-            smallArticleModel_.id(z1_2.x(id, '+').append(asset.id).toString());
+            smallArticleModel_.id(z1_2.x(id, '+').append(asset.getId()).toString());
             smallArticleModel_.asset(asset);
             smallArticleModel_.settings(viewModel.getSettings());
             smallArticleModel_.isEmbedded(isEmbedded);
@@ -311,7 +311,7 @@ public final class NewsComponentBuilder extends ComponentController {
             // The last article gets no divider, even when an end ad follows it.
             if (index != list.size() - 1) {
                 DividerModel_ dividerModel_ = new DividerModel_();
-                dividerModel_.id((CharSequence)(asset.id + "_divider"));
+                dividerModel_.id((CharSequence)(asset.getId() + "_divider"));
                 dividerModel_.isEmbedded(isEmbedded);
                 parentInfo.modelCollector.add(dividerModel_);
             }
@@ -346,7 +346,7 @@ public final class NewsComponentBuilder extends ComponentController {
      * parent has no theme.
      */
     public final void buildAlternativeSpotlight(SpotlightAlternativeHeader spotlightAlternativeHeader, ParentInfo parentInfo) {
-        String id = spotlightAlternativeHeader.id;
+        String id = spotlightAlternativeHeader.getId();
         String title = spotlightAlternativeHeader.title;
         if (title != null) {
             HeaderModel_ headerModel_ = new HeaderModel_();
@@ -368,7 +368,7 @@ public final class NewsComponentBuilder extends ComponentController {
      * list must be non-null.
      */
     public final void buildSpotlight(SpotlightHeader spotlightHeader, ParentInfo parentInfo) {
-        String id = spotlightHeader.id;
+        String id = spotlightHeader.getId();
         String title = spotlightHeader.title;
         if (title != null) {
             HeaderModel_ headerModel_ = new HeaderModel_();

@@ -64,14 +64,14 @@ public final class PageComponentBuilder extends ComponentController {
         boolean isEmbeddedIn = parentInfo.isEmbeddedIn(this.controller);
         if (this.isTablet) {
             PhotoHeaderTabletModel_ photoHeaderTabletModel_ = new PhotoHeaderTabletModel_();
-            photoHeaderTabletModel_.id(photoHeader.id);
+            photoHeaderTabletModel_.id(photoHeader.getId());
             photoHeaderTabletModel_.isEmbedded(isEmbeddedIn);
             photoHeaderTabletModel_.component(photoHeader);
             parentInfo.modelCollector.add(photoHeaderTabletModel_);
             return;
         }
         PhotoHeaderImageModel_ photoHeaderImageModel_ = new PhotoHeaderImageModel_();
-        photoHeaderImageModel_.id(photoHeader.id);
+        photoHeaderImageModel_.id(photoHeader.getId());
         photoHeaderImageModel_.component(photoHeader);
         photoHeaderImageModel_.onBackButtonClickListener(new ActionRunner(this, 10));
         parentInfo.modelCollector.add(photoHeaderImageModel_);
@@ -94,7 +94,7 @@ public final class PageComponentBuilder extends ComponentController {
         } else {
             startsWith = false;
         }
-        String id = episodeListPreview.id;
+        String id = episodeListPreview.getId();
         ModelCollector modelCollector = parentInfo2.modelCollector;
         String title = episodeListPreview.title;
         if (title != null) {
@@ -238,7 +238,7 @@ public final class PageComponentBuilder extends ComponentController {
      */
     public final EpisodeListPreviewItemModel_ createEpisodeItem(EpisodeListPreview episodeListPreview, int i, EpgEpisode epgEpisode, boolean z, Integer num) {
         EpisodeListPreviewItemModel_ episodeListPreviewItemModel_ = new EpisodeListPreviewItemModel_();
-        episodeListPreviewItemModel_.id(episodeListPreview.id + "-" + i);
+        episodeListPreviewItemModel_.id(episodeListPreview.getId() + "-" + i);
         episodeListPreviewItemModel_.epgEpisode(epgEpisode);
         episodeListPreviewItemModel_.isRadio(z);
         episodeListPreviewItemModel_.overrideWidth(num);
