@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.carousel.CarouselBuilder;
-import app.collections.Collections2;
-import app.contexts.ContextUtils;
+import collections.Collections2;
+import helpers.ContextHelper;
 import app.home.state.ComponentController;
 import app.indexing.IndexChecks;
 import app.layout.model.ParentInfo;
@@ -117,7 +117,7 @@ public final class CommonComponentBuilder extends ComponentController {
         headerModel_.isEmbedded(isEmbeddedIn);
         // Marks the header as in-article only when the context's activity is a
         // NewsArticleActivity.
-        headerModel_.isInArticle(ContextUtils.findActivity(this.context) instanceof NewsArticleActivity);
+        headerModel_.isInArticle(ContextHelper.findActivity(this.context) instanceof NewsArticleActivity);
         headerModel_.discardVerticalMargin(false);
         parentInfo.modelCollector.add(headerModel_);
     }
