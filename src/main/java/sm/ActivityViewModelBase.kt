@@ -76,6 +76,8 @@ abstract class ActivityViewModelBase(
     settingsRepository,
     dispatcherProvider,
 ) {
+    open fun getDispatcherProvider(): DispatcherProvider = dispatcherProvider
+
     /** The audio service's session as the mini player sees it (shared by the app); connected on first use. */
     private val player: PlayerServiceConnection
         get() = applicationScope.connection.also { it.connect() }
