@@ -41,6 +41,9 @@ object Logger {
     @JvmStatic
     fun error(t: Throwable, message: String) = Timber.e(t, message)
 
+    @JvmStatic
+    fun error(t: Throwable) = Timber.e(t)
+
     class Tree internal constructor() {
         fun debug(message: String) = Timber.d(message)
         fun info(message: String) = Timber.i(message)

@@ -972,7 +972,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
             }
             // The order matters: "/page/photo-album/abc-1/page" first loses the slash, then
             // "page/", which leaves "photo-album/abc-1/page".
-            val path = href.path.removePrefix("/").removePrefix("page/")
+            val path = href.href.removePrefix("/").removePrefix("page/")
             // Photo albums are loaded through their own endpoint
             val albumId = Regex("photo-album/([\\w-]+)/page").find(path)?.groupValues?.getOrNull(1)
             // For the example above, albumId is "abc-1". The pattern is not anchored, so it

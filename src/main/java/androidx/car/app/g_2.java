@@ -2,9 +2,16 @@ package androidx.car.app;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Kotlin's NoWhenBranchMatchedException under a shortened name. */
+/**
+ * Kotlin's NoWhenBranchMatchedException under a shortened name; R8 merged other exceptions into it
+ * by kind (21: kotlinx-datetime's arithmetic failure, made from its cause).
+ */
 public final class g_2 extends NoWhenBranchMatchedException {
     public g_2(String message) {
         super(message);
+    }
+
+    public g_2(int kind, Throwable cause) {
+        super(cause);
     }
 }
