@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.comscore.R;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 public final class TitleFadeTransformer implements ViewPager2.PageTransformer {
     // Method to apply transformation to a page view
