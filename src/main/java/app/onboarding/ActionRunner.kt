@@ -28,7 +28,7 @@ import yj.IoScheduler
  * id selects the action. armies must be the type that branch casts to, or a ClassCastException is
  * thrown.
  */
-class ActionRunner(private val id: Int, private val armies: Any) : () -> Any? {
+class ActionRunner(private val armies: Any, private val id: Int) : () -> Any? {
 
     override operator fun invoke(): Any? {
         when (id) {

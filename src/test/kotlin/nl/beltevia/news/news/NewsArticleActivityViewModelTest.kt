@@ -3,6 +3,7 @@ package nl.beltevia.news.news
 import android.content.ComponentName
 import androidx.lifecycle.LiveData
 import app.miniplayer.ApplicationCoroutineScope
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import nl.beltevia.news.ViewModelDeps
 import nl.beltevia.news.models.Page
@@ -32,11 +33,17 @@ class NewsArticleActivityViewModelTest {
         val json = Json { ignoreUnknownKeys = true }
         val states = listOf(vm.articleState, vm.liveProgramState, vm.pollState, vm.notificationsState, vm.loadMoreState)
 
-        vm.articleRequests.value = json.decodeFromString(Page.serializer(),
+        val article = json.decodeFromString(Page.serializer(),
             """{"title":"Kop","metadata":{"notificationTopic":"nieuws","ttsAudio":{"url":"https://example.org/a.mp3"},"hasAlternateLanguages":true}}""")
+        vm.articleRequests.value = article
         assertEquals(listOf<Any?>("Kop", true, true, true, false), states.map { it.current() })
 
         vm.articleRequests.value = Page(title = "Zonder")
         assertEquals(listOf<Any?>("Zonder", false, false, false, false), states.map { it.current() })
+
+        // The bell shows the page topic as followed once the device follows it.
+        runBlocking { d.notifications.toggleSubscription("nieuws") }
+        vm.articleRequests.value = article
+        assertEquals(true, vm.loadMoreState.value)
     }
 }
