@@ -254,29 +254,29 @@ public abstract class HiltActivityBase extends BaseActivity implements qg.c_2 {
     public final Object a() {
         switch (variant) {
             case 0:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 8:
             default:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final qg.b_2 h() {
+    public final dagger.hilt.internal.GeneratedComponentManager<?> h() {
         switch (variant) {
             case 0:
                 return getComponentManager();
