@@ -11,6 +11,12 @@ public final class d_2 {
         return sb.toString();
     }
 
+    public static String n(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
     public static String k(String first, String second) {
         return first + second;
     }

@@ -29,6 +29,10 @@ public final class Assertions {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -14,6 +14,10 @@ public final class ListUtil {
     }
 
     /** The list of head's elements followed by those of tail. */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
     public static List concat(Iterable tail, Collection head) {
         return CollectionsKt.plus(head, tail);
     }

@@ -3,7 +3,7 @@ package app.photoviewer;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import checks.Assertions;
 
@@ -47,7 +47,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
             case 0:
                 Drawable drawable = PhotoViewerActivity.transitionDrawable;
                 Assertions.checkNotNullParameter(photoViewerActivity, "this$0");
-                e1_2 activityViewModel = photoViewerActivity.viewModel;
+                ViewModelLazy activityViewModel = photoViewerActivity.viewModel;
                 // Only a photo not yet saved is tracked, marked and added to the album; tapping an
                 // already saved one does nothing.
                 if (!((PhotoViewerViewModel) activityViewModel.getValue()).isPhotoSaved(photoId)) {
@@ -56,7 +56,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
                     if (title != null) {
                         TrackingViewModel.trackPhotoVote((PhotoViewerViewModel) activityViewModel.getValue(), title);
                     }
-                    ActivityPhotoViewerBinding binding = (ActivityPhotoViewerBinding) photoViewerActivity.getViewBinding();
+                    ActivityPhotoViewerBinding binding = (ActivityPhotoViewerBinding) photoViewerActivity.getBinding();
                     binding.voteIcon.setImageResource(R.drawable.ic_favorite_on);
                     ((PhotoViewerViewModel) activityViewModel.getValue()).addPhotoToAlbum(shareText, photoId);
                     return;

@@ -54,7 +54,7 @@ public final class ImageLoadCallback implements ImageRequestListener {
         Drawable resource2 = (Drawable) resource;
         Assertions.checkNotNullParameter(model, "model");
         Assertions.checkNotNullParameter(dataSource, "dataSource");
-        DecelerateInterpolator interpolator = ImageZoomAttacher.decelerateInterpolator;
+        DecelerateInterpolator interpolator = ImageZoomAttacher.DEFAULT_INTERPOLATOR;
         PhotoViewerActivity onReady = this.activity;
         CallbackAdapter callbackAdapter = new CallbackAdapter(onReady, 15);
         ImageView imageView = this.imageView;

@@ -22,7 +22,7 @@ import android.widget.OverScroller;
 
 import java.lang.ref.WeakReference;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Adds zoom and drag-to-dismiss to an ImageView by listening to touches and layout on its

@@ -16,7 +16,7 @@ import java.util.List;
 import nl.beltevia.news.databinding.ItemImageBinding;
 import nl.beltevia.news.photo_viewer.PhotoViewerActivity;
 
-import ui.ImageType;
+import images.ImageFormat;
 
 import app.util.NewsUtils;
 
@@ -68,7 +68,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         // own callback bound to this position.
         FrameLayout container2 = inflate.container;
         Assertions.checkNotNullExpressionValue(container2, "container");
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image.getContext()).load(NewsUtils.buildImageUrl((String) this.photoUrls.get(position), ImageType.PhotoViewer)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).K(new ImageLoadCallback(this.activity, image, container2, this, position)).into(image);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image.getContext()).load(NewsUtils.formatImageUrl((String) this.photoUrls.get(position), ImageFormat.PhotoViewer)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).listener(new ImageLoadCallback(this.activity, image, container2, this, position)).into(image);
         Integer valueOf = position;
         this.imageViews.put(valueOf, inflate.image);
         FrameLayout root = inflate.getRoot();

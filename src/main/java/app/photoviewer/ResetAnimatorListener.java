@@ -2,7 +2,7 @@ package app.photoviewer;
 
 import android.animation.Animator;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Ends animateZoom. targetScale is the baseScale captured when that animation started.

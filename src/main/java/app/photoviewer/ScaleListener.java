@@ -2,7 +2,7 @@ package app.photoviewer;
 
 import android.view.ScaleGestureDetector;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Forwards pinch gestures to the attacher. Zoom-in is capped at maxScale; there is no lower bound

@@ -4,7 +4,7 @@ import android.transition.Transition;
 
 import nl.beltevia.news.photo_viewer.PhotoViewerActivity;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.PostponedEnterRunnable;
 

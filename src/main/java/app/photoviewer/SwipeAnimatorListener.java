@@ -2,7 +2,7 @@ package app.photoviewer;
 
 import android.animation.Animator;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * The variant selects the behaviour. 1 runs a swipe-dismiss: it sets isDismissing at start, then

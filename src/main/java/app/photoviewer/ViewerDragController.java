@@ -36,6 +36,6 @@ public final class ViewerDragController {
         if (alpha < 0) {
             alpha = 0.0f;
         }
-        ((ActivityPhotoViewerBinding) photoViewerActivity.getViewBinding()).descriptionContainer.setAlpha(alpha);
+        ((ActivityPhotoViewerBinding) photoViewerActivity.getBinding()).descriptionContainer.setAlpha(alpha);
     }
 }

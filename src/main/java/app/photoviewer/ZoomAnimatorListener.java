@@ -2,7 +2,7 @@ package app.photoviewer;
 
 import android.animation.Animator;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Keeps isAnimating true for the whole zoom animation, so ScaleListener and snapToBounds do

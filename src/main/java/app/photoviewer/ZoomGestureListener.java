@@ -186,10 +186,10 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
             // while hidden.
             boolean hidden = true ^ photoViewerActivity.isExiting;
             photoViewerActivity.isExiting = hidden;
-            ((ActivityPhotoViewerBinding) photoViewerActivity.getViewBinding()).descriptionContainer.animate().alpha(hidden ? 0.0f : 1.0f).setInterpolator(new LinearInterpolator()).setDuration(150).setStartDelay(0L).start();
-            ((ActivityPhotoViewerBinding) photoViewerActivity.getViewBinding()).close.animate().alpha(hidden ? 0.0f : 1.0f).setInterpolator(new LinearInterpolator()).setDuration(150).setStartDelay(0L).start();
-            ((ActivityPhotoViewerBinding) photoViewerActivity.getViewBinding()).share.animate().alpha(!hidden ? 1.0f : 0.0f).setInterpolator(new LinearInterpolator()).setDuration(150).setStartDelay(0L).start();
-            ((ActivityPhotoViewerBinding) photoViewerActivity.getViewBinding()).close.setClickable(!hidden);
+            ((ActivityPhotoViewerBinding) photoViewerActivity.getBinding()).descriptionContainer.animate().alpha(hidden ? 0.0f : 1.0f).setInterpolator(new LinearInterpolator()).setDuration(150).setStartDelay(0L).start();
+            ((ActivityPhotoViewerBinding) photoViewerActivity.getBinding()).close.animate().alpha(hidden ? 0.0f : 1.0f).setInterpolator(new LinearInterpolator()).setDuration(150).setStartDelay(0L).start();
+            ((ActivityPhotoViewerBinding) photoViewerActivity.getBinding()).share.animate().alpha(!hidden ? 1.0f : 0.0f).setInterpolator(new LinearInterpolator()).setDuration(150).setStartDelay(0L).start();
+            ((ActivityPhotoViewerBinding) photoViewerActivity.getBinding()).close.setClickable(!hidden);
         }
         return true;
     }

@@ -32,7 +32,7 @@ import app.photoviewer.PhotoViewerInsetsListener;
 import app.photoviewer.SharedElementClipCallback;
 import app.photoviewer.SharedTransitionEndListener;
 
-import media.ImageFormat;
+import images.ImageFormat;
 
 import app.auth.HomeViewModelFactory;
 import app.auth.HomeExtrasProducer;
@@ -53,8 +53,6 @@ import nl.beltevia.news.databinding.ActivityPhotoViewerBinding;
 
 import app.util.NewsUtils;
 
-import drawables.EnumLookup;
-
 import collections.ListUtil;
 
 /**
@@ -71,7 +69,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
     public final ViewModelLazy viewModel;
 
 
-    public static final ActivityPhotoViewerBinding bindingOf(PhotoViewerActivity activity) {
+    public static final ActivityPhotoViewerBinding getBinding(PhotoViewerActivity activity) {
         return (ActivityPhotoViewerBinding) activity.getBinding();
     }
 
@@ -108,12 +106,12 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         int currentItem = ((ActivityPhotoViewerBinding) getBinding()).viewpager.getCurrentItem();
         PhotoPagerAdapter photoPagerAdapter = this.pagerAdapter;
         if (photoPagerAdapter != null) {
-            HashMap zoomAttachers = photoPagerAdapter.zoomAttachers;
+            HashMap zoomAttachers = photoPagerAdapter.zoomStates;
             if (zoomAttachers != null) {
                 ImageZoomAttacher attacher = (ImageZoomAttacher) zoomAttachers.get(currentItem);
                 if (attacher != null) {
                     ImageView image = ((ActivityPhotoViewerBinding) getBinding()).image;
-                    image.setImageMatrix(attacher.imageMatrix);
+                    image.setImageMatrix(attacher.drawMatrix);
                     Reference imageRef = attacher.imageRef;
                     // The page's image is held through a Reference, which can be cleared. A
                     // cleared reference gives an offset of 0 on that axis.
@@ -125,7 +123,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
             }
         }
 
-        ((ActivityPhotoViewerBinding) getBinding()).image.setImageDrawable(EnumLookup.getPlaceholder());
+        ((ActivityPhotoViewerBinding) getBinding()).image.setImageDrawable(transitionDrawable);
 
         ImageView image = ((ActivityPhotoViewerBinding) getBinding()).image;
         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -186,7 +184,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
                 PhotoPagerAdapter photoPagerAdapter = this.pagerAdapter;
                 Drawable drawable = null;
                 if (photoPagerAdapter != null) {
-                    HashMap zoomAttachers = photoPagerAdapter.zoomAttachers;
+                    HashMap zoomAttachers = photoPagerAdapter.zoomStates;
                     if (zoomAttachers != null) {
                         ImageZoomAttacher attacher = (ImageZoomAttacher) zoomAttachers.get(currentItem);
                         if (attacher != null) {
@@ -326,7 +324,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         ImageView image = ((ActivityPhotoViewerBinding) getBinding()).image;
 
         ImageLoadStartListener loadListener = new ImageLoadStartListener(this);
-        NewsUtils.loadImageWithOptions(image, imageUrl, initialImageFormat, null, null, loadListener, null, null, 204);
+        NewsUtils.loadImage(image, imageUrl, initialImageFormat, null, null, loadListener, true, null, null);
 
         Intent clipIntent = getIntent();
         Object clipExtra;
