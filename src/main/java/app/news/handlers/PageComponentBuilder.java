@@ -13,8 +13,8 @@ import app.actions.ActionLambda;
 import app.carousel.CarouselBuilder;
 import collections.Collections2;
 import kotlin.collections.CollectionsKt;
-import app.datetime.Instant;
-import app.datetime.LocalDateTime;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDateTime;
 import app.datetime.TimeZone;
 import app.home.state.ComponentController;
 import app.indexing.IndexChecks;
@@ -219,7 +219,7 @@ public final class PageComponentBuilder extends ComponentController {
             Instant instant = new Instant(z1_2.z("instant(...)"));
             ArrayList arrayList = new ArrayList();
             for (EpgEpisode epgEpisode : slotEpisode) {
-                LocalDateTime begin = com.bumptech.glide.d_2.E(epgEpisode.begin);
+                LocalDateTime begin = com.bumptech.glide.d_2.E(epgEpisode.startTime);
                 TimeZone.Companion.getClass();
                 // Keep only episodes that begin after now.
                 if (DateTimeUtils.toInstant(begin, TimeZone.ZONE).compareTo(instant) > 0) {

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** R8-outlined helpers: the current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value, the unboxed LogLevel names, and a hash-mixing chain. */
+/** R8-outlined helpers: the current UTC instant of java.time's clock, null-checked the way Kotlin checks a platform value, the unboxed LogLevel names, a hash-mixing chain, and a string builder started with a text and a separator. */
 public final class z1_2 {
     private z1_2() {
     }
@@ -31,5 +31,13 @@ public final class z1_2 {
     /** The hash chain (((((a * m1 + b) * m2 + c) * m3 + d) * m4 + e) * m5) of generated equals/hashCode pairs. */
     public static int t(int a, int m1, int b, int m2, int c, int m3, int d, int m4, int e, int m5) {
         return ((((a * m1 + b) * m2 + c) * m3 + d) * m4 + e) * m5;
+    }
+
+    /** A builder holding the text and then the separator, for an id like "list-item". */
+    public static StringBuilder x(String text, char separator) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        builder.append(separator);
+        return builder;
     }
 }
