@@ -17,6 +17,11 @@ public final class UrlBuilder {
         return builder.append(value).append(end).toString();
     }
 
+    /** Appends the text and the closing text, and returns the whole (an id such as "grid1_advertisement"). */
+    public static String append(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static void logMessage(String tag, String end, String name, String message) {
         Intrinsics.checkNotNullParameter(message, name);
         Log.d(tag, message.concat(end));

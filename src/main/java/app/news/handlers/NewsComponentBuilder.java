@@ -13,7 +13,7 @@ import app.layout.model.ThemeInfo;
 import refs.Ref;
 import app.home.state.ComponentController;
 import app.home.state.TrackingViewModel;
-import urls.UrlBuilder;
+import strings.UrlBuilder;
 
 import java.util.Iterator;
 import java.util.List;
