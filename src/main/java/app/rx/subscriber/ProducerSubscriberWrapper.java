@@ -2,8 +2,8 @@ package app.rx.subscriber;
 
 import errors.CoroutineLauncher;
 
-import exceptions.CompositeException;
-import exceptions.OnCompletedFailedException;
+import rx.exceptions.CompositeException;
+import rx.exceptions.OnCompletedFailedException;
 import exceptions.OnErrorFailedException;
 
 import hooks.ErrorHooks;

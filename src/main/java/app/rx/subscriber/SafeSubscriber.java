@@ -2,11 +2,11 @@ package app.rx.subscriber;
 
 import errors.CoroutineLauncher;
 
-import exceptions.CompositeException;
-import exceptions.OnCompletedFailedException;
+import rx.exceptions.CompositeException;
+import rx.exceptions.OnCompletedFailedException;
 import exceptions.OnErrorFailedException;
-import exceptions.OnErrorNotImplementedException;
-import exceptions.UnsubscribeFailedException;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.exceptions.UnsubscribeFailedException;
 
 import hooks.ErrorHooks;
 
