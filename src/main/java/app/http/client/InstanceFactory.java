@@ -80,7 +80,7 @@ public final class InstanceFactory extends ij.i_2 implements hj.a_2 {
      */
     public final ek.e_2 createUnitSerializer() {
         int i = this.kind;
-        return i != 17 ? new ek.e_2("kotlinx.datetime.DateTimeUnit", u_2.a(ck.h_2.class), new oj.b_2[]{u_2.a(ck.e_2.class), u_2.a(ck.f_2.class), u_2.a(ck.g_2.class)}, new KSerializer[]{dk.e_2.a, k_2.a, l_2.a}) : new ek.e_2("kotlinx.datetime.DateTimeUnit.DateBased", u_2.a(ck.d_2.class), new oj.b_2[]{u_2.a(ck.e_2.class), u_2.a(ck.f_2.class)}, new KSerializer[]{dk.e_2.a, k_2.a});
+        return i != 17 ? new ek.e_2("kotlinx.datetime.DateTimeUnit", u_2.a(kotlinx.datetime.DateTimeUnit.class), new oj.b_2[]{u_2.a(kotlinx.datetime.DateTimeUnit.DayBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.MonthBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.TimeBased.class)}, new KSerializer[]{dk.e_2.a, k_2.a, l_2.a}) : new ek.e_2("kotlinx.datetime.DateTimeUnit.DateBased", u_2.a(kotlinx.datetime.DateTimeUnit.DateBased.class), new oj.b_2[]{u_2.a(kotlinx.datetime.DateTimeUnit.DayBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.MonthBased.class)}, new KSerializer[]{dk.e_2.a, k_2.a});
     }
 
     /**
@@ -99,7 +99,7 @@ public final class InstanceFactory extends ij.i_2 implements hj.a_2 {
         switch (this.kind) {
             case 0: {
                 // A new channel is built on each call, so callers never share one.
-                io.ktor.utils.io.p_2 channel = new io.ktor.utils.io.p_2(false);
+                io.ktor.utils.io.ByteChannel channel = new io.ktor.utils.io.ByteChannel(false);
                 return channel;
             }
             case 1:
@@ -120,7 +120,7 @@ public final class InstanceFactory extends ij.i_2 implements hj.a_2 {
             case 10: {
                 // Same as kind 0, except that j0.n is applied to the channel before it is
                 // returned.
-                io.ktor.utils.io.p_2 channel = new io.ktor.utils.io.p_2(false);
+                io.ktor.utils.io.ByteChannel channel = new io.ktor.utils.io.ByteChannel(false);
                 j0.n(channel);
                 return channel;
             }
