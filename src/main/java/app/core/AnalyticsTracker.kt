@@ -637,6 +637,11 @@ class AnalyticsTracker(
         session.sendEvents(EventData("settings.modify", Collections.unmodifiableSet(eventProperties)))
     }
 
+    fun track(event: EventData) {
+        Logger.tree.info("Tracking event: ${event.name}")
+        getClient().sendEvents(event)
+    }
+
     fun getClient(): AnalyticsSession {
         return clientLazy.value
     }
