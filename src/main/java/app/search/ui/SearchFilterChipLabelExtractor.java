@@ -2,9 +2,9 @@ package app.search.ui;
 
 import functions.ContentFunction;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
-import lambdas.LambdaBase;
+import internal.LambdaBase;
 
 import nl.beltevia.news.models.SearchBarFilterChipOption;
 
