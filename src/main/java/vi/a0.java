@@ -15,6 +15,10 @@ public final class a0 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void k(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static boolean d(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** AndroidX's LiveData under its shortened name; is the real class: d reads, e observes, i stops observing. */
+/** AndroidX's LiveData under its shortened name; is the real class: d reads, k sets, e observes, i stops observing. */
 public class d0_2<T> extends LiveData<T> {
     public d0_2() {
         super();
@@ -13,6 +13,11 @@ public class d0_2<T> extends LiveData<T> {
     /** getValue */
     public T d() {
         return getValue();
+    }
+
+    /** setValue */
+    public void k(T value) {
+        setValue(value);
     }
 
     /** observe */

@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.d0_2;
 
-import be.v_2;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.data.repository.AtInternetEnvironment;
@@ -21,26 +19,17 @@ import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.FragmentDebugSettingsBinding;
 import nl.beltevia.news.debug.DebugSettingsFragment;
 import nl.beltevia.news.debug.DebugSettingsViewModel;
-import nl.beltevia.news.models.ComponentType$Companion;
 import nl.beltevia.news.models.DialogToggleNotifications;
-
-import qa.j_2;
-
-import components.ComponentTypes;
-
-import uc.g_2;
 
 import vi.a0;
 
-import zc.n_2;
-
 import listeners.NavItemSelectListener;
 
-import storage.FileCache;
+import storage.PreferenceStore;
 
 /**
  * Handles the buttons on the debug settings screen. `action` selects the button: 0 saves every
- * pending value, 1 records a notification dialog decision, 2 only calls i0, and any other value
+ * pending value, 1 records a notification dialog decision, 2 only dismisses the dialog, and any other value
  * deletes the messaging token.
  */
 public final class DebugSettingsClickListener implements View.OnClickListener {
@@ -73,38 +62,38 @@ public final class DebugSettingsClickListener implements View.OnClickListener {
                     userSettings.preferences.remove("user_setting_personalization_subscribder_id");
                 }
                 String name = environment.name();
-                FileCache fileCache = userSettings.preferences;
+                PreferenceStore fileCache = userSettings.preferences;
                 fileCache.putString("_environment", name);
                 AtInternetEnvironment atInternetEnvironment = viewModel.atInternetEnvironmentFlow.d();
                 a0.k(atInternetEnvironment);
                 fileCache.putString("_at_internet_environment", atInternetEnvironment.name());
                 // From here on, a flow that holds null is saved as false.
-                Boolean alwaysShowOnboarding = viewModel.alwaysShowOnboardingFlow.d();
+                Boolean alwaysShowOnboarding = viewModel.alwaysShowOnboarding.d();
                 boolean alwaysShowOnboardingValue = alwaysShowOnboarding != null ? alwaysShowOnboarding.booleanValue() : false;
                 DebugSettingsPreferences debugSettingsPreferences = viewModel.debugSettingsRepository;
                 // commit() writes synchronously, so every key is stored before the delayed
                 // runnable below runs.
                 debugSettingsPreferences.getPreferences().edit().putBoolean("always_show_onboarding", alwaysShowOnboardingValue).commit();
-                Boolean showRating = viewModel.showRatingOnFirstArticleLeaveFlow.d();
+                Boolean showRating = viewModel.showRatingOnFirstArticleLeave.d();
                 boolean showRatingValue = showRating != null ? showRating.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("show_rating_on_first_article_leave", showRatingValue).commit();
-                Boolean disableBreakingNewsExpiring = viewModel.disableBreakingNewsExpiringFlow.d();
+                Boolean disableBreakingNewsExpiring = viewModel.disableBreakingNewsExpiring.d();
                 boolean disableBreakingNewsExpiringValue = disableBreakingNewsExpiring != null ? disableBreakingNewsExpiring.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("disable_breaking_news_expiring", disableBreakingNewsExpiringValue).commit();
-                Boolean disableConsentChecks = viewModel.disableConsentChecksFlow.d();
+                Boolean disableConsentChecks = viewModel.disableConsentChecks.d();
                 boolean disableConsentChecksValue = disableConsentChecks != null ? disableConsentChecks.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("disable_consent_checks", disableConsentChecksValue).commit();
-                Boolean subjectsEnabled = viewModel.subjectsEnabledFlow.d();
+                Boolean subjectsEnabled = viewModel.subjectsEnabled.d();
                 boolean subjectsEnabledValue = subjectsEnabled != null ? subjectsEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("subjects_enabled", subjectsEnabledValue).commit();
-                Boolean newslettersEnabled = viewModel.newslettersEnabledFlow.d();
+                Boolean newslettersEnabled = viewModel.newslettersEnabled.d();
                 boolean newslettersEnabledValue = newslettersEnabled != null ? newslettersEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("newsletters_enabled", newslettersEnabledValue).commit();
                 // The old value must be read before it is overwritten further down, or the
                 // false-to-true change could not be detected. The key is spelled "recommmended" in
                 // both the read and the write, and the two must stay identical.
                 boolean recommendedTopicsStored = debugSettingsPreferences.getPreferences().getBoolean("recommmended_notification_topics_enabled", false);
-                d0_2<Boolean> recommendedTopicsFlow = viewModel.recommendedNotificationTopicsEnabledFlow;
+                d0_2<Boolean> recommendedTopicsFlow = viewModel.recommendedNotificationTopicsEnabled;
                 // Turning recommended topics on for the first time triggers the notification upgrade flow.
                 if (!recommendedTopicsStored && a0.d(recommendedTopicsFlow.d(), Boolean.TRUE)) {
                     userSettings.preferences.putBoolean("should_see_notification_upgrade_flow", true);
@@ -112,29 +101,28 @@ public final class DebugSettingsClickListener implements View.OnClickListener {
                 Boolean recommendedTopicsEnabled = recommendedTopicsFlow.d();
                 boolean recommendedTopicsEnabledValue = recommendedTopicsEnabled != null ? recommendedTopicsEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("recommmended_notification_topics_enabled", recommendedTopicsEnabledValue).commit();
-                Boolean loginEnabled = viewModel.loginEnabledFlow.d();
+                Boolean loginEnabled = viewModel.loginEnabled.d();
                 boolean loginEnabledValue = loginEnabled != null ? loginEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("login_enabled", loginEnabledValue).commit();
-                Boolean profilesEnabled = viewModel.profilesEnabledFlow.d();
+                Boolean profilesEnabled = viewModel.profilesEnabled.d();
                 boolean profilesEnabledValue = profilesEnabled != null ? profilesEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("profiles_enabled", profilesEnabledValue).commit();
                 View rootView = ((FragmentDebugSettingsBinding) debugSettingsFragment.getBinding()).getRoot();
                 a0.m(rootView, "getRoot(...)");
-                // Runs 300 ms later, after all of the writes above. i0 is called right away and
+                // Runs 300 ms later, after all of the writes above. dismiss() is called right away and
                 // does not wait for it.
                 rootView.postDelayed(new ViewRunnable(debugSettingsFragment, 24), 300L);
-                debugSettingsFragment.i0(false, false);
+                debugSettingsFragment.dismiss();
                 return;
             }
             case 1: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
                 // With no Context, nothing is saved and no toast is shown.
-                Context context = debugSettingsFragment.o();
+                Context context = debugSettingsFragment.getContext();
                 if (context != null) {
                     DebugSettingsViewModel viewModel2 = debugSettingsFragment.getViewModel();
                     DialogDecision dialogDecision = DialogDecision.Deny;
-                    ComponentType$Companion companion = ComponentTypes.Companion;
                     // Stores a Deny decision for the toggle-notifications dialog. The toast
                     // reports this as resetting the push dialog timeouts. Duration 1 is
                     // Toast.LENGTH_LONG.
@@ -146,27 +134,23 @@ public final class DebugSettingsClickListener implements View.OnClickListener {
             case 2: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.i0(false, false);
+                debugSettingsFragment.dismiss();
                 return;
             }
             default: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                v_2 messagingField = FirebaseMessaging.m;
                 FirebaseMessaging messaging;
                 // The messaging instance is fetched while holding the FirebaseMessaging class
                 // lock.
                 synchronized (FirebaseMessaging.class) {
-                    messaging = FirebaseMessaging.getInstance(g_2.c());
+                    messaging = FirebaseMessaging.getInstance();
                 }
                 messaging.getClass();
                 // Deletes the messaging token on the Firebase executor and listens for completion.
-                j_2 completionSource = new j_2();
-                n_2 deleteTokenTask = new n_2(5, messaging, completionSource);
-                messaging.f.execute(deleteTokenTask);
                 // The listener is attached after the task has been handed to the executor. It is
-                // called once the completion source is settled.
-                completionSource.a.b(new NavItemSelectListener(debugSettingsFragment, 3));
+                // called once the task is settled.
+                messaging.deleteToken().addOnCompleteListener(new NavItemSelectListener(debugSettingsFragment, 3));
                 return;
             }
         }

@@ -12,7 +12,7 @@ public abstract class BaseDialogFragment<B extends ViewBinding> extends DialogFr
 
     public ViewBinding binding;
 
-    public final ViewBinding getBinding() {
-        return binding;
+    public final B getBinding() {
+        return (B) binding;
     }
 }

@@ -13,53 +13,57 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.n1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
-import debugsettings.DebugSettingsChangeHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import owners.OwnerProducer;
+
+import reflection.ClassReferences;
+
+import viewmodels.FragmentViewModels;
+
+import app.debug.DebugSettingsBooleanSetter;
 import app.debug.DebugSettingsCheckListener;
 import app.debug.DebugSettingsClickListener;
 import debugsettings.DebugSettingsItemSelectedListener;
 import app.debug.EnumMappings;
 
-import ga.c0_2;
 
-import app.frontpage.factories.i_2;
-import app.frontpage.factories.j_2;
-import app.frontpage.factories.k_2;
+import app.frontpage.factories.ViewModelStoreFactory;
+import app.frontpage.factories.ViewModelFactory;
+import app.frontpage.factories.ViewModelCreationFactory;
 
-import ij.u_2;
 
 import java.util.ArrayList;
 
 import nl.beltevia.news.databinding.FragmentDebugSettingsBinding;
 
-import q1.d_2;
 
 import app.data.repository.AtInternetEnvironment;
 import app.data.repository.Environment;
 
-import v5.a_2;
 
-import vi.g_2;
-import vi.h_2;
 
 /**
  * Debug settings dialog. Each control is filled from DebugSettingsViewModel, and changes go back
  * through the listener classes, which are keyed by a number.
  */
 public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<FragmentDebugSettingsBinding> {
+    public static int CLASS_INIT;
     public final ViewModelLazy viewModelDelegate;
 
     public DebugSettingsFragment() {
         // View model scoped to this fragment, created lazily on first access
-        n1_2 ownerProducer = new n1_2(4, this);
-        g_2 owner = a_2.x(h_2.NONE, new d_2(3, ownerProducer));
-        viewModelDelegate = c0_2.l(this, u_2.a(DebugSettingsViewModel.class), new i_2(owner, 1),
-                new j_2(owner, 1), new k_2(this, owner, 1));
+        OwnerProducer ownerProducer = new OwnerProducer(4, this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        viewModelDelegate = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(DebugSettingsViewModel.class), new ViewModelStoreFactory(owner, 1),
+                new ViewModelFactory(owner, 1), new ViewModelCreationFactory(this, owner, 1));
     }
 
     @Override
@@ -70,9 +74,9 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
     }
 
     @Override
-    public final void R() {
-        super.R();
-        Dialog dialog = N0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -110,7 +114,7 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
             // A mapped case number n selects position n - 1. A null environment gives -1 and goes
             // to default, so a missing value stops the screen with a RuntimeException instead of
             // showing a wrong entry.
-            switch (environment == null ? -1 : EnumMappings.$SwitchMap$settings$Environment[environment.ordinal()]) {
+            switch (environment == null ? -1 : EnumMappings.$SwitchMap$repository$Environment[environment.ordinal()]) {
                 case 1:
                     environmentSpinnerSelection = 0;
                     break;
@@ -151,7 +155,7 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
             appCompatSpinner2.setAdapter(new ArrayAdapter(context2, nl.eenlimburg.app.R.layout.list_item_text, atInternetEnvironmentLabels));
             AtInternetEnvironment atInternetEnvironment = (AtInternetEnvironment) getViewModel().atInternetEnvironmentFlow.getValue();
             // As above, a null or unmapped value gets no fallback position and throws.
-            switch (atInternetEnvironment == null ? -1 : EnumMappings.$SwitchMap$settings$AtInternetEnvironment[atInternetEnvironment.ordinal()]) {
+            switch (atInternetEnvironment == null ? -1 : EnumMappings.$SwitchMap$repository$AtInternetEnvironment[atInternetEnvironment.ordinal()]) {
                 case 1:
                     atInternetEnvironmentSpinnerSelection = 0;
                     break;
@@ -187,47 +191,47 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
             // The ChangeHandler and CheckListener numbers follow different sequences (8 and 2
             // here). Neither can be worked out from the other, so keep each observer and listener
             // pair together when editing.
-            DebugSettingsChangeHandler changeHandler = new DebugSettingsChangeHandler(this, 8);
+            DebugSettingsBooleanSetter changeHandler = new DebugSettingsBooleanSetter(this, 8);
             observe.observe(viewLifecycleOwner, new b1_2(6, changeHandler));
             getBinding().alwaysShowOnboarding.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 2));
             LiveData<Boolean> observe2 = getViewModel().showRatingOnFirstArticleLeave;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler2 = new DebugSettingsChangeHandler(this, 0);
+            DebugSettingsBooleanSetter changeHandler2 = new DebugSettingsBooleanSetter(this, 0);
             observe2.observe(viewLifecycleOwner2, new b1_2(6, changeHandler2));
             getBinding().showRatingOnFirstArticleLeave.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 3));
             LiveData<Boolean> observe3 = getViewModel().disableBreakingNewsExpiring;
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler3 = new DebugSettingsChangeHandler(this, 1);
+            DebugSettingsBooleanSetter changeHandler3 = new DebugSettingsBooleanSetter(this, 1);
             observe3.observe(viewLifecycleOwner3, new b1_2(6, changeHandler3));
             getBinding().disableBreakingNewsExpiring.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 4));
             LiveData<Boolean> observe4 = getViewModel().disableConsentChecks;
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler4 = new DebugSettingsChangeHandler(this, 2);
+            DebugSettingsBooleanSetter changeHandler4 = new DebugSettingsBooleanSetter(this, 2);
             observe4.observe(viewLifecycleOwner4, new b1_2(6, changeHandler4));
             getBinding().disableConsentChecks.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 5));
             LiveData<Boolean> observe5 = getViewModel().subjectsEnabled;
             LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler5 = new DebugSettingsChangeHandler(this, 3);
+            DebugSettingsBooleanSetter changeHandler5 = new DebugSettingsBooleanSetter(this, 3);
             observe5.observe(viewLifecycleOwner5, new b1_2(6, changeHandler5));
             getBinding().subjectsEnabled.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 6));
             LiveData<Boolean> observe6 = getViewModel().newslettersEnabled;
             LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler6 = new DebugSettingsChangeHandler(this, 4);
+            DebugSettingsBooleanSetter changeHandler6 = new DebugSettingsBooleanSetter(this, 4);
             observe6.observe(viewLifecycleOwner6, new b1_2(6, changeHandler6));
             getBinding().newslettersEnabled.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 7));
             LiveData<Boolean> observe7 = getViewModel().recommendedNotificationTopicsEnabled;
             LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler7 = new DebugSettingsChangeHandler(this, 5);
+            DebugSettingsBooleanSetter changeHandler7 = new DebugSettingsBooleanSetter(this, 5);
             observe7.observe(viewLifecycleOwner7, new b1_2(6, changeHandler7));
             getBinding().recommendedNotificationTopicsEnabled.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 8));
             LiveData<Boolean> observe8 = getViewModel().loginEnabled;
             LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler8 = new DebugSettingsChangeHandler(this, 6);
+            DebugSettingsBooleanSetter changeHandler8 = new DebugSettingsBooleanSetter(this, 6);
             observe8.observe(viewLifecycleOwner8, new b1_2(6, changeHandler8));
             getBinding().loginEnabled.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 0));
             LiveData<Boolean> observe9 = getViewModel().profilesEnabled;
             LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
-            DebugSettingsChangeHandler changeHandler9 = new DebugSettingsChangeHandler(this, 7);
+            DebugSettingsBooleanSetter changeHandler9 = new DebugSettingsBooleanSetter(this, 7);
             observe9.observe(viewLifecycleOwner9, new b1_2(6, changeHandler9));
             getBinding().profilesEnabled.setOnCheckedChangeListener(new DebugSettingsCheckListener(this, 1));
             getBinding().resetPushTimeouts.setOnClickListener(new DebugSettingsClickListener(this, 1));

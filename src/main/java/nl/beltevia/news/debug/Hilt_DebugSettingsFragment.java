@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import debugsettings.DebugSettingsFragmentInjector;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import m5.l_2;
 
 import nl.beltevia.news.base.BaseDialogFragment;
 
-import qg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import qg.c_2;
 
 import sj.c0_2;
@@ -29,7 +29,7 @@ import vi.a0;
  * Hilt base for DebugSettingsFragment. It supplies the component and the wrapped context that
  * injection and inflation use.
  */
-public abstract class Hilt_DebugSettingsFragment<B extends a_2> extends BaseDialogFragment<B> implements c_2 {
+public abstract class Hilt_DebugSettingsFragment<B extends ViewBinding> extends BaseDialogFragment<B> implements c_2 {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_DebugSettingsFragment<B extends a_2> extends BaseDial
 
     @Override
     public final void onAttach(Activity activity) {
-        h0 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // This is true on the first attach, when no wrapper exists yet, or when attaching again to
         // the same activity. The wrapper keeps the first context, so a different activity would
@@ -83,7 +83,7 @@ public abstract class Hilt_DebugSettingsFragment<B extends a_2> extends BaseDial
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper tied to the fragment, not the
         // bare activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_DebugSettingsFragment<B extends a_2> extends BaseDial
     }
 
     @Override
-    public final b_2 h() {
+    public final GeneratedComponentManager<?> h() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -134,7 +134,7 @@ public abstract class Hilt_DebugSettingsFragment<B extends a_2> extends BaseDial
         // updated on later attaches.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             isAppContextFallback = l_2.L(super.getContext());
         }
     }
