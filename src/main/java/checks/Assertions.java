@@ -62,4 +62,9 @@ public final class Assertions {
     public static void checkState(boolean expression, String message) {
         dagger.hilt.internal.Preconditions.checkState(expression, message);
     }
+
+    /** The same check under the name two fragment bases call it by. */
+    public static void require(boolean expression, String message) {
+        checkState(expression, message);
+    }
 }

@@ -38,7 +38,7 @@ import content.SourceImpl;
 
 import context.CoroutineContext;
 
-import core.Assertions;
+import checks.Assertions;
 import core.Failure;
 import core.LazyValue;
 import core.Results;

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import runtime.Assertions;
+import checks.Assertions;
 import runtime.TrackingProperty;
 
 import maps.MapUtil;

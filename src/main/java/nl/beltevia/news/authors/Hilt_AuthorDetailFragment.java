@@ -17,12 +17,12 @@ import factories.ExceptionUtils;
 
 import hiltsupport.ResultKt;
 
-import injection.ComponentManager;
-import injection.GeneratedComponentOwner;
+import components.ComponentManager;
+import components.GeneratedComponentOwner;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 /**
  * Base that wires Hilt into the fragment: it wraps the context, creates the component lazily and

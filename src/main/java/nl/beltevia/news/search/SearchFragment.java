@@ -20,7 +20,7 @@ import app.callbacks.CallbackAdapter;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bumptech.glide.c_2;
 
-import core.Assertions;
+import checks.Assertions;
 import core.LazyDelegate;
 import core.LazyMode;
 

@@ -11,15 +11,15 @@ import binding.ViewBinding;
 
 import compat.ContextFixes;
 
-import core.Assertions;
+import checks.Assertions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import defaults.ViewModelFactories;
 
-import injection.ComponentManager;
-import injection.GeneratedComponentOwner;
+import components.ComponentManager;
+import components.GeneratedComponentOwner;
 
 import nl.beltevia.news.base.BaseFragment;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
-import core.Assertions;
+import checks.Assertions;
 import core.LazyDelegate;
 import core.LazyMode;
 

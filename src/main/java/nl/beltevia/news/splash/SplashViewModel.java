@@ -34,7 +34,7 @@ import rf.FileCache;
 
 import sj.ExceptionUtils;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Splash state. It works out the onboarding flags once, at construction, and exposes launch events

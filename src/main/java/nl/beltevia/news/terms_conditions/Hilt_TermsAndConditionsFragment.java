@@ -16,14 +16,14 @@ import hiltfix.HiltContexts;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import hiltcomponents.ComponentManager;
-import hiltcomponents.GeneratedComponentOwner;
+import components.ComponentManager;
+import components.GeneratedComponentOwner;
 
 import termslambdas.TermsInjector;
 
 import hiltfactories.ViewModelFactories;
 
-import kotlinruntime.Assertions;
+import checks.Assertions;
 
 /**
  * Hilt base for the terms fragment. It wraps the fragment's context and inflater with

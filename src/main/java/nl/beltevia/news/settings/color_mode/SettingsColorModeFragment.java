@@ -38,7 +38,7 @@ import q1.LazyInitializer;
 
 import v5.a_2;
 
-import vi.Assertions;
+import checks.Assertions;
 import vi.LazyDelegate;
 import vi.h_2;
 

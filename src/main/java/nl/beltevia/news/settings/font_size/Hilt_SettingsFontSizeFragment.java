@@ -18,12 +18,12 @@ import m5.l_2;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import qg.ComponentManager;
-import qg.GeneratedComponentOwner;
+import components.ComponentManager;
+import components.GeneratedComponentOwner;
 
 import sj.ExceptionUtils;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Hilt base for SettingsFontSizeFragment. Both onAttach methods cast this to that type, so no

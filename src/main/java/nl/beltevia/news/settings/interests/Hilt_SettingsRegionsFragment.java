@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import exceptions.ExceptionUtils;
 
-import lang.Assertions;
+import checks.Assertions;
 
 import nl.beltevia.news.base.BaseFragment;
 

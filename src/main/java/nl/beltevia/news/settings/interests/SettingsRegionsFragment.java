@@ -46,7 +46,7 @@ import functions.FunctionAdapter;
 
 import delegates.LazyKt;
 
-import lang.Assertions;
+import checks.Assertions;
 import lang.LazyDelegate;
 import lang.LazyThreadSafetyMode;
 

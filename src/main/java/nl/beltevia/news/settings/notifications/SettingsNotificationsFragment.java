@@ -56,7 +56,7 @@ import functions.FunctionAdapter;
 
 import delegates.LazyKt;
 
-import lang.Assertions;
+import checks.Assertions;
 import lang.LazyDelegate;
 import lang.LazyThreadSafetyMode;
 

@@ -18,12 +18,12 @@ import nl.beltevia.news.base.BaseFragment;
 
 import pm.SettingsSubjectsFragmentInjector;
 
-import qg.ComponentManager;
-import qg.GeneratedComponentOwner;
+import components.ComponentManager;
+import components.GeneratedComponentOwner;
 
 import sj.ExceptionUtils;
 
-import vi.Assertions;
+import checks.Assertions;
 
 /**
  * Hilt base for SettingsSubjectsFragment. It owns the component manager and the wrapped fragment

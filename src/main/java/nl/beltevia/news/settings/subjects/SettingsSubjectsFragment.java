@@ -49,7 +49,7 @@ import q1.LambdaFunction;
 
 import v5.LazyFactory;
 
-import vi.Assertions;
+import checks.Assertions;
 import vi.g_2;
 import vi.h_2;
 

@@ -47,7 +47,7 @@ import app.frontpage.factories.ViewModelStoreFactory;
 
 import reflection.ClassReferences;
 
-import runtime.Assertions;
+import checks.Assertions;
 import runtime.LazyDelegate;
 import runtime.LazyThreadSafetyMode;
 

@@ -21,7 +21,7 @@ import factories.ExceptionUtils;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import runtime.Assertions;
+import checks.Assertions;
 
 import viewbinding.ViewBinding;
 

@@ -14,7 +14,7 @@ import components.GeneratedComponentOwner;
 
 import contextfix.ResultKt;
 
-import core.Assertions;
+import checks.Assertions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import core.Assertions;
+import checks.Assertions;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import collections.Collections2;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.measurement.z1_2;
 
-import core.Assertions;
+import checks.Assertions;
 import core.LazyDelegate;
 import core.LazyThreadSafetyMode;
 

@@ -9,7 +9,7 @@ import app.api.PageApi;
 
 import com.bumptech.glide.d_2;
 
-import core.Assertions;
+import checks.Assertions;
 
 import coroutines.CoroutineLauncher;
 

@@ -1,6 +1,6 @@
 package nl.beltevia.news.views.epoxy.models;
 
-import callbacks.Callback;
+import app.functions.Callback;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
