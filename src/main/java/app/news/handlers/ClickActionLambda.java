@@ -15,6 +15,7 @@ import app.media.MediaType;
 import app.navigation.HrefNavigator;
 import app.util.CoroutineAwaits;
 import app.web.EnumCompanion;
+import builders.HorizontalSliderBuilder;
 
 import j$.util.Collection$_EL;
 
@@ -94,7 +95,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             case 2: {
                 NewsAsset newsAsset = (NewsAsset) payload;
                 HALLink assetLink = newsAsset.links;
-                ArticleContext articleContext = (ArticleContext) owner;
+                HorizontalSliderBuilder articleContext = (HorizontalSliderBuilder) owner;
                 // Navigation runs before tracking, so it has already happened if building the
                 // event below throws.
                 HrefNavigator.navigateToLink(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.title, 8);
@@ -120,7 +121,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 return unitValue;
             }
             case 3: {
-                ArticleContext articleContext = (ArticleContext) payload;
+                HorizontalSliderBuilder articleContext = (HorizontalSliderBuilder) payload;
                 // Here the payload is the context and owner is the ad id. The id is added to the
                 // set returned for the current disabled ids, and that set is then stored back.
                 Set disabledAdIds = wi.l_2.w0(articleContext.controller.getDisabledAdIds());
@@ -227,7 +228,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             case 9: {
                 String url = (String) payload;
                 if (url != null) {
-                    VideoLinkHandler videoLinkHandler = (VideoLinkHandler) owner;
+                    EmbeddedContentBuilder videoLinkHandler = (EmbeddedContentBuilder) owner;
                     Matcher matcher = Pattern.compile("(?:youtube(?:-nocookie)?\\.com\\/(?:[^\\/\\n\\s]+\\/\\S+\\/|(?:v|e(?:mbed)?)\\/|\\S*?[?&]v=)|youtu\\.be\\/)([a-zA-Z0-9_-]{11})")
                             .matcher(url);
                     String videoId;

@@ -28,7 +28,7 @@ import app.home.state.TrackingViewModel
 
 class ComponentModelBuilder(
     controller: BaseController,
-    private val viewModel: TrackingViewModel,
+    val viewModel: TrackingViewModel,
     private val context: Context,
 ) : ComponentController(controller) {
     fun addCarouselModels(

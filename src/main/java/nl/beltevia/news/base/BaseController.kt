@@ -464,7 +464,7 @@ open class BaseController(
                 BreakingModel_().id(breakingItem.id.hashCode()).breakingComponent(breakingItem)
                     .clickAction { breakingPageBuilder.onClick(breakingItem) }
             }.filter { model ->
-                if (!breakingPageBuilder.viewModel.showOutdatedBreakingNews) {
+                if (!breakingPageBuilder.viewModel.disableBreakingNewsExpiring) {
                     // Filter out components that are too old
                     val cutoff = Clock.System.now()
                         .plus(-60, DateTimeUnit.MINUTE, TimeZone.UTC)
@@ -543,7 +543,7 @@ open class BaseController(
             }
             modelCollector.add(callGroup)
         } else if (component is Carousel) {
-            pageBuilder.carouselBuilder.build(component as Carousel, parentInfo, metadata)
+            pageBuilder.carouselBuilder.addCarouselModels(component as Carousel, parentInfo, metadata)
         } else if (component is ChannelListPreview) {
             val channelListPreview = component as ChannelListPreview
             val pageComponentBuilder = pageBuilder.channelListPreviewBuilder
@@ -675,21 +675,21 @@ open class BaseController(
         } else if (component is EpisodeList) {
             pageBuilder.episodeListBuilder.build(component as EpisodeList, parentInfo)
         } else if (component is EpisodeListPreview) {
-            pageBuilder.episodeListPreviewBuilder.build(component as EpisodeListPreview, parentInfo, pageMetadata)
+            pageBuilder.episodeListPreviewBuilder.buildEpisodeListPreview(component as EpisodeListPreview, parentInfo, pageMetadata)
         } else if (component is Facebook) {
             pageBuilder.socialEmbedBuilder.buildFacebook(component as Facebook, parentInfo)
         } else if (component is FacebookVideo) {
             pageBuilder.socialEmbedBuilder.buildFacebookVideo(component as FacebookVideo, parentInfo)
         } else if (component is FormLink) {
-            pageBuilder.formLinkBuilder.build(component as FormLink, parentInfo)
+            pageBuilder.formLinkBuilder.buildFormLink(component as FormLink, parentInfo)
         } else if (component is Grid) {
-            pageBuilder.gridBuilder.build(component as Grid, pageMetadata, parentInfo)
+            pageBuilder.gridBuilder.buildGrid(component as Grid, pageMetadata, parentInfo)
         } else if (component is GridPreview) {
             isComponentDisplayed = pageBuilder.gridPreviewBuilder.build(component as GridPreview, parentInfo)
         } else if (component is Group) {
-            isComponentDisplayed = pageBuilder.groupBuilder.build(component as Group, parentInfo)
+            isComponentDisplayed = pageBuilder.groupBuilder.buildGroup(component as Group, parentInfo)
         } else if (component is Header) {
-            pageBuilder.headerBuilder.build(component as Header, parentInfo)
+            pageBuilder.headerBuilder.buildHeader(component as Header, parentInfo)
         } else if (component is HorizontalScroll) {
             isComponentDisplayed = pageBuilder.horizontalScrollBuilder.build(component as HorizontalScroll, parentInfo)
         } else if (component is Iframe) {
@@ -708,7 +708,7 @@ open class BaseController(
         } else if (component is Lane) {
             isComponentDisplayed = pageBuilder.laneBuilder.build(component as Lane, parentInfo)
         } else if (component is Link) {
-            pageBuilder.linkBuilder.build(component as Link, parentInfo)
+            pageBuilder.linkBuilder.buildLink(component as Link, parentInfo)
         } else if (component is LiveProgramWidget) {
             pageBuilder.liveProgramWidgetBuilder.build(component as LiveProgramWidget, parentInfo)
         } else if (component is LiveblogDateDivider) {
@@ -720,7 +720,7 @@ open class BaseController(
         } else if (component is LoadMore) {
             pageBuilder.loadMoreBuilder.build(component as LoadMore, parentInfo)
         } else if (component is NewsCategoryList) {
-            pageBuilder.newsCategoryListBuilder.build(component as NewsCategoryList, pageMetadata, parentInfo)
+            pageBuilder.newsCategoryListBuilder.buildCategoryList(component as NewsCategoryList, pageMetadata, parentInfo)
         } else if (component is NewsCategoryPreview) {
             isComponentDisplayed = pageBuilder.newsCategoryPreviewBuilder.build(component as NewsCategoryPreview, parentInfo)
         } else if (component is NewsCategoryVideoPreview) {
@@ -738,9 +738,9 @@ open class BaseController(
             val newsComponentBuilder = pageBuilder.parallaxImageBuilder
             newsComponentBuilder.build(parallaxImage, parentInfo)
         } else if (component is ParallaxImageFullscreen) {
-            pageBuilder.parallaxImageFullscreenBuilder.build(component as ParallaxImageFullscreen, parentInfo)
+            pageBuilder.parallaxImageFullscreenBuilder.buildParallaxImage(component as ParallaxImageFullscreen, parentInfo)
         } else if (component is PhotoHeader) {
-            pageBuilder.photoHeaderBuilder.build(component as PhotoHeader, parentInfo)
+            pageBuilder.photoHeaderBuilder.buildPhotoHeader(component as PhotoHeader, parentInfo)
         } else if (component is PhotoGrid) {
             isComponentDisplayed = pageBuilder.photoGridBuilder.build(component as PhotoGrid, parentInfo)
         } else if (component is PhotoLane) {
@@ -754,7 +754,7 @@ open class BaseController(
         } else if (component is Poll) {
             pageBuilder.pollBuilder.build(component as Poll, parentInfo)
         } else if (component is ProgramList) {
-            isComponentDisplayed = pageBuilder.programListBuilder.build(component as ProgramList, parentInfo)
+            isComponentDisplayed = pageBuilder.programListBuilder.buildProgramList(component as ProgramList, parentInfo)
         } else if (component is Promo) {
             pageBuilder.promoBuilder.build(component as Promo, parentInfo)
         } else if (component is PageQuote) {
@@ -762,22 +762,22 @@ open class BaseController(
         } else if (component is PromoCollection) {
             isComponentDisplayed = pageBuilder.promoCollectionBuilder.build(component as PromoCollection, parentInfo)
         } else if (component is Puzzle) {
-            isComponentDisplayed = pageBuilder.puzzleBuilder.build(component as Puzzle, parentInfo)
+            isComponentDisplayed = pageBuilder.puzzleBuilder.buildPuzzle(component as Puzzle, parentInfo)
         } else if (component is Quote) {
-            pageBuilder.quoteBuilder.build(component as Quote, parentInfo)
+            pageBuilder.quoteBuilder.buildQuote(component as Quote, parentInfo)
         } else if (component is RadioDetailHeader) {
-            pageBuilder.radioDetailHeaderBuilder.build(component as RadioDetailHeader, parentInfo)
+            pageBuilder.radioDetailHeaderBuilder.bindRadioDetailHeader(component as RadioDetailHeader, parentInfo)
         } else if (component is Soundcloud) {
             pageBuilder.socialEmbedBuilder.buildSoundcloud(component as Soundcloud, parentInfo)
         } else if (component is OutbrainComponent) {
             isComponentDisplayed =
                 pageBuilder.outbrainBuilder.build(component as OutbrainComponent, parentInfo, pageMetadata)
         } else if (component is LumiqComponent) {
-            pageBuilder.lumiqBuilder.build(component as LumiqComponent, parentInfo)
+            pageBuilder.lumiqBuilder.bindLumiq(component as LumiqComponent, parentInfo)
         } else if (component is SpotlightHeader) {
-            pageBuilder.spotlightHeaderBuilder.buildSpotlightHeader(component as SpotlightHeader, parentInfo)
+            pageBuilder.spotlightHeaderBuilder.buildSpotlight(component as SpotlightHeader, parentInfo)
         } else if (component is SpotlightAlternativeHeader) {
-            pageBuilder.spotlightHeaderBuilder.buildAlternativeHeader(component as SpotlightAlternativeHeader, parentInfo)
+            pageBuilder.spotlightHeaderBuilder.buildAlternativeSpotlight(component as SpotlightAlternativeHeader, parentInfo)
         } else if (component is TabGroup) {
             pageBuilder.tabGroupBuilder.build(component as TabGroup, parentInfo)
         } else if (component is Table) {
@@ -794,7 +794,7 @@ open class BaseController(
         } else if (component is TikTok) {
             pageBuilder.socialEmbedBuilder.buildTikTok(component as TikTok, parentInfo)
         } else if (component is TvDetailHeader) {
-            pageBuilder.tvDetailHeaderBuilder.build(component as TvDetailHeader, parentInfo)
+            pageBuilder.tvDetailHeaderBuilder.bindTvDetailHeader(component as TvDetailHeader, parentInfo)
         } else if (component is Twitter) {
             pageBuilder.socialEmbedBuilder.buildTwitter(component as Twitter, parentInfo)
         } else if (component is TrafficGroupEmpty) {
@@ -826,7 +826,7 @@ open class BaseController(
         } else if (component is Youtube) {
             pageBuilder.socialEmbedBuilder.buildYoutube(component as Youtube, parentInfo)
         } else if (component is Video) {
-            pageBuilder.videoBuilder.build(component as Video, parentInfo, metadata)
+            pageBuilder.videoBuilder.addVideoModels(component as Video, parentInfo, metadata)
         } else if (component is WeatherCompact) {
             val weatherCompact = component as WeatherCompact
             val weatherPageBuilder = pageBuilder.weatherCompactBuilder
