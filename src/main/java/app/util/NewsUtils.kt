@@ -249,7 +249,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
             photoId: String? = null,
             shareUrl: String? = null,
             photoTrackingId: String? = null,
-            allImageData: ArrayList<FullscreenImageData>? = null,
+            allImageData: List<FullscreenImageData>? = null,
             imageIndices: List<Int>? = null
         ) {
 
@@ -262,7 +262,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
 
                     val headerRect = Rect()
 
-                    findActivity.headerView().getGlobalVisibleRect(headerRect)
+                    findActivity.toolbar.getGlobalVisibleRect(headerRect)
 
                     // The top is forced to 0 so everything above the header's bottom edge counts
                     // as covered.
@@ -277,7 +277,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
 
                     view.getGlobalVisibleRect(viewRect)
 
-                    findActivity.transitionView = view
+                    findActivity.fullscreenImage = view
 
                     // Clip away the part of the image hidden behind the header
                     if (
@@ -470,7 +470,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
                         )
                     }
 
-                    (fragment as BaseFragment).startActivityForResult(intent, 900, options.toBundle())
+                    (fragment as BaseFragment<*>).startActivityForResult(intent, 900, options.toBundle())
 
                 } catch (e: Exception) {
 
@@ -1049,7 +1049,7 @@ abstract class NewsUtils(initializer: LazyInitializer) {
             url: String,
             format: ImageFormat? = null,
             background: Drawable? = null,
-            placeholder: ColorDrawable? = null,
+            placeholder: Drawable? = null,
             listener: RequestListener<Drawable>? = null,
             crossFade: Boolean = true,
             customize: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null,

@@ -32,7 +32,7 @@ suspend fun loadTitledPage(viewModel: PageViewModel, href: Href) {
         }
         val pageApi = viewModel.pageApi
         val acceptHeader = repository.contentAcceptHeader
-        val call = NewsUtils.fetchPageForHref(pageApi, href, acceptHeader, s)
+        val call = NewsUtils.loadHrefPage(pageApi, href, acceptHeader, s)
         val page: Page = viewModel.parsePage(call)
         viewModel.onLoadFinished()
         // onLoadFinished runs even when inactive; only showing the page is skipped.

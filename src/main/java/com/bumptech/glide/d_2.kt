@@ -41,6 +41,10 @@ object d_2 {
     @JvmStatic
     fun c(instant: chrono.Instant, timeZone: TimeZone): java.time.ZonedDateTime = instant.value.atZone(timeZone.toJavaZoneId())
 
+    /** Whether the date-time falls on today's date. */
+    @JvmStatic
+    fun A(dateTime: LocalDateTime): Boolean = z(dateTime.date)
+
     /** Whether the date is today in the system time zone. */
     @JvmStatic
     fun z(date: LocalDate): Boolean = date == T()

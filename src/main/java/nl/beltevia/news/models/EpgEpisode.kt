@@ -12,4 +12,5 @@ data class EpgEpisode(
     @JvmField val imageUrl: String? = null,
     @JvmField val subtitle: String? = null,
     @JvmField val image: String? = null,
+    @JvmField val duration: String? = null,
 )

@@ -62,7 +62,7 @@ abstract class ChannelListPreviewItemModel : BaseModel<ListComponentChannelListP
         if (currentEpisode != null) {
             val imageUrl = currentEpisode.imageUrl
             if (imageUrl != null) {
-                NewsUtils.loadImageWithOptions(
+                NewsUtils.loadImage(
                     binding.thumbnail,
                     imageUrl,
                     ThumbnailType.ChannelPreviewItem
@@ -79,8 +79,8 @@ abstract class ChannelListPreviewItemModel : BaseModel<ListComponentChannelListP
             val subtitle = (currentEpisode.subtitle ?: "")
             val programTitleWithSubtitle = currentEpisode.title + ", " + subtitle
             val upcomingLabel = binding.root.resources.getString(R.string.ProgramDetail_SubtitleSeparator_COPY)
-            val programStart = d_2.E(currentEpisode.start)
-            val programEnd = d_2.E(currentEpisode.end)
+            val programStart = d_2.E(currentEpisode.startTime)
+            val programEnd = d_2.E(currentEpisode.endTime)
             // The separator label is only prepended when there is a subtitle, so without one this
             // starts straight at the start time.
             val startEndTimeWithDate =
@@ -101,9 +101,9 @@ abstract class ChannelListPreviewItemModel : BaseModel<ListComponentChannelListP
             binding.episodeTitleSchedule.isVisible = true
         } else {
             // broadcasting channel
-            val channelImageUrl = channel?.imageUrl
+            val channelImageUrl = channel?.image
             if (channelImageUrl != null) {
-                NewsUtils.loadImageWithOptions(
+                NewsUtils.loadImage(
                     binding.thumbnail,
                     channelImageUrl,
                     ThumbnailType.ChannelPreviewItem
@@ -145,7 +145,7 @@ abstract class ChannelListPreviewItemModel : BaseModel<ListComponentChannelListP
             binding.root.resources.getDimension(R.dimen.channel_list_preview_item_channel_logo_elevation),
             true
         )
-        NewsUtils.loadImageWithOptions(binding.channelLogo, item.channel.logoUrl)
+        item.channel.logoUrl?.let { NewsUtils.loadImage(binding.channelLogo, it) }
         binding.root.setOnClickListener {
             clickAction()
         }

@@ -59,10 +59,10 @@ abstract class EpisodeListPreviewItemModel : BaseModel<ListComponentEpisodeListP
         val imageUrl = epgEpisode.imageUrl
 
         if (imageUrl != null) {
-            NewsUtils.loadImageWithOptions(
-                imageView = binding.thumbnail,
+            NewsUtils.loadImage(
+                view = binding.thumbnail,
                 url = imageUrl,
-                type = ThumbnailType.EpisodeListItem
+                format = ThumbnailType.EpisodeListItem
             )
         } else {
             // The image is cleared so a recycled view does not keep an earlier episode's
@@ -71,8 +71,8 @@ abstract class EpisodeListPreviewItemModel : BaseModel<ListComponentEpisodeListP
         }
 
         binding.programTitle.text = epgEpisode.title
-        val start = d_2.E(epgEpisode.start)
-        val end = d_2.E(epgEpisode.end)
+        val start = d_2.E(epgEpisode.startTime)
+        val end = d_2.E(epgEpisode.endTime)
 
         // The first value is the spoken description and the second is the visible schedule line.
         // d_2.A(start) decides how the start is written, while the end always uses d_2.s.

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.bumptech.glide.E
-import contexts.findActivity
+import com.bumptech.glide.d_2
+import helpers.ContextHelper
 import dates.DateStyle
-import imageloading.loadImageWithOptions
+import app.util.NewsUtils
 import images.ImageType
 import language.PageLanguage
-import localization.LocalizedStrings
+import formatting.LocalizedFormatter
 import logging.Logger
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ActivityFragmentContainerBinding
@@ -44,7 +44,7 @@ abstract class ParallaxImageFullscreenModel : BaseModel<ListComponentParallaxIma
         val context = binding.root.context
 
         // Set the ratio for the parallax image based on the display's size.
-        val display = context.findActivity()?.windowManager?.defaultDisplay
+        val display = ContextHelper.findActivity(context)?.windowManager?.defaultDisplay
         // If no activity is found, the display is null and the metrics stay at zero, so the ratio
         // becomes "0:0".
         val point = DisplayMetrics()
@@ -62,7 +62,7 @@ abstract class ParallaxImageFullscreenModel : BaseModel<ListComponentParallaxIma
         }
 
         // Display the fullscreen image in the appropriate orientation.
-        binding.image.loadImageWithOptions(
+        NewsUtils.loadImage(binding.image,
             (if (inLandscape == true) component.landscapeImage else component.portraitImage).image.url,
             ImageType.ArticleImage,
             ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder_large)
@@ -70,15 +70,15 @@ abstract class ParallaxImageFullscreenModel : BaseModel<ListComponentParallaxIma
 
         // Show the title and the date of the last update.
         binding.titleView.text = component.title
-        // A null pageLanguage passes a null code on to LocalizedStrings.
-        val localizedStrings = LocalizedStrings(binding.root.context, pageLanguage?.code)
+        // A null pageLanguage passes a null code on to LocalizedFormatter.
+        val localizedStrings = LocalizedFormatter(binding.root.context, pageLanguage?.code)
         val lastUpdateString = localizedStrings.getString(R.string.Liveblog_LastUpdate_COPY)
 
         if (component.updatedAt != null) {
             // The label and the formatted date are joined with no separator added here.
             binding.date.text = "$lastUpdateString${
                 component.updatedAt
-                    ?.let { DateStyle.Medium.from(it.E(), localizedStrings) }
+                    ?.let { DateStyle.Medium.format(d_2.E(it), localizedStrings) }
             }"
         } else {
             // The text is cleared so a recycled view does not keep an earlier item's date.
@@ -113,8 +113,8 @@ abstract class ParallaxImageFullscreenModel : BaseModel<ListComponentParallaxIma
             return
         }
 
-        ((holder.viewBinding as ListComponentParallaxImageFullscreenBinding).image.context
-            .findActivity() as? PageActivity)?.run {
+        (ContextHelper.findActivity((holder.viewBinding as ListComponentParallaxImageFullscreenBinding).image.context
+            ) as? PageActivity)?.run {
             // Let the content be laid out behind the system bars.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -6,10 +6,9 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.bumptech.glide.d
-import contexts.findActivity
-import imageloading.loadImageWithOptions
-import imageloading.openPhotoViewer
+import com.bumptech.glide.c_2
+import helpers.ContextHelper
+import app.util.NewsUtils
 import images.ImageType
 import logging.Logger
 import nl.eenlimburg.app.R
@@ -28,7 +27,7 @@ abstract class ParallaxImageModel : BaseModel<ListComponentParallaxImageBinding>
     lateinit var component: Image
 
     override fun bind(binding: ListComponentParallaxImageBinding) {
-        binding.image.loadImageWithOptions(
+        NewsUtils.loadImage(binding.image,
             component.image.url,
             ImageType.ArticleImage,
             ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder_large)
@@ -57,14 +56,14 @@ abstract class ParallaxImageModel : BaseModel<ListComponentParallaxImageBinding>
         layoutParams.leftMargin = 0
         layoutParams.rightMargin = 0
 
-        binding.image.d(0f, false)
+        c_2.c(binding.image, 0f, 0f, false)
         binding.image.setOnClickListener { handleImageClick(binding, it) }
     }
 
     private fun handleImageClick(binding: ListComponentParallaxImageBinding, view: View) {
         // Taps are ignored while the image view has no drawable.
         if (binding.image.drawable != null) {
-            (view as ImageView).openPhotoViewer(component)
+            NewsUtils.openPhotoViewer(view as ImageView, component)
         }
     }
 
@@ -96,6 +95,6 @@ abstract class ParallaxImageModel : BaseModel<ListComponentParallaxImageBinding>
         // For example, an image 600 px high and a total view height of 400 give a top of 100.
         image.top = (image.height - totalViewHeight) / 2
         // Pass the visible percentage to the article activity.
-        (image.context.findActivity() as? NewsArticleActivity)?.onParallaxVisibilityChanged(percentVisibleHeight, false)
+        (ContextHelper.findActivity(image.context) as? NewsArticleActivity)?.animateToolbarAlpha(percentVisibleHeight, false)
     }
 }

@@ -23,10 +23,10 @@ abstract class PhotoHeaderImageModel : BaseModel<ListComponentPhotoHeaderImageBi
     override fun bind(b: ListComponentPhotoHeaderImageBinding) {
         val image = component.image
 
-        NewsUtils.loadImageWithOptions(
-            imageView = b.headerImage,
+        NewsUtils.loadImage(
+            view = b.headerImage,
             url = image.url,
-            usage = ImageUsage.PhotoGrid,
+            format = ImageUsage.PhotoGrid,
             placeholder = ContextCompat.getDrawable(b.root.context, R.drawable.placeholder_large),
         )
 

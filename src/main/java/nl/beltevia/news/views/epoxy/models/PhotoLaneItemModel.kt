@@ -18,7 +18,6 @@ import nl.beltevia.news.databinding.ListComponentPhotoLaneItemBinding
 import nl.beltevia.news.models.PhotoAlbumPhoto
 import app.photoviewer.FullscreenImageData
 import app.util.NewsUtils
-import app.util.NewsUtils.openPhotoViewer
 
 @EpoxyModelClass
 abstract class PhotoLaneItemModel : BaseModel<ListComponentPhotoLaneItemBinding>() {
@@ -66,10 +65,10 @@ abstract class PhotoLaneItemModel : BaseModel<ListComponentPhotoLaneItemBinding>
         // handler relies on to tell whether this photo has loaded.
         b.thumbnail.setBackgroundResource(R.drawable.placeholder_small)
 
-        NewsUtils.loadImageWithOptions(
-            imageView = b.thumbnail,
+        NewsUtils.loadImage(
+            view = b.thumbnail,
             url = photo.src,
-            usage = ImageUsage.PhotoGrid,
+            format = ImageUsage.PhotoGrid,
             listener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -114,7 +113,7 @@ abstract class PhotoLaneItemModel : BaseModel<ListComponentPhotoLaneItemBinding>
 
             // The neighbour indices are just 0 up to size minus one, e.g. three neighbours give
             // [0, 1, 2].
-            b.thumbnail.openPhotoViewer(
+            NewsUtils.openPhotoViewer(b.thumbnail, null, true,
                 FullscreenImageData(photo.src, photo.title, photo.subTitle, photo.summary),
                 albumId,
                 photo.id,

@@ -10,7 +10,7 @@ import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.UiItemPlaylistItemBinding;
 import nl.beltevia.news.models.PlaylistItem;
 
-import images.ImageType;
+import images.ImageFormat;
 import app.util.NewsUtils;
 
 import time.ZonedTime;
@@ -57,7 +57,7 @@ public abstract class PlaylistItemModel extends BaseModel<UiItemPlaylistItemBind
                 binding.thumbnail.setImageDrawable(null);
             } else {
                 ImageView imageView = binding.thumbnail;
-                NewsUtils.loadImageWithOptions(imageView, image, ImageType.PlaylistThumbnail, null, null, null, null, null, 252);
+                NewsUtils.loadImage(imageView, image, ImageFormat.PlaylistThumbnail, null, null, null, true, null, null);
             }
             binding.time.setVisibility(View.GONE);
         } else {

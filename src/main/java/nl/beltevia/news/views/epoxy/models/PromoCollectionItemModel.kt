@@ -41,15 +41,15 @@ abstract class PromoCollectionItemModel : BaseModel<ListComponentPromoCollection
         // The template is only filled when both dimensions are positive. Null, zero or negative
         // sizes fall back to the Promo usage URL.
         val url = if (imageWidth != null && imageWidth > 0 && imageHeight != null && imageHeight > 0) {
-            NewsUtils.fillImageUrlTemplate(
+            NewsUtils.formatImageUrlForSize(
                 width = imageWidth,
                 height = imageHeight,
-                urlTemplate = item.imageUrl,
+                url = item.imageUrl,
             )
         } else {
-            NewsUtils.buildImageUrl(
+            NewsUtils.formatImageUrl(
                 url = item.imageUrl,
-                usage = ImageUsage.Promo,
+                format = ImageUsage.Promo,
             )
         }
 

@@ -56,10 +56,10 @@ abstract class PuzzleItemModel : BaseModel<ListComponentPuzzleItemBinding>() {
             if (originalWidth == null || originalHeight == null || originalWidth <= 0 || originalHeight <= 0) {
                 // Missing or non-positive dimensions use the PuzzleDefault usage instead of a
                 // sized template.
-                NewsUtils.loadImageWithOptions(
-                    imageView = b.thumbnail,
+                NewsUtils.loadImage(
+                    view = b.thumbnail,
                     url = imageUrl,
-                    usage = ImageUsage.PuzzleDefault,
+                    format = ImageUsage.PuzzleDefault,
                 )
             } else {
                 // Scale the width to the fixed item height, keeping the original aspect ratio
@@ -67,9 +67,9 @@ abstract class PuzzleItemModel : BaseModel<ListComponentPuzzleItemBinding>() {
                 // Integer math truncates. For example, a 1600x900 original with a 300px item
                 // height gives 1600 * 300 / 900 = 533.
                 val targetWidth = originalWidth * targetHeight / originalHeight
-                NewsUtils.loadImageWithOptions(
-                    imageView = b.thumbnail,
-                    url = NewsUtils.fillImageUrlTemplate(targetWidth, targetHeight, imageUrl),
+                NewsUtils.loadImage(
+                    view = b.thumbnail,
+                    url = NewsUtils.formatImageUrlForSize(targetWidth, targetHeight, imageUrl),
                 )
             }
         }

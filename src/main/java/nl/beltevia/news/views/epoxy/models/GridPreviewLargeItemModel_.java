@@ -1,0 +1,138 @@
+package nl.beltevia.news.views.epoxy.models;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import content.ContentAsset;
+import nl.eenlimburg.app.R;
+
+/**
+ * The generated form of {@link GridPreviewLargeItemModel}: a setter per attribute, compared by equals.
+ */
+public class GridPreviewLargeItemModel_ extends GridPreviewLargeItemModel implements GeneratedModel<ViewBindingHolder> {
+
+  @Override
+  public void addTo(EpoxyController context) {
+    super.addTo(context);
+    addWithDebugValidation(context);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof GridPreviewLargeItemModel_) || !super.equals(o)) {
+      return false;
+    }
+    GridPreviewLargeItemModel_ that = (GridPreviewLargeItemModel_) o;
+    if (super.getOverrideAccentColor() != null ? !super.getOverrideAccentColor().equals(that.getOverrideAccentColor()) : that.getOverrideAccentColor() != null) {
+      return false;
+    }
+    if (this.asset != null ? !this.asset.equals(that.asset) : that.asset != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (super.getOverrideAccentColor() != null ? super.getOverrideAccentColor().hashCode() : 0);
+    result = 31 * result + (this.asset != null ? this.asset.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "GridPreviewLargeItemModel_{" +
+        "overrideAccentColor=" + super.getOverrideAccentColor() +
+        ", asset=" + this.asset +
+        "}" + super.toString();
+  }
+
+  @Override
+  public int getDefaultLayout() {
+    return R.layout.list_component_grid_preview_large_item;
+  }
+
+  public GridPreviewLargeItemModel_ overrideAccentColor(Integer overrideAccentColor) {
+    onMutation();
+    super.setOverrideAccentColor(overrideAccentColor);
+    return this;
+  }
+
+  public Integer overrideAccentColor() {
+    return super.getOverrideAccentColor();
+  }
+
+  public GridPreviewLargeItemModel_ asset(ContentAsset asset) {
+    onMutation();
+    this.asset = asset;
+    return this;
+  }
+
+  public ContentAsset asset() {
+    return this.asset;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ id(CharSequence id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ id(CharSequence id1, CharSequence... ids) {
+    super.id(id1, ids);
+    return this;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public GridPreviewLargeItemModel_ reset() {
+    super.setOverrideAccentColor(null);
+    this.asset = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder eModel, ViewBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(ViewBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+}
