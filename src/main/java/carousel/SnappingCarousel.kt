@@ -9,12 +9,13 @@ import com.airbnb.epoxy.Carousel
  * A carousel that settles on one item at a time. As a gallery every item fills the width; else
  * itemWidthFraction, when set, is how many items fit the width (1.1 shows the next one peeking in)
  * and otherwise the items keep their own width. onPageChangedAction hears the position it settles
- * on, once per change.
+ * on, once per change; swipeCallback hears whether the swipe went left (to a later item) or right.
  */
 class SnappingCarousel(context: Context) : Carousel(context) {
     private val snapHelper = PagerSnapHelper()
     private var settledPosition = RecyclerView.NO_POSITION
     private var pageChangedAction: ((Int) -> Unit)? = null
+    private var swipeCallback: ((Any?) -> Any?)? = null
 
     init {
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -23,8 +24,13 @@ class SnappingCarousel(context: Context) : Carousel(context) {
                     val view = snapHelper.findSnapView(layoutManager) ?: return
                     val position = getChildAdapterPosition(view)
                     if (position != RecyclerView.NO_POSITION && position != settledPosition) {
+                        // Before the first swipe the carousel stands on its first item.
+                        val previous = if (settledPosition == RecyclerView.NO_POSITION) 0 else settledPosition
                         settledPosition = position
                         pageChangedAction?.invoke(position)
+                        if (position != previous) {
+                            swipeCallback?.invoke(position > previous)
+                        }
                     }
                 }
             }
@@ -44,6 +50,18 @@ class SnappingCarousel(context: Context) : Carousel(context) {
     fun setOnPageChangedAction(action: ((Int) -> Unit)?) {
         pageChangedAction = action
         settledPosition = RecyclerView.NO_POSITION
+    }
+
+    fun setSwipeCallback(callback: ((Any?) -> Any?)?) {
+        swipeCallback = callback
+    }
+
+    /** Shows the item at index at once (no animation); null leaves the position as it is. */
+    fun setFocusedIndex(index: Int?) {
+        if (index != null) {
+            scrollToPosition(index)
+            settledPosition = index
+        }
     }
 
     private companion object {

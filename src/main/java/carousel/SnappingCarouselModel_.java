@@ -24,6 +24,8 @@ public class SnappingCarouselModel_ extends EpoxyModel<SnappingCarousel> impleme
   private Float itemWidthFraction;
   private List<? extends EpoxyModel<?>> models;
   private Function1<? super Integer, Unit> onPageChangedAction;
+  private Function1<Object, Object> callback;
+  private Integer focusedIndex;
 
   @Override
   public View buildView(ViewGroup parent) {
@@ -52,13 +54,16 @@ public class SnappingCarouselModel_ extends EpoxyModel<SnappingCarousel> impleme
     }
     view.setLayout(isGallery, itemWidthFraction);
     view.setOnPageChangedAction(onPageChangedAction);
+    view.setSwipeCallback(callback);
     view.setModels(models);
+    view.setFocusedIndex(focusedIndex);
   }
 
   @Override
   public void unbind(SnappingCarousel view) {
     super.unbind(view);
     view.setOnPageChangedAction(null);
+    view.setSwipeCallback(null);
     view.clear();
   }
 
@@ -128,6 +133,26 @@ public class SnappingCarouselModel_ extends EpoxyModel<SnappingCarousel> impleme
     return onPageChangedAction;
   }
 
+  public SnappingCarouselModel_ callback(Function1<Object, Object> callback) {
+    onMutation();
+    this.callback = callback;
+    return this;
+  }
+
+  public Function1<Object, Object> callback() {
+    return callback;
+  }
+
+  public SnappingCarouselModel_ focusedIndex(Integer focusedIndex) {
+    onMutation();
+    this.focusedIndex = focusedIndex;
+    return this;
+  }
+
+  public Integer focusedIndex() {
+    return focusedIndex;
+  }
+
   @Override
   public SnappingCarouselModel_ id(long id) {
     super.id(id);
@@ -185,6 +210,12 @@ public class SnappingCarouselModel_ extends EpoxyModel<SnappingCarousel> impleme
     if (models != null ? !models.equals(that.models) : that.models != null) {
       return false;
     }
+    if (focusedIndex != null ? !focusedIndex.equals(that.focusedIndex) : that.focusedIndex != null) {
+      return false;
+    }
+    if ((callback == null) != (that.callback == null)) {
+      return false;
+    }
     return (onPageChangedAction == null) == (that.onPageChangedAction == null);
   }
 
@@ -196,12 +227,14 @@ public class SnappingCarouselModel_ extends EpoxyModel<SnappingCarousel> impleme
     result = 31 * result + (itemWidthFraction != null ? itemWidthFraction.hashCode() : 0);
     result = 31 * result + (models != null ? models.hashCode() : 0);
     result = 31 * result + (onPageChangedAction != null ? 1 : 0);
+    result = 31 * result + (callback != null ? 1 : 0);
+    result = 31 * result + (focusedIndex != null ? focusedIndex.hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "SnappingCarouselModel_{padding=" + padding + ", isGallery=" + isGallery + ", itemWidthFraction=" + itemWidthFraction
-        + ", models=" + models + "}" + super.toString();
+        + ", models=" + models + ", focusedIndex=" + focusedIndex + "}" + super.toString();
   }
 }

@@ -69,6 +69,11 @@ public abstract class TrackingViewModel extends BaseViewModel {
     public final TestHelperRepository testHelperRepository;
     public final PersonalizationManager personalizationRepository;
     public final boolean newslettersEnabled;
+    /**
+     * The selected tab per tab group id, kept across page rebuilds; BaseController stores 0 the
+     * first time it meets a tab group.
+     */
+    public final java.util.LinkedHashMap<String, Integer> tabPositions = new java.util.LinkedHashMap<>();
 
     public TrackingViewModel(LoadMoreApi loadMoreApi, PageApi pageApi, DebugSettingsPreferences debugSettingsRepository,
             ArticleHistoryRepository articleHistoryRepository, ConfigRepository configRepository,

@@ -13,11 +13,16 @@ import app.layout.model.ConstructedLayout;
 import app.layout.model.ConstructedSection;
 import app.media.MediaType;
 import app.navigation.HrefNavigator;
-import app.util.CoroutineAwaits;
+import navigation.CoroutineAwaits;
 import app.web.EnumCompanion;
 import builders.HorizontalSliderBuilder;
 
-import j$.util.Collection$_EL;
+import analytics.AnalyticsSession;
+import app.analytics.EventData;
+import collections.Collections2;
+import eventutil.EventPropertyFiller;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,6 +30,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -99,25 +105,25 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 // Navigation runs before tracking, so it has already happened if building the
                 // event below throws.
                 HrefNavigator.navigateToLink(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.title, 8);
-                AnalyticsTracker tracker = articleContext.viewModel.tracker;
+                AnalyticsTracker tracker = articleContext.viewModel.trackingRepository;
                 pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll article click]");
-                vi.j_2[] pairs = new vi.j_2[4];
-                pairs[0] = new vi.j_2("click", "article_click");
-                pairs[1] = new vi.j_2("click_chapter1", "horizontal_slider");
-                pairs[2] = new vi.j_2("domain", tracker.domain);
-                pairs[3] = new vi.j_2("platform", "app");
+                Pair[] pairs = new Pair[4];
+                pairs[0] = new Pair("click", "article_click");
+                pairs[1] = new Pair("click_chapter1", "horizontal_slider");
+                pairs[2] = new Pair("domain", tracker.getTrackingDomain());
+                pairs[3] = new Pair("platform", "app");
                 // The event is sent under the name "click.navigation" and carries the four click
                 // pairs together with the tracker's base properties.
-                LinkedHashMap properties = wi.u_2.c0(wi.u_2.a0(pairs), tracker.baseProperties());
-                ei.u_2 analytics = tracker.analytics();
-                hi.c_2[] events = new hi.c_2[1];
+                Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+                AnalyticsSession analytics = tracker.getClient();
+                EventData[] events = new EventData[1];
                 LinkedHashSet propertySet = new LinkedHashSet();
-                if (h4.b_2.p(properties, propertySet, "click.navigation")) {
+                if (EventPropertyFiller.fill(properties, propertySet, "click.navigation")) {
                     throw new IllegalStateException("Event name should be filled");
                 }
                 Set unmodifiableProperties = Collections.unmodifiableSet(propertySet);
-                events[0] = new hi.c_2("click.navigation", unmodifiableProperties);
-                analytics.b(events);
+                events[0] = new EventData("click.navigation", unmodifiableProperties);
+                analytics.sendEvents(events);
                 return unitValue;
             }
             case 3: {
@@ -181,20 +187,20 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                     BaseController baseController = loadMoreContext.controller;
                     ConstructedLayout constructedLayout = baseController.getConstructedLayout();
                     Iterable sectionList = (Iterable) baseController.getConstructedLayout().sections;
-                    ArrayList sections = new ArrayList(wi.i_2.M(sectionList, 10));
+                    ArrayList sections = new ArrayList(Collections2.collectionSizeOrDefault(sectionList, 10));
                     Iterator it2 = sectionList.iterator();
                     while (it2.hasNext()) {
                         ConstructedSection constructedSection = (ConstructedSection) it2.next();
                         Iterable columnList = (Iterable) constructedSection.columns;
-                        ArrayList columns = new ArrayList(wi.i_2.M(columnList, 10));
+                        ArrayList columns = new ArrayList(Collections2.collectionSizeOrDefault(columnList, 10));
                         Iterator it3 = columnList.iterator();
                         while (it3.hasNext()) {
                             ArrayList components = wi.l_2.u0((Collection) ((ConstructedColumn) it3.next()).components);
                             RemovePredicate removePredicate = new RemovePredicate(loadMore, 1);
-                            Collection$_EL.removeIf(components, new RemoveFilter(0, removePredicate));
+                            components.removeIf(new RemoveFilter(0, removePredicate));
                             columns.add(new ConstructedColumn(components));
                         }
-                        sections.add(ConstructedSection.withColumns(constructedSection, columns));
+                        sections.add(ConstructedSection.copyWithColumns(constructedSection, columns));
                     }
                     constructedLayout.getClass();
                     baseController.setConstructedLayout(new ConstructedLayout(sections));
@@ -245,10 +251,10 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                         try {
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            CoroutineAwaits.openUrl(context, url);
+                            CoroutineAwaits.openLink(context, url);
                         }
                     } else {
-                        CoroutineAwaits.openUrl(context, url);
+                        CoroutineAwaits.openLink(context, url);
                     }
                 } else {
                     unitValue = null;
@@ -259,7 +265,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 ArticlePageBuilder articlePageBuilder = (ArticlePageBuilder) payload;
                 // The tap is tracked before navigating, even when the quote has no links and a
                 // null href is passed on.
-                TrackingViewModel.trackTap(articlePageBuilder.viewModel, "article_click", "quote", 4);
+                TrackingViewModel.trackNavigationTap$default(articlePageBuilder.viewModel, "article_click", "quote", 4);
                 PageQuote pageQuote = (PageQuote) owner;
                 HALLink quoteLink = pageQuote.links;
                 HrefNavigator.navigateToHref(quoteLink != null ? quoteLink.href : null, articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), pageQuote.title, null, null, 24);
@@ -323,23 +329,23 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 HALLink articleLink = spotlightAlternativeHeader.article.links;
                 NewsComponentBuilder newsComponentBuilder = (NewsComponentBuilder) owner;
                 HrefNavigator.navigateToLink(articleLink, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), spotlightAlternativeHeader.article.title, 8);
-                AnalyticsTracker tracker = newsComponentBuilder.viewModel.tracker;
+                AnalyticsTracker tracker = newsComponentBuilder.viewModel.trackingRepository;
                 pp.c_2.a.e("Tracking event: click.navigation [alternative spotlight click]");
-                vi.j_2[] pairs = new vi.j_2[4];
-                pairs[0] = new vi.j_2("click", "article_click");
-                pairs[1] = new vi.j_2("click_chapter1", "uitgelicht_klassiek");
-                pairs[2] = new vi.j_2("domain", tracker.domain);
-                pairs[3] = new vi.j_2("platform", "app");
-                LinkedHashMap properties = wi.u_2.c0(wi.u_2.a0(pairs), tracker.baseProperties());
-                ei.u_2 analytics = tracker.analytics();
-                hi.c_2[] events = new hi.c_2[1];
+                Pair[] pairs = new Pair[4];
+                pairs[0] = new Pair("click", "article_click");
+                pairs[1] = new Pair("click_chapter1", "uitgelicht_klassiek");
+                pairs[2] = new Pair("domain", tracker.getTrackingDomain());
+                pairs[3] = new Pair("platform", "app");
+                Map properties = MapsKt.plus(MapsKt.mapOf(pairs), tracker.currentScreenParams());
+                AnalyticsSession analytics = tracker.getClient();
+                EventData[] events = new EventData[1];
                 LinkedHashSet propertySet = new LinkedHashSet();
-                if (h4.b_2.p(properties, propertySet, "click.navigation")) {
+                if (EventPropertyFiller.fill(properties, propertySet, "click.navigation")) {
                     throw new IllegalStateException("Event name should be filled");
                 }
                 Set unmodifiableProperties = Collections.unmodifiableSet(propertySet);
-                events[0] = new hi.c_2("click.navigation", unmodifiableProperties);
-                analytics.b(events);
+                events[0] = new EventData("click.navigation", unmodifiableProperties);
+                analytics.sendEvents(events);
                 return unitValue;
             }
             case 17: {
@@ -354,7 +360,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 EpgEpisode epgEpisode = (EpgEpisode) owner;
                 // Radio episodes are tracked as "radio_episode" and every other media type as
                 // "tv_episode".
-                TrackingViewModel.trackTap(tracking, epgEpisode.mediaType == MediaType.radio ? "radio_episode" : "tv_episode", "epg", 4);
+                TrackingViewModel.trackNavigationTap$default(tracking, epgEpisode.mediaType == MediaType.radio ? "radio_episode" : "tv_episode", "epg", 4);
                 String title = epgEpisode.title;
                 // When the episode title is null, its name is shown instead.
                 String displayTitle = title == null ? epgEpisode.name : title;

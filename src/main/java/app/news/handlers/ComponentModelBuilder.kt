@@ -2,7 +2,7 @@ package app.news.handlers
 
 import android.content.Context
 import app.callbacks.CallbackAdapter
-import app.carousel.CarouselBuilder as CarouselModel
+import carousel.SnappingCarouselModel_ as CarouselModel
 import com.airbnb.epoxy.k_2
 import app.layout.model.ParentInfo
 import logging.Logger
@@ -29,7 +29,7 @@ import app.home.state.TrackingViewModel
 class ComponentModelBuilder(
     controller: BaseController,
     val viewModel: TrackingViewModel,
-    private val context: Context,
+    val context: Context,
 ) : ComponentController(controller) {
     fun addCarouselModels(
         component: Carousel,
@@ -180,11 +180,11 @@ class ComponentModelBuilder(
         } else {
             // Without a configured consent vendor the video is treated as consented
             val requireConsent =
-                if (viewModel.settings.consent.vendorName != null &&
+                if (viewModel.settings.consent.provider != null &&
                     viewModel.settings.consent.vendorId != null
                 ) {
                     // The null check just above guarantees vendorId is set here.
-                    viewModel.hasVendorConsent(viewModel.settings.consent.vendorId!!)
+                    viewModel.hasConsent(viewModel.settings.consent.vendorId!!)
                 } else {
                     true
                 }

@@ -1,9 +1,9 @@
 package app.news.handlers;
 
 import app.data.repository.DialogDecision;
-import app.functions.Function0;
-import app.lambdas.Lambda;
-import app.support.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import nl.beltevia.news.base.BaseViewModel;
 import nl.beltevia.news.models.DialogToggleNOSNews;
 
@@ -39,8 +39,8 @@ public final class ConsentDialogClickHandler extends Lambda implements Function0
         BaseViewModel viewModel = this.pageBuilder.viewModel;
         // The decision is reported together with the dialog item first, and applied to the view
         // model second.
-        viewModel.reportDialogDecision(decision, this.dialogNews);
-        this.pageBuilder.viewModel.applyDialogDecision(decision);
+        viewModel.onNosNewsToggled(decision, this.dialogNews);
+        this.pageBuilder.viewModel.trackNoSpopupClick(decision);
         return Unit.INSTANCE;
     }
 

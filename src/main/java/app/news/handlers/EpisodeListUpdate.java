@@ -7,6 +7,8 @@ import app.layout.model.ConstructedColumn;
 import app.layout.model.ConstructedLayout;
 import app.layout.model.ConstructedSection;
 
+import collections.Collections2;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -50,12 +52,12 @@ public final class EpisodeListUpdate extends ij.i_2 implements hj.c_2 {
                     // Sections and columns are rebuilt as new objects, and a new ConstructedLayout
                     // is set on the controller rather than the existing one being changed in
                     // place.
-                    ArrayList sections = new ArrayList(wi.i_2.M(sectionList, 10));
+                    ArrayList sections = new ArrayList(Collections2.collectionSizeOrDefault(sectionList, 10));
                     Iterator it = sectionList.iterator();
                     while (it.hasNext()) {
                         ConstructedSection constructedSection = (ConstructedSection) it.next();
                         Iterable columnList = (Iterable) constructedSection.columns;
-                        ArrayList columns = new ArrayList(wi.i_2.M(columnList, 10));
+                        ArrayList columns = new ArrayList(Collections2.collectionSizeOrDefault(columnList, 10));
                         Iterator it2 = columnList.iterator();
                         while (it2.hasNext()) {
                             ConstructedColumn constructedColumn = (ConstructedColumn) it2.next();
@@ -81,7 +83,7 @@ public final class EpisodeListUpdate extends ij.i_2 implements hj.c_2 {
                             }
                             columns.add(new ConstructedColumn(components));
                         }
-                        sections.add(ConstructedSection.withColumns(constructedSection, columns));
+                        sections.add(ConstructedSection.copyWithColumns(constructedSection, columns));
                     }
                     constructedLayout.getClass();
                     baseController.setConstructedLayout(new ConstructedLayout(sections));

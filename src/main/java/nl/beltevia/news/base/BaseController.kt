@@ -13,7 +13,9 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.GroupModel_
 import core.Metadata
 import app.home.state.PageBuilder
+import app.home.state.PageLoadedState
 import app.home.state.TrackingViewModel
+import app.home.state.liveProgramJob
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -292,9 +294,9 @@ open class BaseController(
      * subjects is enough to show it.
      */
     private fun isFilteredOutBySubjects(component: Component): Boolean {
-        if (viewModel.filterBySubjects && component.showAnyway == false && !component.subjects.isNullOrEmpty()) {
+        if (viewModel.debugConsentChecksDisabled && component.showAnyway == false && !component.subjects.isNullOrEmpty()) {
             for (subjectId in component.subjects!!) {
-                if (viewModel.userSettings.followedSubjectIds.contains(subjectId)) {
+                if (viewModel.settingsRepository.selectedSubjects.contains(subjectId)) {
                     return false
                 }
             }
@@ -424,8 +426,8 @@ open class BaseController(
             // Consent is checked only when both a vendor name and a vendor id are configured.
             // Otherwise the player is treated as consented.
             val videoHasConsent =
-                if (baseViewModel.settings.consent.vendorName != null && baseViewModel.settings.consent.vendorId != null) {
-                    baseViewModel.hasVendorConsent(baseViewModel.settings.consent.vendorId!!)
+                if (baseViewModel.settings.consent.provider != null && baseViewModel.settings.consent.vendorId != null) {
+                    baseViewModel.hasConsent(baseViewModel.settings.consent.vendorId!!)
                 } else true
 
             modelCollector.add(BbwNativeVideoModel_().apply {
@@ -436,12 +438,12 @@ open class BaseController(
                 // resumes.
                 pageReloadCounter(controllerMetadata.previousPageReloadCounter)
                 resumeCounter(controllerMetadata.resumeCounter)
-                playerConfig(audio.playerConfig ?: defaultPlayerConfig(baseViewModel.settings, true))
+                playerConfig(audio.playerConfig ?: baseViewModel.settings.defaultPlayerConfig(isAudio = true))
                 autoplay(audio.autoplay ?: false)
                 muted(audio.muted ?: false)
                 settings(baseViewModel.settings)
                 videoHasConsent(videoHasConsent)
-                playerHolderListener { audioPlayerListener.onPlayerHolder(it) }
+                playerHolderListener(audioPlayerListener)
             })
         } else if (component is ArticleHighlight) {
             val articleHighlight = component as ArticleHighlight
@@ -548,7 +550,7 @@ open class BaseController(
             val channelListPreview = component as ChannelListPreview
             val pageComponentBuilder = pageBuilder.channelListPreviewBuilder
             // A null metadata or path counts as not radio.
-            val isRadioShow = pageMetadata?.path?.contains("/radio/") ?: false
+            val isRadioShow = pageMetadata?.canonicalUrl?.contains("/radio/") ?: false
             modelCollector.add(
                 HeaderModel_().id(channelListPreview.id + "_title").discardVerticalMargin(true)
                     .title(channelListPreview.title)
@@ -898,7 +900,7 @@ open class BaseController(
                             .shouldUseNegativeMargins(i == 0)
                             .backgroundColorDarkMode(section.colorOnDarkBg ?: 0)
                             .isEmbedded(
-                                (this as? VerticalGroupModel)?.isEmbedded() ?: (this != this)
+                                (this as? VerticalGroupModel)?.isEmbedded ?: (this != this)
                             )
                             .let { verticalGroup ->
                                 renderColumn(
@@ -963,6 +965,15 @@ open class BaseController(
         // indexOf returns -1 for a tab that is not in the group, which is clamped to the first
         // tab. A null tab group id throws here.
         viewModel.tabPositions[tabGroup.id!!] = maxOf(0, tabGroup.tabs.indexOf(selectedTab))
+        setPage(page)
+    }
+
+    /**
+     * Takes a screen state as the view models post it: a loaded page is shown; any other state
+     * (loading, error) leaves the page as it is.
+     */
+    fun setData(state: Any?) {
+        val page = (state as? PageLoadedState<*>)?.data as? Page ?: return
         setPage(page)
     }
 
@@ -1063,9 +1074,7 @@ open class BaseController(
         // on each setPage, tab switches included.
         for (component in newLayout.flatten()) {
             if (component is LiveProgramWidget) {
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    viewModel.loadLiveProgram(component)
-                }
+                viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io, block = viewModel.liveProgramJob(component))
             }
         }
         requestModelBuild()

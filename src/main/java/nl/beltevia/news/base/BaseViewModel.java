@@ -106,7 +106,7 @@ public class BaseViewModel extends ViewModel {
         // afterwards.
         this.disableBreakingNewsExpiring = debugSettingsRepository.getPreferences().getBoolean("disable_breaking_news_expiring", false);
         this.debugConsentChecksDisabled = debugSettingsRepository.isSubjectsEnabled();
-        this.settings = settingsRepository.getColorMode();
+        this.settings = configRepository.getSettings();
         // The same LiveData is kept writable in mutableEvents and exposed read-only as events, so
         // only this class posts events.
         MutableLiveData eventsLiveData = new MutableLiveData();
@@ -121,7 +121,7 @@ public class BaseViewModel extends ViewModel {
     public final MutableLiveData settingsStateSecondary;
     public final boolean disableBreakingNewsExpiring;
     public final boolean debugConsentChecksDisabled;
-    public final ColorMode settings;
+    public final Settings settings;
     public final MutableLiveData mutableEvents;
     public final LiveData events;
     public SuspendFunction appConfig;

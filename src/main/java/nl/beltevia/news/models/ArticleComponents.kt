@@ -75,6 +75,8 @@ data class Promo(
     @JvmField val title: String? = null,
     @JvmField val url: String? = null,
     @JvmField @SerialName("_links") val links: HALLink? = null,
+    @JvmField val imageUrl: String? = null,
+    @JvmField val imageDimensions: ImageDimensions? = null,
 ) : Component()
 
 /** A programme in a list of programmes, linking to its page, with its name and picture. */

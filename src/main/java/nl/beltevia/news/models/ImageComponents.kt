@@ -29,6 +29,7 @@ data class ParallaxImageFullscreen(
 data class ParallaxImage(
     override val id: String? = null,
     override val type: ComponentTypes,
+    @JvmField val image: ImageAsset? = null,
 ) : Component()
 
 /** The header of a photo album: its cover image, name and description. */

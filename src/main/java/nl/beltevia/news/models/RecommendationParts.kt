@@ -29,4 +29,6 @@ data class Lane(
     val header: String? = null,
     val footer: String? = null,
     val link: HALLink? = null,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
 ) : Component()

@@ -3,6 +3,7 @@ package nl.beltevia.news.models
 import app.models.EpisodeFilter
 import components.ComponentTypes
 import content.SocialEmbed
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** A placeholder that links to the overview of all videos. */
@@ -32,6 +33,7 @@ data class BreakingItem(
     @JvmField val id: String,
     @JvmField val title: String? = null,
     @JvmField val date: String? = null,
+    @JvmField @SerialName("_links") val links: HALLink? = null,
 )
 
 /** A call to the reader (a phone call-in, for example), described by its components. */
@@ -117,11 +119,23 @@ data class Youtube(override val id: String? = null, override val type: Component
 
 /** A preview of a grid of articles. */
 @Serializable
-data class GridPreview(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class GridPreview(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+    @JvmField val moreLink: HALLink? = null,
+    @JvmField val moreLinkTitle: String? = null,
+) : Component()
 
 /** Components that scroll sideways. */
 @Serializable
-data class HorizontalScroll(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class HorizontalScroll(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+) : Component()
 
 /** A web page embedded in a frame. */
 @Serializable
@@ -133,11 +147,22 @@ data class ImageWithText(override val id: String? = null, override val type: Com
 
 /** The date that divides the posts of a liveblog. */
 @Serializable
-data class LiveblogDateDivider(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class LiveblogDateDivider(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+) : Component()
 
 /** A preview of a news category's videos. */
 @Serializable
-data class NewsCategoryVideoPreview(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class NewsCategoryVideoPreview(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+    @JvmField val moreLink: HALLink? = null,
+    @JvmField val moreLinkTitle: String? = null,
+) : Component()
 
 /** The news subjects a reader can follow. */
 @Serializable
@@ -161,7 +186,12 @@ data class PodcastHeader(override val id: String? = null, override val type: Com
 
 /** A collection of promos. */
 @Serializable
-data class PromoCollection(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PromoCollection(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<PromoCollectionItem> = emptyList(),
+) : Component()
 
 /** A table. */
 @Serializable
@@ -169,7 +199,11 @@ data class Table(override val id: String? = null, override val type: ComponentTy
 
 /** Text in a box. */
 @Serializable
-data class TextBox(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TextBox(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val text: String? = null,
+) : Component()
 
 /** Content from a third party. */
 @Serializable

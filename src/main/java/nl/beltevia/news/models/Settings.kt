@@ -15,6 +15,10 @@ data class Settings(
     @JvmField val consent: SettingsConsent = SettingsConsent(),
     @JvmField val channels: List<SettingsChannel>? = null,
     @JvmField val general: GeneralSettings = GeneralSettings(),
+    /** The video player configuration a video or audio component without its own config plays with. */
+    @JvmField val playerConfig: String? = null,
+    /** The player configuration for audio, where the site has one apart from video. */
+    @JvmField val audioPlayerConfig: String? = null,
 )
 
 /** The push topics the app offers first: breaking news, and sport when it is switched on. */
