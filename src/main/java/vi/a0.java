@@ -2,7 +2,7 @@ package vi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics under its shortened name; each member hands on to the real one. */
+/** Kotlin's Intrinsics under its shortened name (and SetsKt.setOf as n0); each member hands on to the real one. */
 public final class a0 {
     private a0() {
     }
@@ -26,5 +26,10 @@ public final class a0 {
     /** Hilt's Preconditions.checkState under its shortened name. */
     public static void p(boolean expression, String message) {
         dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
+
+    /** setOf(element): the single-element set of kotlin.collections.SetsKt (the same shortened name). */
+    public static java.util.Set n0(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
     }
 }

@@ -13,4 +13,9 @@ public final class l_2 {
     public static Set w0(Iterable elements) {
         return CollectionsKt.toMutableSet(elements);
     }
+
+    /** toMutableList */
+    public static java.util.ArrayList u0(java.util.Collection elements) {
+        return (java.util.ArrayList) CollectionsKt.toMutableList(elements);
+    }
 }

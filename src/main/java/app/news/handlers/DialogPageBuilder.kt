@@ -1,15 +1,18 @@
 package app.news.handlers
 
 import android.content.Context
+import app.data.repository.DialogDecision
 import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
+import logging.Logger
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.DialogToggleNOSNews
 import nl.beltevia.news.models.DialogToggleNotifications
 import nl.beltevia.news.models.NewsletterSubscription
+import nl.beltevia.news.views.epoxy.models.NotificationOptInModel_
 
-/** Builds the inline opt-in dialogs and the newsletter sign-up, and passes on their choices. */
+/** Builds the inline opt-in dialogs and passes on their choices to the view model. */
 class DialogPageBuilder(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,
@@ -28,10 +31,31 @@ class DialogPageBuilder(
         ConsentDialogClickHandler(this, component, 2).invoke()
     }
 
+    /**
+     * Shown only while the controller's hasAlertNotification is set (changing it rebuilds); each
+     * choice goes to the view model, which hides the dialog.
+     */
     fun build(component: DialogToggleNotifications, parentInfo: ParentInfo): Boolean {
-        return false
+        if (!controller.hasAlertNotification) {
+            Logger.debug("Notifications toggle component has been hidden")
+            return false
+        }
+        parentInfo.modelCollector.add(
+            NotificationOptInModel_().id(component.id).title(component.title)
+                .isEmbedded(parentInfo.isEmbeddedIn(controller)).nosModel(false)
+                .dismissClickAction { decide(DialogDecision.Close, component) }
+                .acceptClickAction { decide(DialogDecision.Allow, component) }
+                .declineClickAction { decide(DialogDecision.Deny, component) }
+        )
+        return true
     }
 
+    private fun decide(decision: DialogDecision, component: DialogToggleNotifications) {
+        viewModel.onNotificationToggled(decision, component)
+        viewModel.trackInlineDialogClick(decision)
+    }
+
+    /** The app has no sign-up view or subscribe call yet, so the component is not shown. */
     fun build(component: NewsletterSubscription, parentInfo: ParentInfo): Boolean {
         return false
     }

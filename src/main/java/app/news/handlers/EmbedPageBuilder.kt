@@ -5,63 +5,95 @@ import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
 import nl.beltevia.news.base.BaseController
+import nl.beltevia.news.models.Component
 import nl.beltevia.news.models.EmbedCode
 import nl.beltevia.news.models.Facebook
 import nl.beltevia.news.models.FacebookVideo
-import nl.beltevia.news.models.Instagram
-import nl.beltevia.news.models.Soundcloud
-import nl.beltevia.news.models.TikTok
-import nl.beltevia.news.models.Twitter
-import nl.beltevia.news.models.Youtube
 import nl.beltevia.news.models.Iframe
+import nl.beltevia.news.models.Instagram
 import nl.beltevia.news.models.Localfocus
 import nl.beltevia.news.models.OutbrainComponent
 import nl.beltevia.news.models.PageMetadata
+import nl.beltevia.news.models.Soundcloud
 import nl.beltevia.news.models.ThirdParty
+import nl.beltevia.news.models.TikTok
+import nl.beltevia.news.models.Twitter
+import nl.beltevia.news.models.Youtube
+import nl.beltevia.news.views.epoxy.models.HeaderModel_
+import nl.beltevia.news.views.epoxy.models.WebContentModel_
+import nl.eenlimburg.app.R
 
-/** Builds the web-content components: embed codes, iframes, third-party widgets, Localfocus, Outbrain. */
+/**
+ * Builds the web-content components (embed codes, frames, third-party widgets, Localfocus) as web
+ * views, and the social-network embeds through EmbeddedContentBuilder: without consent for the
+ * platform a placeholder that offers consent and a link to the post on the platform.
+ */
 class EmbedPageBuilder(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,
     @JvmField val viewModel: TrackingViewModel,
 ) : ComponentController(controller) {
+    private val embeddedContentBuilder = EmbeddedContentBuilder(controller, context, viewModel)
 
+    /** False (nothing added) for a code that is empty. */
     fun build(component: EmbedCode, parentInfo: ParentInfo): Boolean {
-        return false
+        if (component.html.isNullOrBlank()) {
+            return false
+        }
+        parentInfo.modelCollector.add(WebContentModel_().id(component.id).html(component.html))
+        return true
     }
 
     fun build(component: Iframe, parentInfo: ParentInfo) {
+        val url = component.url ?: return
+        parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
     }
 
     fun build(component: ThirdParty, parentInfo: ParentInfo): Boolean {
-        return false
+        val url = component.url ?: return false
+        parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
+        return true
     }
 
     fun build(component: Localfocus, parentInfo: ParentInfo) {
+        val url = component.url ?: return
+        val title = component.title
+        if (title != null) {
+            parentInfo.modelCollector.add(
+                HeaderModel_().id(component.id + BaseController.ID_TITLE_SUFFIX).title(title)
+                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
+            )
+        }
+        parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
     }
 
+    /** The app has no Outbrain widget view (no SDK in the build), so the component is not shown. */
     fun build(component: OutbrainComponent, parentInfo: ParentInfo, pageMetadata: PageMetadata?): Boolean {
         return false
     }
 
-    fun buildYoutube(component: Youtube, parentInfo: ParentInfo) {
-    }
+    fun buildYoutube(component: Youtube, parentInfo: ParentInfo) =
+        embed(component, component.url, R.string.Embed_Platform_Youtube_COPY, parentInfo)
 
-    fun buildFacebook(component: Facebook, parentInfo: ParentInfo) {
-    }
+    fun buildFacebook(component: Facebook, parentInfo: ParentInfo) =
+        embed(component, component.url, R.string.Embed_Platform_Facebook_COPY, parentInfo)
 
-    fun buildFacebookVideo(component: FacebookVideo, parentInfo: ParentInfo) {
-    }
+    fun buildFacebookVideo(component: FacebookVideo, parentInfo: ParentInfo) =
+        embed(component, component.url, R.string.Embed_Platform_Facebook_COPY, parentInfo)
 
-    fun buildInstagram(component: Instagram, parentInfo: ParentInfo) {
-    }
+    fun buildInstagram(component: Instagram, parentInfo: ParentInfo) =
+        embed(component, component.url, R.string.Embed_Platform_Instagram_COPY, parentInfo)
 
-    fun buildSoundcloud(component: Soundcloud, parentInfo: ParentInfo) {
-    }
+    fun buildSoundcloud(component: Soundcloud, parentInfo: ParentInfo) =
+        embed(component, component.url, R.string.Embed_Platform_Soundcloud_COPY, parentInfo)
 
-    fun buildTikTok(component: TikTok, parentInfo: ParentInfo) {
-    }
+    fun buildTikTok(component: TikTok, parentInfo: ParentInfo) =
+        embed(component, component.url, R.string.Embed_Platform_TikTok_COPY, parentInfo)
 
-    fun buildTwitter(component: Twitter, parentInfo: ParentInfo) {
+    fun buildTwitter(component: Twitter, parentInfo: ParentInfo) =
+        embed(component, component.url, R.string.Embed_Platform_Twitter_COPY, parentInfo)
+
+    private fun embed(component: Component, url: String?, platformName: Int, parentInfo: ParentInfo) {
+        EmbeddedContentBuilder.buildWithWatchCopy(embeddedContentBuilder, component, url, platformName, parentInfo)
     }
 }

@@ -6,16 +6,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import app.collections.EmptyList;
+import collections.EmptyList;
 import app.home.state.ComponentController;
 import app.layout.model.ParentInfo;
 import components.ComponentTypes;
-import app.support.SetsKt;
+import kotlin.collections.SetsKt;
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.base.BaseController;
 import nl.beltevia.news.base.BaseViewModel;
 import nl.beltevia.news.models.Component;
-import nl.beltevia.news.models.ComponentType$Companion;
 import nl.beltevia.news.views.epoxy.models.NoConsentModel_;
 
 /**
@@ -34,7 +33,7 @@ public final class EmbeddedContentBuilder extends ComponentController {
         this.context = context2;
         this.viewModel = baseViewModel;
         // Touches the companion so the component types are initialised.
-        ComponentType$Companion companion = ComponentTypes.Companion;
+        ComponentTypes.Companion companion = ComponentTypes.Companion;
         // Only "twitter" is listed, so any other type always falls through to the placeholder.
         this.platforms = SetsKt.setOf("twitter");
     }
@@ -45,7 +44,7 @@ public final class EmbeddedContentBuilder extends ComponentController {
      */
     public final void buildEmbeddedComponent(Component component, String str, int i, int i2, ParentInfo parentInfo) {
         ComponentTypes componentTypes = component.getType();
-        String a10 = componentTypes != null ? componentTypes.value : null;
+        String a10 = componentTypes != null ? componentTypes.getValue() : null;
         Set<String> set = this.platforms;
         if (set.contains(a10)) {
             Collection children = component.getChildren();

@@ -1,45 +1,116 @@
 package app.news.handlers
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
+import navigation.CoroutineAwaits
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.ContactOptionItem
 import nl.beltevia.news.models.DropdownList
 import nl.beltevia.news.models.EditorListGroup
+import nl.beltevia.news.models.EditorListItem
 import nl.beltevia.news.models.NewsAsset
 import nl.beltevia.news.models.NewsSubjects
 import nl.beltevia.news.models.SearchListGroup
 import nl.beltevia.news.models.TabGroup
+import nl.beltevia.news.views.epoxy.models.EditorListItemTabletModel_
+import nl.beltevia.news.views.epoxy.models.HeaderModel_
+import nl.beltevia.news.views.epoxy.models.SmallVerticalGridArticleModel_
 
-/** Builds the list-like components: date lists, dropdowns, editor and search lists, subjects, tabs. */
+/**
+ * Builds the list-like components (editor and search lists) and acts on the clicks of date lists
+ * and contact options.
+ */
 class ListPageBuilder(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,
     @JvmField val viewModel: TrackingViewModel,
 ) : ComponentController(controller) {
 
+    /** A date list item opens its article. */
     fun onClick(asset: NewsAsset) {
+        navigate(asset.links, context, controller.pageLanguage, asset.title)
+        viewModel.trackNavigationTap(asset.title, "date_list", null)
     }
 
+    /**
+     * A phone number opens the dialler, a WhatsApp number a chat, anything else (a web or mail
+     * address) the app that handles it.
+     */
     fun onClick(item: ContactOptionItem) {
+        val value = item.value
+        when (item.type.id) {
+            "phone" -> context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$value")))
+            "whatsapp" -> CoroutineAwaits.openLink(context, "https://wa.me/" + value.filter { it.isDigit() })
+            else -> CoroutineAwaits.openLink(context, value)
+        }
     }
 
+    /** The app has no view for a dropdown list on a page yet (no Epoxy model), so it adds nothing. */
     fun build(component: DropdownList, parentInfo: ParentInfo) {
     }
 
+    /** The title, then the editors two to a row. */
     fun build(component: EditorListGroup, parentInfo: ParentInfo) {
+        val id = component.id
+        if (component.title != null) {
+            parentInfo.modelCollector.add(
+                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(component.title)
+                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
+            )
+        }
+        val editors = component.items.orEmpty().filterIsInstance<EditorListItem>()
+        for ((index, item) in editors.withIndex()) {
+            parentInfo.modelCollector.add(
+                EditorListItemTabletModel_().id("$id-${item.authorId ?: index}").item(item).isLeft(index % 2 == 0)
+            )
+        }
     }
 
+    /** The results that are news articles, two to a row; false when there are none. */
     fun build(component: SearchListGroup, parentInfo: ParentInfo): Boolean {
-        return false
+        val articles = component.items.filterIsInstance<NewsAsset>()
+        if (articles.isEmpty()) {
+            return false
+        }
+        val id = component.id
+        if (component.title != null) {
+            parentInfo.modelCollector.add(
+                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(component.title)
+                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
+            )
+        }
+        for ((index, asset) in articles.withIndex()) {
+            parentInfo.modelCollector.add(SmallVerticalGridArticleModel_().apply {
+                id("$id-${asset.id}")
+                asset(asset)
+                settings(viewModel.settings)
+                isLeft(index % 2 == 0)
+                isRead(viewModel.isInHistory(asset))
+                pageLanguage(controller.pageLanguage)
+                contextId(viewModel.getComponentLabel(component))
+                onArticleClicked {
+                    navigate(asset.links, context, controller.pageLanguage, asset.title)
+                    viewModel.trackArticleClick(component, asset, index + 1)
+                }
+            })
+        }
+        return true
     }
 
+    /** The app has no view for the subjects component yet (no Epoxy model), so it is not shown. */
     fun build(component: NewsSubjects, parentInfo: ParentInfo): Boolean {
         return false
     }
 
+    /**
+     * BaseController.setPage puts the selected tab's components after the tab group. The tab bar
+     * has no Epoxy model yet, so the group itself adds nothing.
+     */
     fun build(component: TabGroup, parentInfo: ParentInfo) {
     }
 }

@@ -4,12 +4,21 @@ import android.content.Context
 import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.ChannelWithEpisodes
 import nl.beltevia.news.models.LiveProgramWidget
+import nl.beltevia.news.views.epoxy.models.EpgEpisodeModel_
+import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.eenlimburg.app.R
 
-/** Builds the live programme widget and acts on the channel list preview's channels. */
+/**
+ * Builds the live programme widget (its click is click case 5) and acts on the channel list
+ * preview's channels.
+ */
 class LiveContext(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,
@@ -18,9 +27,30 @@ class LiveContext(
     @JvmField
     val isTablet: Boolean = context.resources.getBoolean(R.bool.isTablet)
 
+    /** Opens the episode the channel shows now (start inclusive, end exclusive), when it has one. */
     fun onClick(item: ChannelWithEpisodes) {
+        val now = Clock.System.now().toEpochMilliseconds()
+        val episode = item.episodes?.firstOrNull {
+            val start = com.bumptech.glide.d_2.E(it.startTime).toInstant(TimeZone.UTC).toEpochMilliseconds()
+            val end = com.bumptech.glide.d_2.E(it.endTime).toInstant(TimeZone.UTC).toEpochMilliseconds()
+            start <= now && now < end
+        } ?: return
+        navigate(episode.links, context, controller.pageLanguage, episode.title ?: item.channel.title)
     }
 
+    /** The widget's title and the programme on air; without a programme only the title shows. */
     fun build(widget: LiveProgramWidget, parentInfo: ParentInfo) {
+        val title = widget.title
+        if (title != null) {
+            parentInfo.modelCollector.add(
+                HeaderModel_().id(widget.id + BaseController.ID_TITLE_SUFFIX).title(title)
+                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
+            )
+        }
+        val program = widget.program ?: return
+        parentInfo.modelCollector.add(
+            EpgEpisodeModel_().id(widget.id).epgEpisode(program).isLive(true)
+                .clickAction { ClickActionLambda(5, widget, this).invoke() }
+        )
     }
 }

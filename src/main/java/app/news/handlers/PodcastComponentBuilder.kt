@@ -8,7 +8,7 @@ import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.PodcastEpisodeList
 import nl.beltevia.news.models.PodcastHeader
 
-/** Builds the podcast header and episode list. */
+/** Builds the podcast header and episode list. The components it builds have no view in the app yet (no Epoxy model), so they add nothing. */
 class PodcastComponentBuilder(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,

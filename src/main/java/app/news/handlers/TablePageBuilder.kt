@@ -7,7 +7,7 @@ import app.layout.model.ParentInfo
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.Table
 
-/** Builds tables; the article video header and call components read its controller. */
+/** Builds tables; the article video header and call components read its controller. The components it builds have no view in the app yet (no Epoxy model), so they add nothing. */
 class TablePageBuilder(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,

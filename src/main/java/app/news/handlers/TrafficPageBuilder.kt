@@ -13,14 +13,16 @@ import nl.beltevia.news.models.TrafficOtherListGroup
 import nl.beltevia.news.models.TrafficSource
 import nl.beltevia.news.models.TrafficSummary
 
-/** Builds the traffic components and acts on the all-videos placeholder. */
+/** Builds the traffic components and acts on the all-videos placeholder. The components it builds have no view in the app yet (no Epoxy model), so they add nothing. */
 class TrafficPageBuilder(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,
     @JvmField val viewModel: TrackingViewModel,
 ) : ComponentController(controller) {
 
+    /** The placeholder carries no link, so its tap is only tracked. */
     fun onClick(placeholder: AllVideosPlaceholder) {
+        viewModel.trackNavigationTap("all_videos", "all_videos_placeholder", null)
     }
 
     fun buildEmpty(component: TrafficGroupEmpty, parentInfo: ParentInfo) {

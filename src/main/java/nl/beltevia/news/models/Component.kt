@@ -13,6 +13,8 @@ abstract class Component {
     open val alternate: List<Component>? get() = null
     open val subjects: List<String>? get() = null
     open val showAnyway: Boolean? get() = null
+    /** The components an embed shows in place of the platform's own view (a post as text), where it has them. */
+    open val children: List<Component>? get() = null
 
     @Suppress("UNCHECKED_CAST")
     companion object : KSerializer<Component> by (ComponentSerializer(0) as KSerializer<Component>)

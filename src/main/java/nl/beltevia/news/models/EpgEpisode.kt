@@ -1,5 +1,7 @@
 package nl.beltevia.news.models
 
+import app.media.MediaType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** A programme in the guide, with its start and end as ISO date-times; image is its own artwork. */
@@ -13,4 +15,7 @@ data class EpgEpisode(
     @JvmField val subtitle: String? = null,
     @JvmField val image: String? = null,
     @JvmField val duration: String? = null,
+    @JvmField val name: String? = null,
+    @JvmField val mediaType: MediaType? = null,
+    @JvmField @SerialName("_links") val links: HALLink? = null,
 )

@@ -87,35 +87,74 @@ data class EpisodeListPreview(
 
 /** Embedded code from a third party. */
 @Serializable
-data class EmbedCode(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class EmbedCode(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val html: String? = null,
+) : Component()
 
 /** An embedded Facebook post. */
 @Serializable
-data class Facebook(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Facebook(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded Facebook video. */
 @Serializable
-data class FacebookVideo(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class FacebookVideo(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded Instagram post. */
 @Serializable
-data class Instagram(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Instagram(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded SoundCloud track. */
 @Serializable
-data class Soundcloud(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Soundcloud(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded TikTok video. */
 @Serializable
-data class TikTok(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class TikTok(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded post on X (Twitter). */
 @Serializable
-data class Twitter(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Twitter(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded YouTube video. */
 @Serializable
-data class Youtube(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Youtube(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** A preview of a grid of articles. */
 @Serializable
@@ -139,7 +178,11 @@ data class HorizontalScroll(
 
 /** A web page embedded in a frame. */
 @Serializable
-data class Iframe(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class Iframe(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+) : Component()
 
 /** An image with text beside it. */
 @Serializable
@@ -170,11 +213,25 @@ data class NewsSubjects(override val id: String? = null, override val type: Comp
 
 /** A grid of photos of an album. */
 @Serializable
-data class PhotoGrid(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PhotoGrid(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val albumId: String? = null,
+    @JvmField val trackingId: String? = null,
+    @JvmField val photos: List<PhotoAlbumPhoto> = emptyList(),
+) : Component()
 
 /** A lane of photos of an album. */
 @Serializable
-data class PhotoLane(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PhotoLane(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val albumId: String? = null,
+    @JvmField val trackingId: String? = null,
+    @JvmField val photos: List<PhotoAlbumPhoto> = emptyList(),
+) : Component()
 
 /** The episodes of a podcast. */
 @Serializable
@@ -207,7 +264,11 @@ data class TextBox(
 
 /** Content from a third party. */
 @Serializable
-data class ThirdParty(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class ThirdParty(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+) : Component()
 
 /** The traffic cameras of the region. */
 @Serializable
