@@ -17,8 +17,8 @@ import kotlin.Unit;
  * 15 writes the app's version keys to the crash reporter (the argument is its key writer),
  * 24 answers a media browser's request for the root's children once the content source is ready
  * (the argument is whether it loaded),
- * 25 puts a loaded component (the argument) in its place on the page of a load-more button,
- * 28 opens the spotlight slide at the clicked position (the argument).
+ * 25 puts a loaded component (the value) in its place on the page of a load-more button (the
+ * argument; the target is the button's LoadMoreContext).
  */
 public final class a1_2 extends LambdaBase implements ContentFunction {
     public final int kind;
@@ -55,15 +55,8 @@ public final class a1_2 extends LambdaBase implements ContentFunction {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ((app.news.handlers.LoadMoreContext) target).onLoaded((nl.beltevia.news.models.LoadMore) argument, (nl.beltevia.news.models.Component) value);
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                app.news.handlers.NewsComponentBuilder builder = (app.news.handlers.NewsComponentBuilder) target;
-                nl.beltevia.news.models.SpotlightHeaderItem slide = (nl.beltevia.news.models.SpotlightHeaderItem) ((java.util.List) argument).get((Integer) value);
-                if (slide.deeplink != null) {
-                    new app.news.handlers.PageNavigator(builder.context, builder.controller).open(new nl.beltevia.news.models.HALLink(new nl.beltevia.news.models.Href(slide.deeplink), null, null));
-                }
+                // The load-more button's holder (LoadMoreContext) puts the loaded component in place.
+                ((kotlin.jvm.functions.Function2) target).invoke(argument, value);
                 return Unit.INSTANCE;
             }
             default:

@@ -15,13 +15,14 @@ import nl.eenlimburg.app.R
 
 /**
  * Builds the load-more button; its click (click case 6) loads the next items into the target
- * component, and onLoaded puts the grown component in the target's place.
+ * component, and onLoaded (also its invoke, for the load's callback) puts the grown component in
+ * the target's place.
  */
 class LoadMoreContext(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,
     @JvmField val viewModel: TrackingViewModel,
-) : ComponentController(controller) {
+) : ComponentController(controller), (LoadMore, Component) -> Unit {
 
     fun build(loadMore: LoadMore, parentInfo: ParentInfo) {
         parentInfo.modelCollector.add(
@@ -34,6 +35,8 @@ class LoadMoreContext(
      * Replaces every component with the loaded component's id by it, in every column, and sets the
      * new layout on the controller, which rebuilds.
      */
+    override fun invoke(loadMore: LoadMore, loaded: Component) = onLoaded(loadMore, loaded)
+
     fun onLoaded(loadMore: LoadMore, loaded: Component) {
         val layout = controller.getConstructedLayout()
         val sections = layout.sections.map { section ->

@@ -388,7 +388,7 @@ public final class NewsComponentBuilder extends ComponentController {
             // The cast truncates. For example, 2.5 × 1000 gives 2500 and 5.0 × 20000 gives 100000.
             // A missing duration gives 8000.
             spotlightHeaderModel_.animationDuration(duration != null ? (long)(duration.doubleValue() * durationMultiplier) : 8000L);
-            spotlightHeaderModel_.clickAction(new a1_2(28, this, list));
+            spotlightHeaderModel_.clickAction(new SlideClickAction(this, list));
             spotlightHeaderModel_.swipeAction(new SwipeActionLambda(this, 2));
             parentInfo.modelCollector.add(spotlightHeaderModel_);
         }

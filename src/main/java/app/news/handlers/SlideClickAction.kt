@@ -1,0 +1,16 @@
+package app.news.handlers
+
+import nl.beltevia.news.models.HALLink
+import nl.beltevia.news.models.Href
+import nl.beltevia.news.models.SpotlightHeaderItem
+
+/** A click on the slide at a position of a spotlight header: opens the slide's deeplink, if it has one. */
+class SlideClickAction(
+    private val builder: NewsComponentBuilder,
+    private val slides: List<SpotlightHeaderItem>,
+) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val deeplink = slides[position].deeplink ?: return
+        PageNavigator(builder.context, builder.controller).open(HALLink(Href(deeplink)))
+    }
+}
