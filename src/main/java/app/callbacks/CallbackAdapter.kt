@@ -10,18 +10,19 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiCall
+import app.api.ApiCall
 import api.FormFile
 import api.selectFromParameters
 import app.news.handlers.ArticlePageBuilder
 import app.news.handlers.BreakingPageBuilder
 import app.news.handlers.ComponentModelBuilder
 import builders.HorizontalSliderBuilder
-import controllers.ContentController
+import nl.beltevia.news.base.BaseController
 import interests.OnboardingEvent
-import interests.TopicItem
+import onboardingui.TopicItem
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.Url
+import io.ktor.client.statement.request
 import java.util.Collections
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -59,7 +60,7 @@ import nl.beltevia.news.models.ArticleHeader
 import nl.beltevia.news.models.Carousel
 import nl.beltevia.news.models.Component
 import nl.beltevia.news.models.ComponentReference
-import nl.beltevia.news.models.ComponentType
+import components.ComponentTypes as ComponentType
 import nl.beltevia.news.models.DialogToggleNotifications
 import nl.beltevia.news.models.DropdownList
 import nl.beltevia.news.models.Grid
@@ -99,8 +100,8 @@ import nl.beltevia.news.tv_radio.TvRadioOverviewFragment
 import nl.beltevia.news.tv_radio.epg.EpgViewModel
 import app.data.repository.ColorMode
 import app.data.repository.FontSize
-import subjects.SubjectsAdapter
-import tabs.TabSelection
+import nm.SubjectAdapter
+import navigation.NavigationEvent
 import app.dispatch.ThunkTask
 import upload.appendFile
 
@@ -132,16 +133,16 @@ class CallbackAdapter(
             12 -> {
                 val fragment = target as OnboardingConsentFragment
                 val progressBar: ProgressBar = (fragment.binding as FragmentOnboardingConsentBinding).progressBar
-                com.bumptech.glide.c_2.O(if (visible) View.VISIBLE else View.GONE, progressBar)
+                com.bumptech.glide.c_2.N(if (visible) View.VISIBLE else View.GONE, progressBar)
                 val body: TextView = (fragment.binding as FragmentOnboardingConsentBinding).body
-                com.bumptech.glide.c_2.O(if (visible) View.INVISIBLE else View.VISIBLE, body)
+                com.bumptech.glide.c_2.N(if (visible) View.INVISIBLE else View.VISIBLE, body)
             }
             else -> {
                 val fragment = target as SettingsSubjectsFragment
                 val description: TextView = (fragment.binding as FragmentSettingsSubjectsBinding).description
-                com.bumptech.glide.c_2.O(if (visible) View.VISIBLE else View.GONE, description)
+                com.bumptech.glide.c_2.N(if (visible) View.VISIBLE else View.GONE, description)
                 val subjectList: RecyclerView = (fragment.binding as FragmentSettingsSubjectsBinding).subjectList
-                com.bumptech.glide.c_2.O(if (visible) View.VISIBLE else View.GONE, subjectList)
+                com.bumptech.glide.c_2.N(if (visible) View.VISIBLE else View.GONE, subjectList)
             }
         }
     }
@@ -189,10 +190,10 @@ class CallbackAdapter(
 
     fun trackScroll(isLeft: Boolean) {
         when (kind) {
-            26 -> (target as BreakingPageBuilder).viewModel.trackSwipe("breaking_slider", isLeft)
-            27 -> (target as ComponentModelBuilder).viewModel.trackSwipe("carousel", isLeft)
+            26 -> (target as BreakingPageBuilder).viewModel.trackSwipeNavigation("breaking_slider", isLeft)
+            27 -> (target as ComponentModelBuilder).viewModel.trackSwipeNavigation("carousel", isLeft)
             else -> {
-                val tracker = (target as HorizontalSliderBuilder).viewModel.tracker
+                val tracker = (target as HorizontalSliderBuilder).viewModel.trackingRepository
                 pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll swipe - is left: $isLeft]")
                 val direction = if (isLeft) "left" else "right"
                 // The default tracker properties come last, so on a shared key their value
@@ -200,15 +201,15 @@ class CallbackAdapter(
                 val properties = mapOf(
                     "click" to "swipe_$direction",
                     "click_chapter1" to "horizontal_slider",
-                    "domain" to tracker.domain,
+                    "domain" to tracker.trackingDomain,
                     "platform" to "app"
-                ) + tracker.defaultProperties()
-                val analytics = tracker.analytics()
+                ) + tracker.currentScreenParams()
+                val analytics = tracker.client
                 val eventProperties = LinkedHashSet<Any?>()
-                check(!h4.b_2.p(properties, eventProperties, "click.navigation")) { "Event name should be filled" }
+                check(!eventutil.EventPropertyFiller.fill(properties, eventProperties, "click.navigation")) { "Event name should be filled" }
                 // The event gets a read-only view of the collected properties.
                 val unmodifiableProperties = Collections.unmodifiableSet(eventProperties)
-                analytics.b(arrayOf(hi.c_2("click.navigation", unmodifiableProperties)))
+                analytics.sendEvents(app.analytics.EventData("click.navigation", unmodifiableProperties))
             }
         }
     }
@@ -237,7 +238,7 @@ class CallbackAdapter(
                     interestsContainer.removeAllViews()
                     for (item in visibleItems) {
                         val binding = UiItemInterestTagBinding.inflate(fragment.layoutInflater, interestsContainer, false)
-                        fragment.bindInterestTag(binding, item)
+                        with(fragment) { binding.bindTopicTag(item) }
                         interestsContainer.addView(binding.container)
                     }
                     val shownTopicIds = fragment.shownTopicIds
@@ -252,7 +253,7 @@ class CallbackAdapter(
                 items.add(TopicItem(Topic("header_topic", ""), false, true, false))
                 @Suppress("UNCHECKED_CAST")
                 items.addAll(list as Collection<TopicItem>)
-                val adapter = target as SubjectsAdapter
+                val adapter = target as SubjectAdapter
                 adapter.submitList(items.filter { it.selected || it.header })
             }
         }
@@ -338,10 +339,10 @@ class CallbackAdapter(
             // pendingDestination is stored before the selected item changes, so code reacting to
             // the new selection can already read it.
             7 -> {
-                val selection = arg as TabSelection
+                val selection = arg as NavigationEvent
                 val activity = target as HomeActivity
-                activity.pendingDestination = selection.destination
-                (activity.binding as ActivityHomeBinding).bottomNavigation.selectedItemId = selection.itemId
+                activity.fragmentArguments = selection.arguments
+                (activity.binding as ActivityHomeBinding).bottomNavigation.selectedItemId = selection.destinationId
             }
             8 -> {
                 showError(arg as Throwable)
@@ -352,7 +353,7 @@ class CallbackAdapter(
             // the two parallax forms never both apply.
             9 -> {
                 val page = arg as Page
-                val url = fd.g_2.r((target as ApiCall).response).E().i
+                val url = (target as ApiCall<*>).response.request.url.toString()
                 val components = page.components
 
                 // Drop the first component's title when it repeats the page title
@@ -362,8 +363,8 @@ class CallbackAdapter(
                 val withoutTitle: Component? = when (first) {
                     is Grid -> if (first.title == page.title) first.copy(title = null) else null
                     is SpotlightHeader -> if (first.title == page.title) first.copy(title = null) else null
-                    is NewsCategoryList -> if (first.title == page.title) first.copy(title = null) else null
-                    is NewsCategoryPreview -> if (first.title == page.title) first.copy(title = null) else null
+                    is NewsCategoryList -> if (first.title == page.title) NewsCategoryList.copy(first, null, 0xFFFF and 512.inv()) else null
+                    is NewsCategoryPreview -> if (first.title == page.title) NewsCategoryPreview.`copy$default`(first, null, 0xFFFF and 512.inv()) else null
                     is NewsCategoryVideoPreview -> if (first.title == page.title) first.copy(title = null) else null
                     else -> null
                 }
@@ -422,7 +423,7 @@ class CallbackAdapter(
                             val references = nested.components?.map { component ->
                                 ComponentReference(component.id ?: "", component.type ?: ComponentType.UNKNOWN)
                             }
-                            tabItems.add(TabItem(nested.id, nested.title, references))
+                            tabItems.add(TabItem(nested.id, nested.title, references?.let { ArrayList(it) }))
                         }
                         // The TabGroup goes right after its compact, while the tab components
                         // themselves are appended at the end of the list. For a compact with id
@@ -449,15 +450,15 @@ class CallbackAdapter(
                                         component.asset,
                                         component.caption,
                                         component.credit,
-                                        compact.presenter
+                                        compact.weatherPresenter
                                     )
                                 )
                             }
                         }
                         val newLayouts = updatedPage.layouts.map { layout ->
-                            Layout(layout.template, layout.contents.map { content ->
+                            layout.copy(content = layout.content.map { content ->
                                 content.copy(sections = content.sections.map { section ->
-                                    val references = section.componentReferences
+                                    val references = section.components
                                     if (references != null) {
                                         val newReferences = references.toMutableList()
                                         // Only the first weather-compact reference in each section
@@ -473,7 +474,7 @@ class CallbackAdapter(
                                                 ComponentReference("${compactReference.id}-tabs", ComponentType.tabMinusGroup)
                                             )
                                         }
-                                        section.copy(componentReferences = newReferences)
+                                        section.copy(components = newReferences)
                                     } else {
                                         section
                                     }
@@ -513,16 +514,16 @@ class CallbackAdapter(
                         val parallaxId = portraitImage.id
                         newComponents.add(0, ParallaxImageFullscreen(parallaxId, portraitImage, landscapeImage, updatedPage.title))
                         val newLayouts = layouts.map { layout ->
-                            Layout(layout.template, layout.contents.map { content ->
+                            layout.copy(content = layout.content.map { content ->
                                 content.copy(sections = content.sections.map { section ->
-                                    val references = section.componentReferences
+                                    val references = section.components
                                     if (references != null) {
                                         val newReferences = references.toMutableList()
                                         newReferences.add(
                                             0,
                                             ComponentReference(parallaxId!!, ComponentType.parallaxMinusImageMinusFullscreen)
                                         )
-                                        section.copy(componentReferences = newReferences)
+                                        section.copy(components = newReferences)
                                     } else {
                                         section
                                     }
@@ -592,9 +593,9 @@ class CallbackAdapter(
                         }
                         newComponents.add(0, ParallaxImage(image.id, image))
                         val newLayouts = layouts.map { layout ->
-                            Layout(layout.template, layout.contents.map { content ->
+                            layout.copy(content = layout.content.map { content ->
                                 content.copy(sections = content.sections.map { section ->
-                                    val references = section.componentReferences
+                                    val references = section.components
                                     val imageId = image.id
                                     // The first reference naming either the image or its group
                                     // moves to the front and is retyped as a parallax image with
@@ -608,7 +609,7 @@ class CallbackAdapter(
                                             0,
                                             reference.copy(id = imageId!!, type = ComponentType.parallaxMinusImage)
                                         )
-                                        section.copy(componentReferences = newReferences)
+                                        section.copy(components = newReferences)
                                     } else {
                                         section
                                     }
@@ -639,10 +640,10 @@ class CallbackAdapter(
                 invoke(arg as List<*>)
             }
             15 -> {
-                val builder = arg as dm.w_2
-                builder.b = false
-                builder.V = 600.0f
-                builder.N = dm.e_2(target as PhotoViewerActivity)
+                val builder = arg as app.photoviewer.ImageZoomAttacher
+                builder.useHeightForDismiss = false
+                builder.maxFlingVelocity = 600.0f
+                builder.exitListener = app.photoviewer.ViewerDragController(target as PhotoViewerActivity)
             }
             16 -> {
                 updateText(arg as String?)
@@ -661,7 +662,7 @@ class CallbackAdapter(
                 // A null size checks the normal option; any value not listed throws.
                 when (arg as FontSize?) {
                     FontSize.SMALL -> (fragment.binding as FragmentSettingsFontSizeBinding).sizeSmall.isChecked = true
-                    FontSize.NORMAL, null -> (fragment.binding as FragmentSettingsFontSizeBinding).sizeNormal.isChecked = true
+                    FontSize.MEDIUM, null -> (fragment.binding as FragmentSettingsFontSizeBinding).sizeNormal.isChecked = true
                     FontSize.LARGE -> (fragment.binding as FragmentSettingsFontSizeBinding).sizeLarge.isChecked = true
                     FontSize.LARGER -> (fragment.binding as FragmentSettingsFontSizeBinding).sizeLarger.isChecked = true
                     else -> throw Exception("Fontsize system not supported")
@@ -704,7 +705,7 @@ class CallbackAdapter(
                 return (target as EpgViewModel).pageResult.map(CallbackAdapter(epgResult, 22))
             }
             24 -> {
-                (target as ContentController).setData(arg)
+                (target as BaseController).setData(arg)
             }
             25 -> {
                 val author = arg as ArticleAuthor

@@ -2,6 +2,7 @@ package app.debug;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import vi.a0;
 
@@ -22,6 +23,11 @@ public final class DebugSettingsPreferences {
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("debug_settings", 0);
         a0.m(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
+    }
+
+    /** Whether the app runs as a debug build (debuggable), where debug-only content is asked for. */
+    public final boolean isDebugMode() {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public final boolean isSubjectsEnabled() {

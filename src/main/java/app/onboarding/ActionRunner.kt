@@ -2,9 +2,9 @@ package app.onboarding
 
 import app.home.state.StoryOrFeedbackType
 import app.home.state.TrackingViewModel
-import `in`.ArticlePageBuilder
-import `in`.ComponentModelBinder
-import `in`.PageComponentBuilder
+import app.news.handlers.ArticlePageBuilder
+import app.news.handlers.ComponentModelBinder
+import app.news.handlers.PageComponentBuilder
 import `in`.SocialEmbedBuilder
 import `in`.VideoContext
 import nl.beltevia.news.home.HomeActivity
@@ -17,11 +17,11 @@ import nl.beltevia.news.tv_radio.audio_player.MiniPlayerView
 import nl.beltevia.news.tv_radio.epg.EpgViewModel
 import nl.beltevia.news.tv_radio.playlist.PlaylistViewModel
 import java.security.cert.X509Certificate
-import pp.Logger
-import q5.FragmentWrapperIntentFactory
+import logging.Logger
+import navigation.FragmentWrapperIntentFactory
 import r3.TrackerHolder
 import tn.TlsConnection
-import x5.CoroutineAwaits
+import helpers.ContextHelper
 import yj.IoScheduler
 
 /**
@@ -60,16 +60,16 @@ class ActionRunner(private val armies: Any, private val id: Int) : () -> Any? {
                 context.startActivity(
                     FragmentWrapperIntentFactory.createIntent(context, StoryOrFeedbackType.FeedbackForm, null)
                 )
-                binding.tracker.trackEvent("App ons", "contact_banner")
+                binding.tracker.trackNavigationTap("App ons", "contact_banner", null)
                 return Unit
             }
             9 -> {
-                ((armies as TrackerHolder).tracker as TrackingViewModel).trackEvent("article_click", "date_list")
+                ((armies as TrackerHolder).tracker as TrackingViewModel).trackNavigationTap("article_click", "date_list", null)
                 return Unit
             }
             10 -> armies.let {
                 // ?: return null exits dispatch when no activity is found, so finish is skipped.
-                return (CoroutineAwaits.findActivity((it as PageComponentBuilder).context) ?: return null).finish()
+                return (ContextHelper.findActivity((it as PageComponentBuilder).context) ?: return null).finish()
             }
             else -> {
                 val v = armies as ComponentModelBinder
@@ -96,13 +96,13 @@ class ActionRunner(private val armies: Any, private val id: Int) : () -> Any? {
             }
             1 -> {
                 with (armies as SearchFragment) {
-                    val activity = m()
+                    val activity = getActivity()
                     if (activity is HomeActivity) activity.selectFirstTab(0)
                 }
             }
             2 -> {
                 with (armies as TermsAndConditionsFragment) {
-                    m()?.onBackPressed()
+                    getActivity()?.onBackPressed()
                 }
             }
             3 -> {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.b1_2;
 import androidx.viewbinding.ViewBinding;
 
-import basesupport.ObservableViewModel;
+import nl.beltevia.news.base.BaseViewModel;
 
 import app.callbacks.CallbackAdapter;
 
@@ -23,7 +23,7 @@ import screens.ControllerCallback;
  */
 public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
 
-    public ViewBinding binding;
+    private ViewBinding binding;
 
     public BaseController controller;
     /**
@@ -46,27 +46,27 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         return this instanceof ContactFormStep1Fragment;
     }
 
-    public final ViewBinding getBinding() {
-        return binding;
+    public final B getBinding() {
+        return (B) binding;
     }
 
-    public final void setBinding(ViewBinding binding) {
+    public final void setBinding(B binding) {
         this.binding = binding;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        orientation = s().getConfiguration().orientation;
+        orientation = getResources().getConfiguration().orientation;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        h0 = true;
+        super.onConfigurationChanged(newConfig);
         // Only a real orientation change reaches the controller; other configuration changes just
         // update the stored value.
         if (orientation != newConfig.orientation) {
             BaseController controller = this.controller;
-            // The controller is null before observeViewModel and after K(), so such changes are
+            // The controller is null before observeViewModel and after onDestroyView(), so such changes are
             // dropped.
             if (controller != null) controller.onOrientationChanged();
         }
@@ -75,25 +75,37 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     }
 
     /**
-     * Marks the super call as done and releases the controller.
+     * Releases the controller.
      */
     @Override
-    public void K() {
-        h0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         controller = null;
     }
 
     /**
      * Stores the controller and lets it observe the view model's dialog states and events.
      */
-    public final void observeViewModel(BaseController controller, ObservableViewModel baseViewModel) {
+    public final void observeViewModel(BaseController controller, BaseViewModel baseViewModel) {
         // Kept so later orientation changes can be forwarded to it.
         this.controller = controller;
 
         // The two dialog states go to the controller; the event stream goes to a callback holding
         // this fragment.
-        baseViewModel.settingsState.e(w(), new b1_2(5, new ControllerCallback(controller, 2)));
-        baseViewModel.settingsStateSecondary.e(w(), new b1_2(5, new ControllerCallback(controller, 3)));
-        baseViewModel.events.e(w(), new b1_2(5, new CallbackAdapter(this, 6)));
+        baseViewModel.settingsState.observe(getViewLifecycleOwner(), new b1_2(5, new ControllerCallback(controller, 2)));
+        baseViewModel.settingsStateSecondary.observe(getViewLifecycleOwner(), new b1_2(5, new ControllerCallback(controller, 3)));
+        baseViewModel.events.observe(getViewLifecycleOwner(), new b1_2(5, new CallbackAdapter(this, 6)));
+    }
+
+    /**
+     * Brings the fragment's content back to its start; does nothing by default.
+     */
+    public void scrollToTop() {
+    }
+
+    /**
+     * Called when the fragment's page comes into view (true) or leaves it (false); does nothing by default.
+     */
+    public void onVisibilityChanged(boolean isVisible) {
     }
 }

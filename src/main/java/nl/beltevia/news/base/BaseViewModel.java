@@ -32,7 +32,7 @@ import functions.SuspendFunction;
 
 import app.home.state.LivestreamType;
 import app.home.state.LoadTopicJobKt;
-import basesupport.NotificationToggleEvent;
+import nl.beltevia.news.base.OpenNotificationSettings;
 
 import scopes.ViewModelScope;
 
@@ -216,7 +216,7 @@ public class BaseViewModel extends ViewModel {
         // On Allow the decision is not saved here; an event carrying the toggle is posted instead.
         // Other decisions are saved at once.
         if (dialogDecision == DialogDecision.Allow) {
-            this.mutableEvents.setValue(new NotificationToggleEvent(dialogToggleNotifications));
+            this.mutableEvents.setValue(new OpenNotificationSettings(dialogToggleNotifications));
         } else {
             this.settingsRepository.saveNotificationDecision(dialogDecision, dialogToggleNotifications);
         }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ImageAsset @JvmOverloads constructor(
     override val id: String,
-    val type: MediaAsset.Type,
+    val type: MediaAsset.Type = MediaAsset.Type.imageMinusAsset,
     val url: String,
     val title: String? = null,
     override val aspectRatio: String? = null,

@@ -137,7 +137,11 @@ data class LiveblogDateDivider(override val id: String? = null, override val typ
 
 /** A preview of a news category's videos. */
 @Serializable
-data class NewsCategoryVideoPreview(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class NewsCategoryVideoPreview(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+) : Component()
 
 /** The news subjects a reader can follow. */
 @Serializable
@@ -211,9 +215,25 @@ data class WeatherSummary(
     @JvmField val dropdown: DropdownList? = null,
 ) : Component()
 
-/** A dropdown of choices on a page. */
+/**
+ * A dropdown of choices on a page. name is the query parameter of the page URL that holds the
+ * chosen value; the item with selected set is the one shown.
+ */
 @Serializable
-data class DropdownList(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class DropdownList(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val name: String? = null,
+    @JvmField val items: List<DropdownItem> = emptyList(),
+) : Component()
+
+/** A choice of a dropdown: its label, its value (for the page URL) and whether it is chosen. */
+@Serializable
+data class DropdownItem(
+    @JvmField val title: String? = null,
+    @JvmField val value: String? = null,
+    @JvmField val selected: Boolean = false,
+)
 
 /**
  * Components shown together. A group of type "liveblog" (groupType) is one post of a liveblog,

@@ -46,7 +46,7 @@ public final class WeatherCompact extends Component {
     public final List alternate;
     public final List subjects;
     public final Boolean showAnyway;
-    public final List tabs;
+    public final List<TabItemNested> tabs;
     public final String synopticWeatherCode;
     public final String shortSummary;
     public final Integer minTemp;

@@ -28,7 +28,10 @@ import app.debugsettings.DebugSettingsStore
 import app.home.state.TrackingViewModel
 import app.onboarding.saveTopics
 import dispatchers.DispatcherProvider
+import interests.OnboardingEvent
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import nl.beltevia.news.models.TopicType
 import nl.beltevia.news.models.DeviceSettings
 import nl.beltevia.news.models.Topic
 import onboardingui.TopicItem
@@ -86,6 +89,30 @@ class OnboardingViewModel(
     /** Cleared by the activity when it starts the one fetch per view model. */
     var pendingTopicsLoad = true
 
+    /** The language picked on the language page; languageChanged tells that one was picked (the activity is rebuilt in it). */
+    val languageSetting = onboardingui.LanguageSetting(languageRepository)
+    var languageChanged = false
+
+    /** Whether the consent page is still busy (it shows its progress bar instead of its text). */
+    val consentState = MutableLiveData(false)
+
+    /**
+     * The user's region among the topics: it has a page of its own, so the interests page leaves
+     * it out of its tags. Until topics arrive it is a placeholder no topic matches.
+     */
+    val regionInterest = MutableStateFlow(TopicItem(Topic(REGION_PLACEHOLDER_ID), false))
+
+    /** What the onboarding flow tells its activity; Finished ends it (see [finishOnboarding]). */
+    val onboardingFinished = MutableLiveData<OnboardingEvent>()
+
+    /** Where the topics the pages offer come from; NoTopics when there are none to offer. */
+    val topicsSource = h0_2<Any>()
+
+    /** Ends the flow: the activity stores the choices made and opens the home screen. */
+    fun finishOnboarding() {
+        onboardingFinished.value = OnboardingEvent.Finished
+    }
+
     /** Puts the app in the given language (a code such as "nl"); the stored choice stays with the language repository. */
     fun applyLanguage(languageCode: String) {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
@@ -122,6 +149,28 @@ class OnboardingViewModel(
         }
     }
 
+    /**
+     * A tag on the interests page. Outside recommended mode it is the same choice as a switch on
+     * the notifications page; in recommended mode the interests page shows [recommendedTopics],
+     * and the followed topics saved are its chosen ones with the chosen push topics of
+     * [selectedTopics].
+     */
+    fun setInterestSelected(item: TopicItem, selected: Boolean) {
+        if (!isRecommendedTopicsEnabled()) return setTopicSelected(item, selected)
+        val items = recommendedTopics.value.orEmpty()
+            .map { if (it.topic.id == item.topic.id) it.copy(selected = selected) else it }
+        recommendedTopics.value = items
+        val important = selectedTopics.value.orEmpty().filter { it.selected && !it.header && it.topic.id !in FIXED_IDS }
+        val followed = (important + items.filter { it.selected && !it.header }).map { it.topic }.distinctBy { it.id }
+        viewModelScope.launch(dispatchers.io) {
+            saveTopics(
+                this@OnboardingViewModel, followed,
+                if (selected) listOf(item.topic) else emptyList(),
+                if (selected) emptyList() else listOf(item.topic),
+            )
+        }
+    }
+
     fun isRecommendedTopicsEnabled(): Boolean =
         debugSettingsRepository.getPreferences().getBoolean("recommmended_notification_topics_enabled", false)
 
@@ -137,11 +186,16 @@ class OnboardingViewModel(
 
     private fun items(topics: List<Topic>): List<TopicItem> {
         val followed = notificationsRepository.getSelectedTopics().toSet()
-        return topics.map { TopicItem(it, it.id in followed) }
+        val items = topics.map { TopicItem(it, it.id in followed) }
+        items.firstOrNull { it.topic.type == TopicType.region }?.let { regionInterest.value = it }
+        return items
     }
 
     private companion object {
         /** The recommended-mode entries that stand for device settings rather than push topics. */
         val FIXED_IDS = setOf("important_for_you_id", "regions_id", "topics_id")
+
+        /** The id of the region placeholder, which no fetched topic has. */
+        const val REGION_PLACEHOLDER_ID = "region_placeholder"
     }
 }

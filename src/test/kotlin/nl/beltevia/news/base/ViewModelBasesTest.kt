@@ -40,7 +40,7 @@ import app.home.state.BaseViewModel2
 import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
-import basesupport.NotificationToggleEvent
+import nl.beltevia.news.base.OpenNotificationSettings
 import consent.ConsentCategory
 import consent.ConsentState
 import dispatchers.DispatcherProvider
@@ -240,7 +240,7 @@ class ViewModelBasesTest {
         val model = deps.homeViewModel()
         val toggle = DialogToggleNotifications(id = "notify", denyTimeout = 1000)
         model.onNotificationToggled(DialogDecision.Allow, toggle)
-        assertEquals(NotificationToggleEvent(toggle), model.mutableEvents.value)
+        assertEquals(OpenNotificationSettings(toggle), model.mutableEvents.value)
         assertEquals(false, model.settingsState.value)
         assertTrue(deps.settings.shouldShowNotificationDialog(true))
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.callbacks.CallbackAdapter
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.FragmentOnboardingConsentBinding
 import nl.beltevia.news.onboarding.OnboardingViewModel
@@ -28,7 +29,7 @@ class OnboardingConsentFragment : Hilt_OnboardingConsentFragment<FragmentOnboard
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.consentState.observe(viewLifecycleOwner, Observer {
-
+            CallbackAdapter(this, 12)(it)
         })
 
         val metrics = resources.displayMetrics

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.callbacks.CallbackAdapter
 import com.bumptech.glide.c_2
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.FragmentOnboardingInterestsBinding
@@ -16,9 +17,12 @@ import nl.beltevia.news.onboarding.OnboardingViewModel
 import onboardingui.TopicItem
 
 class OnboardingInterestsFragment : Hilt_OnboardingInterestsFragment<FragmentOnboardingInterestsBinding>() {
-    private val viewModel: OnboardingViewModel by activityViewModels()
+    val viewModel: OnboardingViewModel by activityViewModels()
 
     private val selectedTopics = mutableSetOf<String>()
+
+    /** The ids of the selectable topics the tags were last built for (CallbackAdapter kind 13). */
+    val shownTopicIds = mutableSetOf<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +55,7 @@ class OnboardingInterestsFragment : Hilt_OnboardingInterestsFragment<FragmentOnb
         val recommendedTopics =
             if (viewModel.isRecommendedTopicsEnabled()) viewModel.recommendedTopics else viewModel.topics
         recommendedTopics.observe(viewLifecycleOwner, Observer { topics ->
-
+            CallbackAdapter(this, 13)(topics)
         })
     }
 
@@ -67,7 +71,7 @@ class OnboardingInterestsFragment : Hilt_OnboardingInterestsFragment<FragmentOnb
         container.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         // Keeps the change animation inside the tag, so parent containers do not animate along.
         container.layoutTransition.setAnimateParentHierarchy(false)
-        title.text = topic.topic.title
+        title.text = topic.topic.name
         c_2.I(selectedIcon, false)
         selectedIcon.isVisible = topic.selected
         // The border drawable reflects the selected state. Both branches must stay in step with
@@ -76,7 +80,9 @@ class OnboardingInterestsFragment : Hilt_OnboardingInterestsFragment<FragmentOnb
             if (topic.selected) R.drawable.ui_accent_border_r8 else R.drawable.ui_accent_a10_border_r8
         )
         container.setOnClickListener {
-
+            // The tag shows the new choice itself: the tags are rebuilt only when the topics change.
+            viewModel.setInterestSelected(topic, !topic.selected)
+            bindTopicTag(topic.copy(selected = !topic.selected))
         }
     }
 }

@@ -85,6 +85,9 @@ class EpgViewModel(
     private val mutableChannel = MutableLiveData<EpgChannel?>()
     val channel = mutableChannel
 
+    /** The guide page's own load, which CallbackAdapter kind 23 combines with the schedule. */
+    val pageResult = MutableLiveData<nl.beltevia.news.base.Result<nl.beltevia.news.models.Page>>()
+
     private val mutableSchedule = MutableLiveData(listOf<nl.beltevia.news.models.EpgEpisode>())
     val schedule = mutableSchedule
 

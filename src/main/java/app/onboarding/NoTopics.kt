@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** The onboarding topics source when there are no topics to offer. */
+object NoTopics
