@@ -127,9 +127,16 @@ data class HorizontalScroll(override val id: String? = null, override val type: 
 @Serializable
 data class Iframe(override val id: String? = null, override val type: ComponentTypes) : Component()
 
-/** An image with text beside it. */
+/** An image with a title, and text above or below it ([textPosition] "top" puts it above). */
 @Serializable
-data class ImageWithText(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class ImageWithText(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val text: String? = null,
+    @JvmField val image: ImageAsset? = null,
+    @JvmField val textPosition: String? = null,
+) : Component()
 
 /** The date that divides the posts of a liveblog. */
 @Serializable

@@ -80,7 +80,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
     }
 
     @Override // app.frontpage.factories.HiltActivityBase
-    public final FrameLayout getContentContainer() {
+    public final FrameLayout getVideoFullscreenContainer() {
         return null;
     }
 

@@ -12,8 +12,9 @@ import nl.beltevia.news.models.VideoAsset
 
 /**
  * A video or audio item of the video platform, with its description below. Without consent for
- * the platform only the consent text shows; otherwise the stream plays in the page's player,
- * which registers with [playerHolderListener] so that one playing item pauses the others. A
+ * the platform only the consent text shows; otherwise the stream plays in its own player, which
+ * is handed to [playerHolderListener] when it is made (the page keeps its players, so one playing
+ * item can pause the others). A
  * changed [pageReloadCounter] or [resumeCounter] makes the model differ, so the player is made
  * again after a reload or a return to the page.
  */
@@ -57,7 +58,7 @@ abstract class BbwNativeVideoModel : BaseModel<ListComponentVideoBinding>() {
     var trackingListener: MediaTrackingListener? = null
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    var playerHolderListener: PlayerHolderListener? = null
+    var playerHolderListener: ((ArticleContext) -> Unit)? = null
 
     private var articleContext: ArticleContext? = null
 
@@ -76,12 +77,11 @@ abstract class BbwNativeVideoModel : BaseModel<ListComponentVideoBinding>() {
             else -> null
         }
         val context = bindVideoPlayer(binding, asset.id, url, positionInCarousel, isOnHomepage, autoplay, muted, trackingListener)
-        if (context != null) playerHolderListener?.addToList(context)
+        if (context != null) playerHolderListener?.invoke(context)
         articleContext = context
     }
 
     override fun unbind(holder: ViewBindingHolder) {
-        articleContext?.let { playerHolderListener?.removeFromList(it) }
         releaseVideoPlayer(holder.viewBinding as ListComponentVideoBinding, articleContext)
         articleContext = null
         super.unbind(holder)

@@ -8,6 +8,7 @@ import androidx.core.view.updateLayoutParams
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import navigation.CoroutineAwaits
+import helpers.ContextHelper
 import nl.eenlimburg.app.R
 import nl.beltevia.news.authors.AuthorDetailActivity
 import nl.beltevia.news.databinding.ListComponentEditorListItemTabletBinding
@@ -42,7 +43,7 @@ abstract class EditorListItemTabletModel : BaseModel<ListComponentEditorListItem
             rightMargin = if (isLeft) 0 else pageSideSpacing
         }
 
-        NewsUtils.loadImage(binding.profileImage, item.author.imageUrl)
+        item.author.imageUrl?.let { NewsUtils.loadImage(binding.profileImage, it) }
         binding.name.text = item.name
         binding.role.text = item.role
         binding.summary.text = item.summary
@@ -67,7 +68,7 @@ abstract class EditorListItemTabletModel : BaseModel<ListComponentEditorListItem
             )
             // The slide transition is only applied when an Activity can be found for the view's
             // context.
-            CoroutineAwaits.findActivity(view.context)?.overridePendingTransition(
+            ContextHelper.findActivity(view.context)?.overridePendingTransition(
                 R.anim.slide_in_left,
                 R.anim.slide_out_left
             )

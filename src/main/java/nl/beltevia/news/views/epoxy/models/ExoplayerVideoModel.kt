@@ -64,19 +64,21 @@ internal fun bindVideoPlayer(
         return null
     }
     val context = ArticleContext(binding.root.context, url)
-    val properties = LinkedHashMap<String, String>()
-    properties["asset_id"] = assetId
-    properties["on_homepage"] = if (isOnHomepage) "1" else "0"
-    properties["autoplay"] = if (autoplay) "1" else "0"
-    positionInCarousel?.let { properties["position"] = it.toString() }
+    val aux = LinkedHashMap<String, Any?>()
+    aux["on_homepage"] = isOnHomepage
+    positionInCarousel?.let { aux["position"] = it }
     if (listener != null) {
         context.addListener(object : Player.Listener {
+            // Only the first play of an autoplaying item started by itself.
+            private var started = false
+
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                listener.onMediaEvent(if (isPlaying) "play" else "pause", properties)
+                listener.onMediaEvent(assetId, if (isPlaying) "play" else "pause", aux, isPlaying && autoplay && !started)
+                if (isPlaying) started = true
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) listener.onMediaEvent("complete", properties)
+                if (playbackState == Player.STATE_ENDED) listener.onMediaEvent(assetId, "complete", aux, false)
             }
         })
     }

@@ -26,6 +26,9 @@ public class GridPreviewCompactModel_ extends GridPreviewCompactModel implements
       return false;
     }
     GridPreviewCompactModel_ that = (GridPreviewCompactModel_) o;
+    if (super.isEmbedded() != that.isEmbedded()) {
+      return false;
+    }
     if (super.getFirstAsset() != null ? !super.getFirstAsset().equals(that.getFirstAsset()) : that.getFirstAsset() != null) {
       return false;
     }
@@ -44,6 +47,7 @@ public class GridPreviewCompactModel_ extends GridPreviewCompactModel implements
   @Override
   public int hashCode() {
     int result = super.hashCode();
+    result = 31 * result + (super.isEmbedded() ? 1 : 0);
     result = 31 * result + (super.getFirstAsset() != null ? super.getFirstAsset().hashCode() : 0);
     result = 31 * result + (super.getSecondAsset() != null ? super.getSecondAsset().hashCode() : 0);
     result = 31 * result + (super.getThirdAsset() != null ? super.getThirdAsset().hashCode() : 0);
@@ -54,7 +58,8 @@ public class GridPreviewCompactModel_ extends GridPreviewCompactModel implements
   @Override
   public String toString() {
     return "GridPreviewCompactModel_{" +
-        "firstAsset=" + super.getFirstAsset() +
+        "isEmbedded=" + super.isEmbedded() +
+        ", firstAsset=" + super.getFirstAsset() +
         ", secondAsset=" + super.getSecondAsset() +
         ", thirdAsset=" + super.getThirdAsset() +
         ", overrideAccentColor=" + super.getOverrideAccentColor() +
@@ -64,6 +69,12 @@ public class GridPreviewCompactModel_ extends GridPreviewCompactModel implements
   @Override
   public int getDefaultLayout() {
     return R.layout.list_component_grid_preview_compact;
+  }
+
+  public GridPreviewCompactModel_ isEmbedded(boolean isEmbedded) {
+    onMutation();
+    super.setEmbedded(isEmbedded);
+    return this;
   }
 
   public GridPreviewCompactModel_ firstAsset(ContentAsset firstAsset) {
@@ -150,6 +161,7 @@ public class GridPreviewCompactModel_ extends GridPreviewCompactModel implements
 
   @Override
   public GridPreviewCompactModel_ reset() {
+    super.setEmbedded(false);
     super.setFirstAsset(null);
     super.setSecondAsset(null);
     super.setThirdAsset(null);

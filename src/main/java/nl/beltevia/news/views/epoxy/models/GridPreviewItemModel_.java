@@ -26,6 +26,12 @@ public class GridPreviewItemModel_ extends GridPreviewItemModel implements Gener
       return false;
     }
     GridPreviewItemModel_ that = (GridPreviewItemModel_) o;
+    if (super.isEmbedded() != that.isEmbedded()) {
+      return false;
+    }
+    if (super.isLeft() != that.isLeft()) {
+      return false;
+    }
     if (this.asset != null ? !this.asset.equals(that.asset) : that.asset != null) {
       return false;
     }
@@ -35,6 +41,8 @@ public class GridPreviewItemModel_ extends GridPreviewItemModel implements Gener
   @Override
   public int hashCode() {
     int result = super.hashCode();
+    result = 31 * result + (super.isEmbedded() ? 1 : 0);
+    result = 31 * result + (super.isLeft() ? 1 : 0);
     result = 31 * result + (this.asset != null ? this.asset.hashCode() : 0);
     return result;
   }
@@ -42,13 +50,27 @@ public class GridPreviewItemModel_ extends GridPreviewItemModel implements Gener
   @Override
   public String toString() {
     return "GridPreviewItemModel_{" +
-        "asset=" + this.asset +
+        "isEmbedded=" + super.isEmbedded() +
+        ", isLeft=" + super.isLeft() +
+        ", asset=" + this.asset +
         "}" + super.toString();
   }
 
   @Override
   public int getDefaultLayout() {
     return R.layout.list_component_grid_preview_item;
+  }
+
+  public GridPreviewItemModel_ isEmbedded(boolean isEmbedded) {
+    onMutation();
+    super.setEmbedded(isEmbedded);
+    return this;
+  }
+
+  public GridPreviewItemModel_ isLeft(boolean isLeft) {
+    onMutation();
+    super.setLeft(isLeft);
+    return this;
   }
 
   public GridPreviewItemModel_ asset(ContentAsset asset) {
@@ -105,6 +127,8 @@ public class GridPreviewItemModel_ extends GridPreviewItemModel implements Gener
 
   @Override
   public GridPreviewItemModel_ reset() {
+    super.setEmbedded(false);
+    super.setLeft(true);
     this.asset = null;
     super.reset();
     return this;

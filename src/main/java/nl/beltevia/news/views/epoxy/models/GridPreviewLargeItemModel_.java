@@ -26,6 +26,9 @@ public class GridPreviewLargeItemModel_ extends GridPreviewLargeItemModel implem
       return false;
     }
     GridPreviewLargeItemModel_ that = (GridPreviewLargeItemModel_) o;
+    if (super.isEmbedded() != that.isEmbedded()) {
+      return false;
+    }
     if (super.getOverrideAccentColor() != null ? !super.getOverrideAccentColor().equals(that.getOverrideAccentColor()) : that.getOverrideAccentColor() != null) {
       return false;
     }
@@ -38,6 +41,7 @@ public class GridPreviewLargeItemModel_ extends GridPreviewLargeItemModel implem
   @Override
   public int hashCode() {
     int result = super.hashCode();
+    result = 31 * result + (super.isEmbedded() ? 1 : 0);
     result = 31 * result + (super.getOverrideAccentColor() != null ? super.getOverrideAccentColor().hashCode() : 0);
     result = 31 * result + (this.asset != null ? this.asset.hashCode() : 0);
     return result;
@@ -46,7 +50,8 @@ public class GridPreviewLargeItemModel_ extends GridPreviewLargeItemModel implem
   @Override
   public String toString() {
     return "GridPreviewLargeItemModel_{" +
-        "overrideAccentColor=" + super.getOverrideAccentColor() +
+        "isEmbedded=" + super.isEmbedded() +
+        ", overrideAccentColor=" + super.getOverrideAccentColor() +
         ", asset=" + this.asset +
         "}" + super.toString();
   }
@@ -54,6 +59,12 @@ public class GridPreviewLargeItemModel_ extends GridPreviewLargeItemModel implem
   @Override
   public int getDefaultLayout() {
     return R.layout.list_component_grid_preview_large_item;
+  }
+
+  public GridPreviewLargeItemModel_ isEmbedded(boolean isEmbedded) {
+    onMutation();
+    super.setEmbedded(isEmbedded);
+    return this;
   }
 
   public GridPreviewLargeItemModel_ overrideAccentColor(Integer overrideAccentColor) {
@@ -120,6 +131,7 @@ public class GridPreviewLargeItemModel_ extends GridPreviewLargeItemModel implem
 
   @Override
   public GridPreviewLargeItemModel_ reset() {
+    super.setEmbedded(false);
     super.setOverrideAccentColor(null);
     this.asset = null;
     super.reset();

@@ -7,13 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.bumptech.glide.d
+import com.bumptech.glide.c_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import imageloading.loadImageWithOptions
-import imageloading.openPhotoViewer
+import app.util.NewsUtils
 import images.ImageType
 import language.PageLanguage
 import nl.eenlimburg.app.R
@@ -61,17 +60,17 @@ abstract class PhotoGridItemModel : BaseModel<ListComponentPhotoGridItemBinding>
 
     override fun bind(binding: ListComponentPhotoGridItemBinding) {
         binding.title.text = photo.title
-        binding.subtitle.text = photo.subtitle
-        binding.thumbnail.d(
+        binding.subtitle.text = photo.subTitle
+        c_2.d(binding.thumbnail,
             binding.thumbnail.context
                 .resources.getDimensionPixelSize(R.dimen.card_radius).toFloat(),
-            false
+            false, 4
         )
         // The background also marks load state. It holds the placeholder until a load succeeds, is
         // cleared on success and is set again on failure. handleThumbnailClick reads it.
         binding.thumbnail.setBackgroundResource(R.drawable.placeholder_small)
-        binding.thumbnail.loadImageWithOptions(photo.imageUrl, ImageType.PhotoGrid,
-            requestListener = object : RequestListener<Drawable> {
+        NewsUtils.loadImage(binding.thumbnail, photo.src, ImageType.PhotoGrid,
+            listener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -150,22 +149,22 @@ abstract class PhotoGridItemModel : BaseModel<ListComponentPhotoGridItemBinding>
             return
         }
 
-        // neighbourPositions is just 0 until neighbourPhotos.size, in list order.
-        binding.thumbnail.openPhotoViewer(
-            photo = FullscreenImageData(
-                photo.imageUrl,
+        // imageIndices is just 0 until neighbourPhotos.size, in list order.
+        NewsUtils.openPhotoViewer(binding.thumbnail,
+            fullscreenImageData = FullscreenImageData(
+                photo.src,
                 photo.title,
-                photo.subtitle,
-                photo.credits
+                photo.subTitle,
+                photo.summary
             ),
-            neighbourPhotos = neighbourPhotos
-                .map { FullscreenImageData(it.imageUrl, it.title, it.subtitle, it.credits) },
-            neighbourPositions = neighbourPhotos
+            allImageData = neighbourPhotos
+                .map { FullscreenImageData(it.src, it.title, it.subTitle, it.summary) },
+            imageIndices = neighbourPhotos
                 .mapIndexed { index, _ -> index },
-            thisAlbumId = albumId,
-            index = photo.id,
-            maxIndex = photo.trackingId,
-            albumTrackingId = photoAlbumTrackingId
+            albumId = albumId,
+            photoId = photo.id,
+            shareUrl = photo.link,
+            photoTrackingId = photoAlbumTrackingId
         )
     }
 

@@ -229,7 +229,7 @@ public class PhotoLaneItemModel_ extends PhotoLaneItemModel implements Generated
     return this;
   }
 
-  public Callback clickAction() {
+  public kotlin.jvm.functions.Function0<kotlin.Unit> clickAction() {
     return clickAction;
   }
 

@@ -13,7 +13,7 @@ import nl.beltevia.news.models.PlaylistItem;
 import images.ImageFormat;
 import app.util.NewsUtils;
 
-import time.ZonedTime;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Model for a playlist item.
@@ -63,7 +63,7 @@ public abstract class PlaylistItemModel extends BaseModel<UiItemPlaylistItemBind
         } else {
             binding.thumbnail.setVisibility(View.GONE);
             binding.time.setVisibility(View.VISIBLE);
-            ZonedTime zonedTime = d_2.E(getPlaylistItem().b);
+            LocalDateTime zonedTime = d_2.E(getPlaylistItem().b);
             String formattedTime = d_2.s(zonedTime);
             binding.time.setText(formattedTime);
         }

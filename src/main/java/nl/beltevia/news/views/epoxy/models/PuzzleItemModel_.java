@@ -3,7 +3,7 @@ package nl.beltevia.news.views.epoxy.models;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import enums.PuzzleThumbnailRatio;
+import ratio.ThumbnailRatio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import nl.beltevia.news.models.PuzzleListItem;
@@ -99,13 +99,13 @@ public class PuzzleItemModel_ extends PuzzleItemModel implements GeneratedModel<
     return super.getTargetWidth();
   }
 
-  public PuzzleItemModel_ thumbnailRatio(PuzzleThumbnailRatio thumbnailRatio) {
+  public PuzzleItemModel_ thumbnailRatio(ThumbnailRatio thumbnailRatio) {
     onMutation();
     super.setThumbnailRatio(thumbnailRatio);
     return this;
   }
 
-  public PuzzleThumbnailRatio thumbnailRatio() {
+  public ThumbnailRatio thumbnailRatio() {
     return super.getThumbnailRatio();
   }
 
