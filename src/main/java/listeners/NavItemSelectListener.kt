@@ -1,14 +1,29 @@
 package listeners
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.VideoRepository
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import nl.beltevia.news.page.PageViewModel
 
-/** Completion callbacks, one case per kind; kind 4: the in-app review flow has ended, so the review repository notes it. */
-class NavItemSelectListener<T>(private val target: Any, private val kind: Int) : OnCompleteListener<T> {
+/**
+ * Completion and pull-to-refresh callbacks, one case per kind; kind 4: the in-app review flow has
+ * ended, so the review repository notes it; kind 7: the TV/radio overview is pulled, so its page
+ * (the PageViewModel the fragment holds) loads again.
+ */
+class NavItemSelectListener<T>(private val target: Any, private val kind: Int) : OnCompleteListener<T>, SwipeRefreshLayout.OnRefreshListener {
     override fun onComplete(task: Task<T>) {
         when (kind) {
             4 -> (target as VideoRepository).onReviewFlowCompleted()
+        }
+    }
+
+    override fun onRefresh() {
+        when (kind) {
+            7 -> ViewModelProvider(target as ViewModelStoreOwner)[PageViewModel::class.java].reload()
+            else -> {}
         }
     }
 }

@@ -35,7 +35,7 @@ import app.device.log.OidcSession;
 
 import app.debugsettings.DebugSettingsStore;
 
-import image.ImageLoader;
+import sessions.SessionFactory;
 
 import app.debug.DebugSettingsPreferences;
 
@@ -456,9 +456,9 @@ public final class ViewModelFactory implements ti.a_2 {
                     PageApi featureFlags = (PageApi) AppComponent.getPageApiProvider(appComponent).get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
                     LanguageManager lumiqRepository = (LanguageManager) AppComponent.getLanguageManagerProvider(appComponent).get();
-                    // The image loader comes from AppComponent.getImageLoader through og.c_2.b
+                    // The session factory comes from AppComponent.getImageLoader through og.c_2.b
                     // rather than from a provider get(). No other case passes it.
-                    ImageLoader imageLoader = og.c_2.b(AppComponent.getImageLoader(appComponent));
+                    SessionFactory imageLoader = og.c_2.b(AppComponent.getImageLoader(appComponent));
                     ArticleHistoryRepository articleHistoryRepository = (ArticleHistoryRepository) AppComponent.getArticleHistoryRepositoryProvider(appComponent).get();
                     PollVoteTracker pollVoteTracker = (PollVoteTracker) AppComponent.getPollVoteTrackerProvider(appComponent).get();
                     FavoritePhotoStore newsletterRepository = (FavoritePhotoStore) AppComponent.getFavoritePhotoStoreProvider(appComponent).get();

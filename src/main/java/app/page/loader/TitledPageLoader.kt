@@ -14,15 +14,15 @@ suspend fun loadTitledPage(viewModel: PageViewModel, href: Href) {
         var s: String? = "nl"
         var i = 0
         // Either path form, with or without the leading slash, marks the href as an article.
-        if (o_2.m1(href.url, "/page/article/", false) || o_2.m1(href.url, "page/article", false)) {
+        if (o_2.m1(href.href, "/page/article/", false) || o_2.m1(href.href, "page/article", false)) {
             i = 1
         }
         val repository = viewModel.languageRepository
         // Articles are requested in the selected or alternate language instead of the default
         if (i != 0) {
             // A selected language wins over the alternate language.
-            if (repository.selectedLanguage != null) {
-                s = repository.selectedLanguage!!
+            if (repository.getSelectedLanguage() != null) {
+                s = repository.getSelectedLanguage()!!
             } else {
                 val alternates: AlternateLanguages? = repository.alternateLanguages
                 if (alternates != null) {
@@ -33,7 +33,7 @@ suspend fun loadTitledPage(viewModel: PageViewModel, href: Href) {
         val pageApi = viewModel.pageApi
         val acceptHeader = repository.contentAcceptHeader
         val call = NewsUtils.fetchPageForHref(pageApi, href, acceptHeader, s)
-        val page: Page = viewModel.parsePage(call)
+        val page: Page = with(viewModel) { call.parsePage() }
         viewModel.onLoadFinished()
         // onLoadFinished runs even when inactive; only showing the page is skipped.
         if (viewModel.isActive) {
@@ -42,7 +42,7 @@ suspend fun loadTitledPage(viewModel: PageViewModel, href: Href) {
     } catch (e: Exception) {
         // Any failure, including in parsing, is reported to the page state before a reload is
         // attempted.
-        viewModel.mutablePageState.k(o0_2.f("Failed to load titled page with href: " + href, e))
+        viewModel.mutablePageState.postValue(o0_2.f("Failed to load titled page with href: " + href, e))
         if (viewModel.isActive) {
             viewModel.reload()
         }

@@ -50,6 +50,11 @@ public final class c_2 {
         view.setVisibility(visibility);
     }
 
+    /** Shows the view when visible, else takes it out of the layout (View.GONE). */
+    public static void I(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);

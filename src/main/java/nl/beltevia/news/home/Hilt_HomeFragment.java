@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Assertions;
 
@@ -19,7 +19,7 @@ import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import navigation.HomeFragmentComponent;
+import app.home.HomeSubcomponent;
 
 import nl.beltevia.news.page.PageWithSectionsFragment;
 
@@ -29,7 +29,7 @@ import runtime.ExceptionUtils;
  * Base class for HomeFragment, with the same attach, injection and context handling as the other
  * Hilt base fragment.
  */
-public abstract class Hilt_HomeFragment<B extends LayoutBinding> extends PageWithSectionsFragment<B> implements GeneratedComponentOwner {
+public abstract class Hilt_HomeFragment<B extends ViewBinding> extends PageWithSectionsFragment<B> implements GeneratedComponentOwner {
     public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_HomeFragment<B extends LayoutBinding> extends PageWit
         // both are called.
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentComponent component = (HomeFragmentComponent) this.generatedComponent();
+            HomeSubcomponent component = (HomeSubcomponent) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             // Throws if the component is null. The returned class is ignored.
             component.getClass();
@@ -51,9 +51,8 @@ public abstract class Hilt_HomeFragment<B extends LayoutBinding> extends PageWit
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle call as handled without calling super, so the fragment's super-call
-        // check passes.
-        mCalled = true;
+        // The fragment's own attach runs first, so its super-call check passes.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 
         // Re-attaching to a different activity than the one in the existing wrapper fails here.
@@ -62,7 +61,7 @@ public abstract class Hilt_HomeFragment<B extends LayoutBinding> extends PageWit
         this.injectIfNecessary();
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentComponent component = (HomeFragmentComponent) this.generatedComponent();
+            HomeSubcomponent component = (HomeSubcomponent) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             component.getClass();
         }
@@ -76,14 +75,14 @@ public abstract class Hilt_HomeFragment<B extends LayoutBinding> extends PageWit
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper, so child views resolve it as their context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void injectIfNecessary() {
         // The wrapper is built once and reused. contextFixDisabled is read at that same moment.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = ContextChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +105,7 @@ public abstract class Hilt_HomeFragment<B extends LayoutBinding> extends PageWit
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         // Same lazy, double-checked creation as generatedComponent, so both methods share one
         // manager instance.
         if (this.generatedComponentHolder == null) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
+import app.callbacks.CallbackAdapter
 import app.di.ThemeAttributes
 import app.frontpage.factories.HiltActivityBase
 import helpers.ScreenHelper
@@ -20,7 +21,7 @@ import navigation.navigate
 import app.data.repository.FontSize
 import app.home.state.OpenedFrom
 
-import e3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 import nl.eenlimburg.app.R
 import nl.beltevia.news.base.BaseFragment
@@ -39,13 +40,13 @@ class HomeActivity : HiltActivityBase(2) {
     private var handledHref = false
     private val homeViewModel: HomeActivityViewModel by viewModels()
 
-    override fun fullscreenVideoContainer(): FrameLayout =
+    override val videoFullscreenContainer: FrameLayout get() =
         (binding as ActivityHomeBinding).videoFullscreen
 
-    override fun inflateBinding(): a_2 =
+    override fun createBinding(): a_2 =
         ActivityHomeBinding.inflate(layoutInflater)
 
-    private var fragmentArguments: Bundle? = null
+    var fragmentArguments: Bundle? = null
     var currentSection: Section? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +56,7 @@ class HomeActivity : HiltActivityBase(2) {
         super.onCreate(savedInstanceState)
         // Remove the menu items that the settings disable
         val disabledItems = arrayListOf<MenuItem>()
-        val constants = (viewModelLazy.value as BaseViewModel).settings()
+        val constants = (viewModelLazy.value as BaseViewModel).getAppConfig()
         val navigationMenu = (binding as ActivityHomeBinding).bottomNavigation.menu
         // Items are collected first and removed in a later loop, because removing while indexing
         // would shift positions and skip items.
@@ -98,8 +99,8 @@ class HomeActivity : HiltActivityBase(2) {
             showFragment(createTabFragment(tab))
         }
 
-        homeViewModel.navigationFlow.observe(this) { section ->
-            currentSection = section
+        homeViewModel.navigationEvents.observe(this) { event ->
+            CallbackAdapter(this, 7).invoke(event)
         }
 
         // Apply the themed text size to the navigation bar labels
@@ -163,7 +164,7 @@ class HomeActivity : HiltActivityBase(2) {
         bottomNavigation.selectedItemId = items.getItem(0).itemId
     }
 
-    fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment<*>) {
         val tag = fragment::class.simpleName
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -242,8 +243,8 @@ class HomeActivity : HiltActivityBase(2) {
         }
     }
 
-    fun createTabFragment(id: Int): BaseFragment {
-        val fragment: BaseFragment = when (id) {
+    fun createTabFragment(id: Int): BaseFragment<*> {
+        val fragment: BaseFragment<*> = when (id) {
             R.id.page_news -> HomeFragment()
             R.id.page_latest_news -> ScreenHelper.createPageFragment("latest")
             R.id.page_tv_radio -> TvRadioOverviewFragment()

@@ -15,6 +15,15 @@ data class Settings(
     @JvmField val consent: SettingsConsent = SettingsConsent(),
     @JvmField val channels: List<SettingsChannel>? = null,
     @JvmField val general: GeneralSettings = GeneralSettings(),
+    @JvmField val menuItems: MenuItems = MenuItems(),
+)
+
+/** Which of the bottom navigation's tabs the app shows (HomeActivity removes the others). */
+@Serializable
+data class MenuItems(
+    @JvmField val news: Boolean = true,
+    @JvmField val latestNews: Boolean = true,
+    @JvmField val tvRadio: Boolean = true,
 )
 
 /** The push topics the app offers first: breaking news, and sport when it is switched on. */

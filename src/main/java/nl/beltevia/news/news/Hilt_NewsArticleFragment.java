@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import m5.l_2;
 
 import nl.beltevia.news.base.sticky_video.BaseStickyVideoFragment;
 
-import qg.GeneratedComponentManager;
-import qg.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import sj.c0_2;
 
 import vi.a0;
 
-import wl.HeaderContext;
+import app.news.NewsSubcomponent;
 
 /**
  * Meant only as the base of NewsArticleFragment: both onAttach overloads cast this to
  * NewsArticleFragment, so any other subclass fails at attach with a ClassCastException.
  */
-public abstract class Hilt_NewsArticleFragment<B extends a_2> extends BaseStickyVideoFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewsArticleFragment<B extends ViewBinding> extends BaseStickyVideoFragment<B> implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -77,7 +77,7 @@ public abstract class Hilt_NewsArticleFragment<B extends a_2> extends BaseSticky
         // base context at that moment and is never updated afterwards.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            FragmentContextWrapper wrapper = new FragmentContextWrapper(context, this);
+            FragmentContextWrapper wrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapper = wrapper;
             this.disableGetContextFix = l_2.L(super.getContext());
         }
@@ -88,7 +88,7 @@ public abstract class Hilt_NewsArticleFragment<B extends a_2> extends BaseSticky
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapper so views inflated by this fragment get the
         // fragment-scoped context, not the bare activity context.
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(onGetLayoutInflater, this);
+        android.content.ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this);
         return onGetLayoutInflater.cloneInContext(wrapper);
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_NewsArticleFragment<B extends a_2> extends BaseSticky
         // overloads.
         if (!this.injected) {
             this.injected = true;
-            HeaderContext headerContext = (HeaderContext) generatedComponent();
+            NewsSubcomponent headerContext = (NewsSubcomponent) generatedComponent();
             NewsArticleFragment newsArticleFragment = (NewsArticleFragment) this;
             headerContext.getClass();
         }
@@ -116,7 +116,7 @@ public abstract class Hilt_NewsArticleFragment<B extends a_2> extends BaseSticky
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HeaderContext headerContext = (HeaderContext) generatedComponent();
+            NewsSubcomponent headerContext = (NewsSubcomponent) generatedComponent();
             NewsArticleFragment newsArticleFragment = (NewsArticleFragment) this;
             headerContext.getClass();
         }

@@ -31,12 +31,13 @@ import math.Fractions
 import navigation.ArticleIntents
 import nl.eenlimburg.app.R
 import app.data.repository.FontSize
-import state.EnumCompanion
+import helpers.ScreenHelper
+import app.home.state.BaseActivity
 import app.home.state.OpenedFrom
 import tts.ContentHost
 import ui.ActionHandler
 import url.UrlParser
-import util.CoroutineAwaits
+import sharing.CoroutineAwaits
 
 import nl.beltevia.news.base.sticky_video.BaseStickyVideoFragment
 import nl.beltevia.news.databinding.ActivityNewsArticleBinding
@@ -70,11 +71,11 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
     override val toolbar: Toolbar
         get() = binding.toolbar
 
-    fun currentStickyVideoFragment(): BaseStickyVideoFragment? {
+    fun currentStickyVideoFragment(): BaseStickyVideoFragment<*>? {
         val idx = binding.fragmentPager.currentItem
         // Builds the "android:switcher:<pagerId>:<itemId>" tag that FragmentPagerAdapter gives its
         // fragments. Returns null when the current page is not a sticky-video fragment.
-        return supportFragmentManager.findFragmentByTag("android:switcher:" + binding.fragmentPager.id + ":" + (binding.fragmentPager.adapter as NewsArticlePagerAdapter).getItemId(idx)) as? BaseStickyVideoFragment
+        return supportFragmentManager.findFragmentByTag("android:switcher:" + binding.fragmentPager.id + ":" + (binding.fragmentPager.adapter as NewsArticlePagerAdapter).getItemId(idx)) as? BaseStickyVideoFragment<*>
     }
 
     // If the TTS player is visible, keep some space at the bottom
@@ -157,14 +158,14 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Restored before super.onCreate, which recreates fragments from the saved state.
-        EnumCompanion.restore(savedInstanceState)
+        ScreenHelper.restoreState(savedInstanceState)
 
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->
-            actionBar.I(true)
-            actionBar.J()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
 
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -193,7 +194,7 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
                 val onMoreArticles: (List<String>) -> Unit = {
                     if (viewPager.currentItem == adapter.count - 1) adapter.addHrefs(it)
                 }
-                model.viewModelScope.launch(model.dispatchers.io) {
+                model.viewModelScope.launch(model.dispatchers().io) {
                     model.listenToMoreArticles(href, onMoreArticles)
                 }
             }
@@ -270,7 +271,7 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
 
         val menuItemFontSize = menu.findItem(R.id.action_font_size)
         // Any font size outside the four handled values makes menu creation throw.
-        when (viewModel.userSettings.getFontSize()) {
+        when (viewModel.settingsRepository.getFontSize()) {
             FontSize.SMALL -> menuItemFontSize.icon = getTintedDrawable(R.drawable.ic_fontsize_small, colorInt)
             FontSize.MEDIUM -> menuItemFontSize.icon = getTintedDrawable(R.drawable.ic_fontsize, colorInt)
             FontSize.LARGE -> menuItemFontSize.icon = getTintedDrawable(R.drawable.ic_fontsize_large, colorInt)
@@ -369,7 +370,7 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
         when (item.itemId) {
             R.id.action_font_size -> {
                 // Cycles SMALL → MEDIUM → LARGE → LARGER → SMALL.
-                val newFontSizeIndex = when (viewModel.userSettings.getFontSize()) {
+                val newFontSizeIndex = when (viewModel.settingsRepository.getFontSize()) {
                     FontSize.SMALL -> FontSize.MEDIUM
                     FontSize.MEDIUM -> FontSize.LARGE
                     FontSize.LARGE -> FontSize.LARGER
@@ -378,20 +379,20 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
                 }
                 val model = viewModel
                 // Stored under the enum name, e.g. "LARGE".
-                model.userSettings.storage.putString("user_setting_preferred_font_size", newFontSizeIndex.name)
-                model.events.value = FontSizeChanged
-                viewModel.applyFontSize(newFontSizeIndex)
-                updateFontSize(newFontSizeIndex)
+                model.settingsRepository.preferences.putString("user_setting_preferred_font_size", newFontSizeIndex.name)
+                model.mutableEvents.value = FontSizeChanged
+                viewModel.trackFontSizeChange(newFontSizeIndex)
+                applyFontSize(newFontSizeIndex)
                 invalidateOptionsMenu()
             }
 
             R.id.action_share -> {
                 val page = viewModel.articleRequests.value
-                val articleHref = page?.href
+                val articleHref = page?.metadata?.canonicalUrl
                 val articleTitle = viewModel.articleState.value
                 if (articleTitle != null) {
                     val hashtag = getString(R.string.Share_Hashtag_COPY)
-                    CoroutineAwaits.share(
+                    CoroutineAwaits.shareText(
                         this,
                         if (articleHref == null) "$articleTitle $hashtag" else "$articleHref $articleTitle $hashtag"
                     )
@@ -409,13 +410,13 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
                 else {
                     val root = binding.root
                     val model = viewModel
-                    val languageManager = model.languageManager
+                    val languageManager = model.languageRepository
                     // Use the page language unless it is the selected one, else the first available language
                     var code: String = if (languageManager.getSelectedLanguage() != null) {
                         val selected = languageManager.getSelectedLanguage()
-                        if (selected == model.pageLanguage) languageManager.getLanguages()[0] else model.pageLanguage
+                        if (selected == model.defaultLanguageCode) languageManager.supportedLanguages[0] else model.defaultLanguageCode
                     } else {
-                        languageManager.getLanguages()[0]
+                        languageManager.supportedLanguages[0]
                     }
                     if (code.isNotEmpty()) {
                         // Upper-cases the first letter to build the resource key. For example,
@@ -471,9 +472,9 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
             R.id.action_toggle_notifications -> {
                 val model = viewModel
                 model.articleRequests.value?.metadata?.notificationTopic?.also { topic ->
-                    val contains = model.topicSubscriptions.getTopics().contains(topic)
-                    model.notificationsToggled.value = !contains
-                    model.viewModelScope.launch(model.dispatchers.io) {
+                    val contains = model.notificationsRepository.getSelectedTopics().contains(topic)
+                    model.loadMoreState.k(!contains)
+                    model.viewModelScope.launch(model.dispatchers().io) {
                         model.toggleNotificationState(topic)
                     }
                 }
@@ -490,7 +491,7 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
             val model = viewModel
             val contextId = intent.getStringExtra("context_id")
             // Reading progress is saved on every pause, but only once a page has loaded.
-            model.viewModelScope.launch(model.dispatchers.io) {
+            model.viewModelScope.launch(model.dispatchers().io) {
                 model.saveReadingProgress(page, contextId)
             }
         }
@@ -508,7 +509,7 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
             // Required extra; resuming after a page has loaded throws without it.
             val openedFrom = intent.getParcelableExtra<OpenedFrom>("opened_from")!!
             val model = viewModel
-            model.viewModelScope.launch(model.dispatchers.io) {
+            model.viewModelScope.launch(model.dispatchers().io) {
                 model.trackOpen(page, openedFrom)
             }
         }
@@ -516,7 +517,7 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        EnumCompanion.save(outState)
+        ScreenHelper.saveState(outState)
     }
 
     companion object {

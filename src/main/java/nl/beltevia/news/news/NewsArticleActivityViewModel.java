@@ -36,6 +36,8 @@ import app.debug.DebugSettingsPreferences;
 
 import app.miniplayer.ApplicationCoroutineScope;
 
+import nl.beltevia.news.models.Page;
+
 import vi.a0;
 
 import wl.k_2;
@@ -49,24 +51,24 @@ import sj.c0_2;
  */
 public final class NewsArticleActivityViewModel extends BaseViewModel2 {
     public final FormStore articleApi;
-    public final f0_2 articleState;
-    public final h0_2 articleRequests;
+    public final f0_2<String> articleState;
+    public final h0_2<Page> articleRequests;
     public final h0_2 cookieWallState;
     public final h0_2 debugSettingsState;
     public final String defaultLanguageCode;
     public final androidx.lifecycle.LiveData languageFlow;
     public final h0_2 languageChanges;
     public final LanguageManager languageRepository;
-    public final f0_2 liveProgramState;
-    public final f0_2 loadMoreState;
-    public final f0_2 notificationsState;
+    public final f0_2<Boolean> liveProgramState;
+    public final f0_2<Boolean> loadMoreState;
+    public final f0_2<Boolean> notificationsState;
     public final NotificationsRepository notificationsRepository;
     public final PersonalizationManager personalizationRepository;
-    public final f0_2 photoAlbumState;
-    public final f0_2 pollState;
+    public final f0_2<Boolean> photoAlbumState;
+    public final f0_2<Boolean> pollState;
     public final h0_2 selectedLanguage;
     public final AnalyticsTracker trackingRepository;
-    public final f0_2 testHelperState;
+    public final f0_2<Drawable> testHelperState;
 
     /**
      * The superclass gets every dependency except articleApi. Only five are also kept in fields

@@ -6,36 +6,36 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.LoadMoreApi
 import app.api.PageApi
-import base.BasePageViewModel
-import feature.LiveProgramCacheRepository
+import sm.ActivityViewModelBase as BasePageViewModel
+import app.data.repository.LiveProgramCache as LiveProgramCacheRepository
 import app.data.repository.NewsletterRepository
 import app.data.repository.NotificationsRepository
-import feature.PersonalizationRepository
-import feature.PhotoAlbumRepository
-import feature.SettingsRepository
-import helpers.PageHelper
+import app.data.repository.PersonalizationManager as PersonalizationRepository
+import app.data.repository.FavoritePhotoStore as PhotoAlbumRepository
+import app.data.repository.UserSettings as SettingsRepository
+import app.miniplayer.ApplicationCoroutineScope as PageHelper
 import kotlinx.coroutines.launch
-import network.PageResponse
-import network.ResponseUnwrapper
+import app.api.ApiCall
+import app.api.ResponseParser
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.Page
 import personalization.PagePersonalizer
 import app.core.ArticleHistoryRepository
 import app.core.ConfigRepository
-import repository.CookieWallRepository
+import app.core.CookieWallConsent as CookieWallRepository
 import app.core.VideoRepository
-import repository.LanguageRepository
+import app.core.LanguageManager as LanguageRepository
 import app.core.LumiqRepository
-import repository.PollRepository
+import app.core.PollVoteTracker as PollRepository
 import app.core.TestHelperRepository
-import repository.TrackingRepository
+import app.core.AnalyticsTracker as TrackingRepository
 import sessions.Session
 import sessions.SessionFactory
-import settings.DebugSettingsRepository
-import state.LoadedState
+import app.debug.DebugSettingsPreferences as DebugSettingsRepository
+import app.home.state.PageLoadedState as LoadedState
 import app.home.state.LoadingState
-import threading.DispatcherProvider
-import transforms.ResponseTransform
+import dispatchers.DispatcherProvider
+import app.callbacks.CallbackAdapter as ResponseTransform
 
 /**
  * Loads one article page, and counts it as read and adds it to the read history at most once per
@@ -103,36 +103,36 @@ class NewsArticleViewModel(
     private val doneState = MutableLiveData(false)
 
     // Unwraps the article page from the response, personalizes it and posts the result
-    suspend fun unwrapPage(response: PageResponse) {
+    suspend fun unwrapPage(response: ApiCall<Page>) {
         // Failures in unwrapping or personalizing become a posted error state instead of escaping
         // the coroutine.
         try {
             val personalizer = PagePersonalizer
-            val page = ResponseUnwrapper.unwrap(
+            val page = ResponseParser.parse(
                 com.bumptech.glide.c_2.J(response, ResponseTransform(response, 9))
-            )
+            ) as Page
             val personalizedPage = personalizer.personalize(page, personalizationRepository)
-            pageState.k(LoadedState(personalizedPage))
+            pageState.postValue(LoadedState(personalizedPage))
         } catch (e: Exception) {
-            pageState.k(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
+            pageState.postValue(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
         }
     }
 
     // Returns null before loading finishes, while loading, and after a failure.
     fun getPage() : Page? =
-        (pageState.d() as? LoadedState)?.data as Page?
+        (pageState.value as? LoadedState<*>)?.data as Page?
 
     fun loadArticle(href: Href, pageUrl: String?, callback: (Page?) -> Unit) {
         // Stored before the request so that onPageViewed records the article most recently asked
         // for.
         currentHref = href
-        retryAction = RetryAction(this, href, pageUrl, 1)
+        refreshCallback = RetryAction(this, href, pageUrl, 1)
 
-        pageState.j(LoadingState)
+        pageState.value = LoadingState
 
         // The callback runs on the IO dispatcher, not the main thread, and gets null if unwrapping
         // failed.
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers().io) {
             unwrapPage(pageApi.getArticle(href, pageUrl))
             callback(getPage())
         }
@@ -150,17 +150,17 @@ class NewsArticleViewModel(
         }
     }
 
-    override fun onPageViewed() {
-        trackPageView()
+    fun onPageViewed() {
+        trackingRepository.trackPageView(getPage())
 
         if (!articleCounted) {
             // Counted once per view model, even for an article already in the history.
-            val readCounter = trackingRepository.preferences().getInt("articles_read_counter", 0) + 1
-            trackingRepository.preferences().edit().putInt("articles_read_counter", readCounter).apply()
+            val readCounter = trackingRepository.preferences.getInt("articles_read_counter", 0) + 1
+            trackingRepository.preferences.edit().putInt("articles_read_counter", readCounter).apply()
             articleCounted = true
             // If articleId returns null, only the counter changes.
             currentHref?.let { href ->
-                ArticleHistoryRepository.articleId(href.url)?.let { id ->
+                ArticleHistoryRepository.articleId(href.href)?.let { id ->
                     val history = articleHistoryRepository.history
                     // An article already in the history keeps its old position.
                     if (!history.contains(id)) {

@@ -230,6 +230,11 @@ open class PageViewModel(
         return true
     }
 
+    /** Shows the overview of one tab of the TV/radio screen ("tv" or "radio"): the page at "/page/<tab>". */
+    fun selectTab(tab: String) {
+        loadHref(Href("/page/$tab"))
+    }
+
     /**
      * A loaded page is re-personalized from the current settings without a network call. An error
      * state triggers a full reload through the stored callback.

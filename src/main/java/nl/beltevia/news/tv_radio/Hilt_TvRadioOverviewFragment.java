@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import hiltfix.HiltContexts;
 
@@ -21,7 +21,7 @@ import components.GeneratedComponentOwner;
 
 import hiltfactories.ViewModelFactories;
 
-import tvradiolambdas.TvRadioInjector;
+import app.broadcast.BroadcastSubcomponent;
 
 import checks.Assertions;
 
@@ -30,7 +30,7 @@ import checks.Assertions;
  * ViewComponentManager wrappers, so lookups and inflated views resolve against this fragment's
  * component.
  */
-public abstract class Hilt_TvRadioOverviewFragment<B extends Binding> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class Hilt_TvRadioOverviewFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentOwner {
     public ViewComponentManager.FragmentContextWrapper fragmentContext;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -38,7 +38,7 @@ public abstract class Hilt_TvRadioOverviewFragment<B extends Binding> extends Ba
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read skip the lock once the
         // manager is set, and the second check stops two threads from each creating one.
         if (this.fragmentComponentManager == null) {
@@ -55,7 +55,7 @@ public abstract class Hilt_TvRadioOverviewFragment<B extends Binding> extends Ba
         // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
         // checks that the activity has not changed.
         if (this.fragmentContext == null) {
-            this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = HiltContexts.isHiltContext(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class Hilt_TvRadioOverviewFragment<B extends Binding> extends Ba
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated for this fragment see its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_TvRadioOverviewFragment<B extends Binding> extends Ba
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the cast only checks the component type.
-            ((TvRadioInjector) generatedComponent()).getClass();
+            ((BroadcastSubcomponent) generatedComponent()).getClass();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_TvRadioOverviewFragment<B extends Binding> extends Ba
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the cast only checks the component type.
-            ((TvRadioInjector) generatedComponent()).getClass();
+            ((BroadcastSubcomponent) generatedComponent()).getClass();
         }
     }
 

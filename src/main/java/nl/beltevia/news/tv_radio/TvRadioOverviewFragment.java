@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import listeners.NavItemSelectListener;
 
-import fragmentlambdas.FragmentLambda;
+import owners.OwnerProducer;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
@@ -29,7 +29,7 @@ import app.frontpage.factories.ViewModelStoreFactory;
 
 import runnables.GuideLayoutRunnable;
 
-import viewmodellazy.ViewModelLazies;
+import viewmodels.FragmentViewModels;
 
 import reflection.ClassReferences;
 
@@ -44,12 +44,12 @@ import nl.beltevia.news.page.PageViewModel;
 
 import lazyinit.LazyInitializer;
 
-import epoxyutils.EpoxyUtils;
+import recycler.RecyclerUtils;
 
 import commonutils.CollectionErrors;
 
 import tvradiolambdas.GuideClickListener;
-import tvradiolambdas.ObserverFunction;
+import androidx.lifecycle.b1_2;
 import tvradiolambdas.PageStateCallback;
 import tvradiolambdas.TabCheckedListener;
 import tvradiolambdas.TabClickListener;
@@ -67,8 +67,8 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
     public final ViewModelLazy viewModelLazy;
 
     public TvRadioOverviewFragment() {
-        LazyValue lazy = LazyFactory.lazy(LazyMode.NONE, new LazyInitializer(19, new FragmentLambda(10, this)));
-        this.viewModelLazy = ViewModelLazies.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(PageViewModel.class), new ViewModelStoreFactory(lazy, 17), new ViewModelFactory(lazy, 17), new ViewModelCreationFactory(this, lazy, 17));
+        LazyValue lazy = LazyFactory.lazy(LazyMode.NONE, new LazyInitializer(19, new OwnerProducer(10, this)));
+        this.viewModelLazy = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(PageViewModel.class), new ViewModelStoreFactory(lazy, 17), new ViewModelFactory(lazy, 17), new ViewModelCreationFactory(this, lazy, 17));
         this.selectedTab = "tv";
     }
 
@@ -89,7 +89,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
     @Override
     public final void onResume() {
         super.onResume();
-        getViewModel().setPendingRefresh(C());
+        getViewModel().setPendingRefresh(isVisible());
     }
 
     public final PageViewModel getViewModel() {
@@ -99,7 +99,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        BaseController baseController = new BaseController(requireContext(), this.eventHandler, getViewModel(), false, false, 24, null);
+        BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), true, false);
         boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         boolean isSmallPhone = getResources().getBoolean(R.bool.isSmallPhone);
         boolean hasStartOnTv = false;
@@ -119,7 +119,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         searchContainer.setVisibility(0);
         ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.setOnClickListener(new TabClickListener(this, 0));
         EpoxyRecyclerView epoxyRecyclerView = ((FragmentTvRadioOverviewBinding) getBinding()).list;
-        EpoxyUtils.setup(epoxyRecyclerView, baseController);
+        RecyclerUtils.attachController(epoxyRecyclerView, baseController);
         View tabletFader = ((FragmentTvRadioOverviewBinding) getBinding()).tabletFader;
         // These views are tablet only. GONE also frees their space in the layout on phones.
         tabletFader.setVisibility(isTablet ? 0 : 8);
@@ -150,27 +150,27 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         // When the resource flag is set, radio goes first and is checked both before and after the
         // move. It forces "radio" even when start_on_tv is true.
         if (getResources().getBoolean(R.bool.tv_radio_switch_put_radio_first)) {
-            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.b(((FragmentTvRadioOverviewBinding) getBinding()).buttonRadio.getId(), true);
+            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.check(((FragmentTvRadioOverviewBinding) getBinding()).buttonRadio.getId());
             // Move the TV button behind the radio button.
             Button button = ((FragmentTvRadioOverviewBinding) getBinding()).buttonTv;
             // The params are read before removal so the re-added button keeps its layout.
             ViewGroup.LayoutParams layoutParams = ((FragmentTvRadioOverviewBinding) getBinding()).buttonTv.getLayoutParams();
             ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.removeView(button);
             ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.addView(button, layoutParams);
-            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.b(((FragmentTvRadioOverviewBinding) getBinding()).buttonRadio.getId(), true);
+            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.check(((FragmentTvRadioOverviewBinding) getBinding()).buttonRadio.getId());
             this.selectedTab = "radio";
         } else {
-            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.b(((FragmentTvRadioOverviewBinding) getBinding()).buttonTv.getId(), true);
+            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.check(((FragmentTvRadioOverviewBinding) getBinding()).buttonTv.getId());
         }
         // The checked-button listener is added after the initial checks above, so those checks
         // never reach it. The tab is applied by setSelectedTab at the end instead.
-        getViewModel().pageState.observe(getViewLifecycleOwner(), new ObserverFunction(0, new PageStateCallback(this, baseController, 1)));
+        getViewModel().getPageState().observe(getViewLifecycleOwner(), new b1_2(0, new PageStateCallback(this, baseController, 1)));
         ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.addOnButtonCheckedListener(new TabCheckedListener(isTablet, this));
         ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.setOnClickListener(new GuideClickListener(this, isTablet, baseController));
         ((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.setOnClickListener(new TabClickListener(this, 1));
         ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview.setOnClickListener(new TabClickListener(this, 2));
         observeViewModel(baseController, getViewModel());
-        getViewModel().setPendingRefresh(C());
+        getViewModel().setPendingRefresh(isVisible());
         if (!isTablet) {
             TextView buttonGuide = ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide;
             ViewCallbacks.add(buttonGuide, new GuideLayoutRunnable(buttonGuide, this, 22));

@@ -64,7 +64,7 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
 
         val controller = BaseController(
             requireContext(),
-            controllerCallbacks,
+            lifecycle,
             homeViewModel
         )
         binding.recyclerView.attachController(controller)
@@ -77,6 +77,8 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             homeViewModel.loadPage()
         }
+        // The first load comes with the screen becoming visible (onResume), as every reload does.
+        if (homeViewModel.refreshCallback == null) homeViewModel.refreshCallback = { homeViewModel.loadPage() }
 
         // Both sources feed the same controller, so the last emission decides what is shown.
         homeViewModel.stateFlow.observe(
@@ -86,11 +88,11 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
             }
         )
 
-        activityViewModel.sharedState.observe(viewLifecycleOwner) {
+        activityViewModel.playbackState.observe(viewLifecycleOwner) {
             controller.setData(it)
         }
 
-        bindController(controller, homeViewModel)
+        observeViewModel(controller, homeViewModel)
     }
 
     // Collapses the parent's special-tabs app bar while this page is shown.

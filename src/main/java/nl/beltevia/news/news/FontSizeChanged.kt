@@ -1,0 +1,4 @@
+package nl.beltevia.news.news
+
+/** The event the article screen sends when the reader picks another font size. */
+object FontSizeChanged
