@@ -50,7 +50,7 @@ public final class c_2 {
         view.setVisibility(visibility);
     }
 
-    /** Shows the view when visible, else takes it out of the layout (View.GONE). */
+    /** Shows the view (true) or hides it without keeping its space (false). */
     public static void I(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
