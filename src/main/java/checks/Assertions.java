@@ -16,6 +16,11 @@ public final class Assertions {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** The same check as checkNotNullExpressionValue, under the name some callers use. */
+    public static void checkNotNullValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

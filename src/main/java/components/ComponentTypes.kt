@@ -32,6 +32,7 @@ enum class ComponentTypes(val value: String) {
     @SerialName("recommendations-grid") recommendationsMinusGrid("recommendations-grid"),
     @SerialName("recommendations-news-category-list") recommendationsMinusNewsMinusCategoryMinusList("recommendations-news-category-list"),
     @SerialName("live-program-widget") liveMinusProgramMinusWidget("live-program-widget"),
+    @SerialName("epg-list") epgMinusList("epg-list"),
     @SerialName("dialog-toggle-nos-news") dialogMinusToggleMinusNosMinusNews("dialog-toggle-nos-news"),
     @SerialName("dialog-toggle-notifications") dialogMinusToggleMinusNotifications("dialog-toggle-notifications"),
     @SerialName("article-header") articleMinusHeader("article-header"),

@@ -2,7 +2,7 @@ package vm
 
 import android.view.LayoutInflater
 import app.home.state.PageLoadedState
-import app.home.state.Results
+import app.home.state.UIState
 import nl.beltevia.news.databinding.FragmentEpgBinding
 import nl.beltevia.news.databinding.ListComponentEpgChannelBinding
 import nl.beltevia.news.models.EpgChannel
@@ -10,7 +10,7 @@ import nl.beltevia.news.models.EpgList
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.tv_radio.epg.EpgFragment
 import app.util.NewsUtils
-import pp.Logger
+import logging.Logger
 import ui.clicks.ClickDispatcher
 
 /**
@@ -23,7 +23,7 @@ class EpgFragmentCallback(
 ) : (Any?) -> Unit {
 
     /**
-     * The selector fixes the type of value. With 0 it must be an EpgChannel, with 1 a Results, and
+     * The selector fixes the type of value. With 0 it must be an EpgChannel, with 1 a UIState, and
      * otherwise a Throwable. Any other type throws ClassCastException.
      */
     override fun invoke(value: Any?) {
@@ -43,10 +43,10 @@ class EpgFragmentCallback(
                 return
             }
             1 -> {
-                val state = value as Results<*>
-                // Results other than PageLoadedState are ignored here.
-                if (state is PageLoadedState) {
-                    val page = state.page as Page
+                val state = value as UIState<*>
+                // States other than PageLoadedState are ignored here.
+                if (state is PageLoadedState<*>) {
+                    val page = state.data as Page
                     // Only the first EpgList component is used; any later ones are ignored.
                     val epgList = page.components.firstOrNull { it is EpgList } as EpgList?
                     if (epgList == null) {
@@ -77,7 +77,7 @@ class EpgFragmentCallback(
                                         )
                                     binding.channelTitle.text = channel.title
                                     val channelIcon = binding.channelIcon
-                                    NewsUtils.loadImage(channelIcon, channel.icon)
+                                    channel.logoUrl?.let { NewsUtils.loadImage(channelIcon, it) }
                                     // Dispatcher kind 8 makes this channel current and loads it.
                                     binding.root.setOnClickListener(
                                         ClickDispatcher(
@@ -104,12 +104,12 @@ class EpgFragmentCallback(
                             // Each step calls loadCurrentChannel.
                             val model = fragment.getViewModel()
                             val today = com.bumptech.glide.d_2.T()
-                            model.mutableSchedule.value = today
+                            model.schedule.value = emptyList()
                             model.loadCurrentChannel()
                             val channelModel = fragment.getViewModel()
                             // Every page load selects the first channel, replacing any earlier tab
                             // choice.
-                            channelModel.mutableChannel.value = firstChannel
+                            channelModel.channel.value = firstChannel
                             channelModel.loadCurrentChannel()
                         }
                     }

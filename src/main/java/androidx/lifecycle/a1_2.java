@@ -16,7 +16,9 @@ import kotlin.Unit;
  * One-argument lambdas merged into one class; the kind picks the body:
  * 15 writes the app's version keys to the crash reporter (the argument is its key writer),
  * 24 answers a media browser's request for the root's children once the content source is ready
- * (the argument is whether it loaded).
+ * (the argument is whether it loaded),
+ * 21, 22 and 23 show the topics of the regions, notifications and subjects screens in the screen's
+ * topic list (the argument is its adapter, the value the list).
  */
 public final class a1_2 extends LambdaBase implements ContentFunction {
     public final int kind;
@@ -52,6 +54,11 @@ public final class a1_2 extends LambdaBase implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             }
+            case 21:
+            case 22:
+            case 23:
+                ((topics.TopicAdapter) argument).submit((java.util.List<onboardingui.TopicItem>) value);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("a1_2 kind " + kind);
         }

@@ -5,6 +5,11 @@ import app.home.state.BaseViewModel2;
 import app.playback.AutoPlayNextTickCoroutine;
 import app.playback.AutoPlayNextTimer;
 
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import launchers.CoroutineLauncher;
@@ -15,7 +20,9 @@ import scopes.ViewModelScope;
  * No-argument callbacks, one case per kind. Kind 21: AppServices' session-changed callback for
  * the session manager; the services need no action on it. Kind 6: an AutoPlayNextTimer's
  * half-second firing starts one countdown step on the timer's scope. Kind 24: a view model's
- * cookie-wall check opens the consent choice list.
+ * cookie-wall check opens the consent choice list. Kind 22: an author page's error action closes
+ * its activity; kind 23: the author overview's error action presses back in the fragment's
+ * activity (skipped while the fragment has none).
  */
 public final class ThunkTask implements Callback {
     private final Object target;
@@ -41,6 +48,17 @@ public final class ThunkTask implements Callback {
                 {
                     BaseViewModel2 viewModel = (BaseViewModel2) target;
                     viewModel.cookieWallRepository.showChoiceList(ViewModelScope.of(viewModel), null);
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                ((Activity) target).finish();
+                return Unit.INSTANCE;
+            case 23:
+                {
+                    FragmentActivity activity = ((Fragment) target).getActivity();
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
                     return Unit.INSTANCE;
                 }
             default:

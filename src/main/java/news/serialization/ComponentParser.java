@@ -140,6 +140,7 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.recommendationsMinusGrid.getValue(), RecommendationsGrid.Companion.serializer());
         COMPONENTS.put(ComponentTypes.recommendationsMinusNewsMinusCategoryMinusList.getValue(), RecommendationsNewsCategoryList.Companion.serializer());
         COMPONENTS.put(ComponentTypes.liveMinusProgramMinusWidget.getValue(), LiveProgramWidget.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.epgMinusList.getValue(), nl.beltevia.news.models.EpgList.Companion.serializer());
         COMPONENTS.put(ComponentTypes.dialogMinusToggleMinusNosMinusNews.getValue(), DialogToggleNOSNews.Companion.serializer());
         COMPONENTS.put(ComponentTypes.dialogMinusToggleMinusNotifications.getValue(), DialogToggleNotifications.Companion.serializer());
         COMPONENTS.put(ComponentTypes.articleMinusHeader.getValue(), ArticleHeader.Companion.serializer());

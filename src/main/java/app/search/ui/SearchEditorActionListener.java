@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 import nl.beltevia.news.databinding.FragmentSearchBinding;
 import nl.beltevia.news.search.SearchFragment;

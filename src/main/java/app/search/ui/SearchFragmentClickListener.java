@@ -3,12 +3,12 @@ package app.search.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.m_2;
-import androidx.activity.z_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import app.home.state.PageLoadedState;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 import nl.beltevia.news.databinding.FragmentSearchBinding;
 import nl.beltevia.news.search.SearchFragment;
@@ -16,7 +16,7 @@ import nl.beltevia.news.search.SearchViewModel;
 
 /**
  * Handles clicks for two search screen controls. Action 0 clears the query; any other value calls
- * b() on the dispatcher from the activity's s().
+ * onBackPressed() on the activity's back-press dispatcher.
  */
 public final class SearchFragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -42,19 +42,19 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 EditText editText = ((FragmentSearchBinding) searchFragment.getBinding()).searchField;
                 Assertions.checkNotNullExpressionValue(editText, "searchField");
                 com.bumptech.glide.c_2.Q(editText);
-                searchFragment.getViewModel().resultState.k(new PageLoadedState(SearchViewModel.EMPTY_PAGE));
+                searchFragment.getViewModel().resultState.setValue(new PageLoadedState(SearchViewModel.EMPTY_PAGE));
                 return;
             default:
                 int i12 = SearchFragment.DEFAULT_MODE;
                 Assertions.checkNotNullParameter(searchFragment, "this$0");
                 // If m() gives no activity, or s() gives no dispatcher, the click does nothing.
-                m_2 activity = searchFragment.m();
+                FragmentActivity activity = searchFragment.getActivity();
                 if (activity == null) {
                     return;
                 }
-                z_2 dispatcher = activity.s();
+                OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
-                    dispatcher.b();
+                    dispatcher.onBackPressed();
                 }
                 return;
         }

@@ -13,11 +13,11 @@ import app.analytics.EventData;
 import app.core.AnalyticsTracker;
 import app.di.ThemeAttributes;
 
-import tracking.AnalyticsSession;
+import analytics.AnalyticsSession;
 
-import compat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import helpers.EventValidator;
+import eventutil.EventPropertyFiller;
 
 import fontsize.FontSizeAnimationListener;
 
@@ -37,7 +37,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import checks.Assertions;
-import runtime.TrackingProperty;
+import kotlin.Pair;
 
 import maps.MapUtil;
 
@@ -94,11 +94,11 @@ public final class SettingsOptionListener implements RadioGroup.OnCheckedChangeL
                 
                 // If the fragment is not in ready state, track the change event
                 if (!colorModeFragment.ready) {
-                    AnalyticsTracker analyticsTracker = ((SettingsColorModeViewModel) colorModeFragment.viewModel.getValue()).analyticsTracker;
+                    AnalyticsTracker analyticsTracker = ((SettingsColorModeViewModel) colorModeFragment.viewModel.getValue()).trackingRepository;
                     analyticsTracker.getClass();
                     
                     // Log the color mode change event
-                    Logger.logger.e("Tracking event: settings.modify [color mode changed, new mode: " + colorMode + "]");
+                    Logger.tree.info("Tracking event: settings.modify [color mode changed, new mode: " + colorMode + "]");
                     
                     // Get the color mode as a string for tracking
                     int ordinal = colorMode.ordinal();
@@ -114,17 +114,17 @@ public final class SettingsOptionListener implements RadioGroup.OnCheckedChangeL
                     }
 
                     // Track the event with relevant properties
-                    TrackingProperty[] properties = {
-                            new TrackingProperty("darkmode", colorModeStr),
-                            new TrackingProperty("domain", analyticsTracker.trackingDomain),
-                            new TrackingProperty("platform", "app")
+                    Pair[] properties = {
+                            new Pair("darkmode", colorModeStr),
+                            new Pair("domain", analyticsTracker.getTrackingDomain()),
+                            new Pair("platform", "app")
                     };
                     // Fields are merged in three layers: the darkmode, domain and platform
                     // properties, then the screen parameters, then the page labels.
                     LinkedHashMap fields = MapUtil.mergeMaps(
                             MapUtil.mergeMaps(
                                     MapUtil.arrayToMap(properties), 
-                                    analyticsTracker.getScreenParams()), 
+                                    analyticsTracker.currentScreenParams()), 
                                     AnalyticsTracker.buildPageLabels());
 
                     // Send the event to analytics
@@ -133,7 +133,7 @@ public final class SettingsOptionListener implements RadioGroup.OnCheckedChangeL
                     LinkedHashSet eventProperties = new LinkedHashSet<>();
                     // A true result aborts with IllegalStateException, so nothing is sent for this
                     // change.
-                    if (EventValidator.validateEvent(fields, eventProperties, "settings.modify")) {
+                    if (EventPropertyFiller.fill(fields, eventProperties, "settings.modify")) {
                         throw new IllegalStateException("Event name should be filled");
                     }
                     Set unmodifiableProperties = Collections.unmodifiableSet(eventProperties);
@@ -160,7 +160,7 @@ public final class SettingsOptionListener implements RadioGroup.OnCheckedChangeL
                 }
 
                 // Apply the night mode
-                NightModeDelegate.setDefaultNightMode(idleTimerMode);
+                AppCompatDelegate.setDefaultNightMode(idleTimerMode);
                 return;
         }
         
@@ -221,7 +221,7 @@ public final class SettingsOptionListener implements RadioGroup.OnCheckedChangeL
 
         // Retrieve and apply new font sizes for UI elements
         TypedArray styledAttributes = ((SettingsFontSizeFragment) fontSizeFragment)
-                .Y().obtainStyledAttributes(styleResId, ThemeAttributes.FONT_STYLE);
+                .requireContext().obtainStyledAttributes(styleResId, ThemeAttributes.FONT_STYLE);
         Assertions.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
         // Indices 11 and 3 select entries of ThemeAttributes.FONT_STYLE, so reordering that array
         // changes which sizes are read. A missing attribute yields 0.

@@ -89,4 +89,12 @@ public final class c_2 {
         Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         return statusBars.top;
     }
+
+    /** Shows the soft keyboard for the view (the search field), which takes the input. */
+    public static void Q(View view) {
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (keyboard != null) {
+            keyboard.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }

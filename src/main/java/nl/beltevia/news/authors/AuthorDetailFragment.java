@@ -59,7 +59,7 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        BaseController baseController = new BaseController(Y(), pageConfig, getViewModel(), false, true, 8, null);
+        BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, true);
         // Set before the observer below, so the first state update can already reach the
         // controller.
         getViewModel().controllerCallback = new ControllerCallback(1, this, baseController);

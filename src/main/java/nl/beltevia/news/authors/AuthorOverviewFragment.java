@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.n1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
@@ -17,21 +16,21 @@ import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelStoreFactory;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import listeners.ToolbarClickListener;
+import d4.NavigationClickListener;
 
 import nl.beltevia.news.base.BaseController;
 import nl.beltevia.news.databinding.FragmentAuthorOverviewBinding;
 
-import producers.ViewModelOwnerLambda;
+import owners.OwnerProducer;
 
-import recycler.EpoxyBinder;
+import recycler.RecyclerUtils;
 
-import reflect.ClassReferences;
+import reflection.ClassReferences;
 
-import runtime.LazyDelegate;
-import runtime.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import viewmodels.FragmentViewModels;
 
@@ -44,12 +43,12 @@ public final class AuthorOverviewFragment extends Hilt_AuthorOverviewFragment<Fr
     public final ViewModelLazy viewModel;
 
     public AuthorOverviewFragment() {
-        n1_2 ownerProducer = new n1_2(3, this);
+        OwnerProducer ownerProducer = new OwnerProducer(3, this);
         // LazyMode.NONE skips synchronization, so the owner must only be resolved from one thread.
-        LazyDelegate lazy = LazyKt.lazy(LazyMode.NONE, new ViewModelOwnerLambda(1, ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         // Store, factory and extras producers all read the same lazy owner, so they resolve
         // against one owner.
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.getKotlinClass(AuthorOverviewViewModel.class), new ViewModelStoreFactory(lazy, 0), new ViewModelFactory(lazy, 0), new ViewModelCreationFactory(this, lazy, 0));
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(AuthorOverviewViewModel.class), new ViewModelStoreFactory(lazy, 0), new ViewModelFactory(lazy, 0), new ViewModelCreationFactory(this, lazy, 0));
     }
 
     public final AuthorOverviewViewModel getViewModel() {
@@ -66,23 +65,23 @@ public final class AuthorOverviewFragment extends Hilt_AuthorOverviewFragment<Fr
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        BaseController baseController = new BaseController(Y(), pageConfig, getViewModel(), false, false, 24, null);
+        BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
         EpoxyRecyclerView recyclerViewFound = ((FragmentAuthorOverviewBinding) getBinding()).recyclerView;
-        EpoxyBinder.bind(recyclerViewFound, baseController);
-        ((FragmentAuthorOverviewBinding) getBinding()).toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 10));
+        RecyclerUtils.attachController(recyclerViewFound, baseController);
+        ((FragmentAuthorOverviewBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 10));
         // Loads with a null argument before observing; results arrive through the observer below.
         getViewModel().loadDepartment(null);
         // Tied to the view lifecycle, so the observer stops when the view is destroyed even if the
         // fragment lives on.
         getViewModel().uiState.observe(getViewLifecycleOwner(), new b1_2(4, new OverviewUpdater(baseController, this, 1)));
-        // Seeds the pending refresh from C() once the view and controller exist.
-        getViewModel().setPendingRefresh(C());
+        // Seeds the pending refresh from the user-visible hint once the view and controller exist.
+        getViewModel().setPendingRefresh(getUserVisibleHint());
     }
 
     @Override
-    public final void d0(boolean value) {
-        super.d0(value);
-        if (z()) {
+    public final void setUserVisibleHint(boolean value) {
+        super.setUserVisibleHint(value);
+        if (isResumed()) {
             getViewModel().setPendingRefresh(value);
         }
     }

@@ -6,10 +6,9 @@ import androidx.lifecycle.h0_2
 import app.api.AuthorRepository
 import app.api.LoadMoreApi
 import app.api.PageApi
-import app.callbacks.CallbackAdapter
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.o0_2
-import core.DispatcherProvider
+import dispatchers.DispatcherProvider
 import coroutines.Launcher
 import app.data.repository.FavoritePhotoStore
 import app.data.repository.LiveProgramCache
@@ -18,8 +17,8 @@ import app.data.repository.NotificationsRepository
 import app.data.repository.PersonalizationManager
 import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
-import network.ApiResponse
-import network.ResponseParser
+import app.api.ApiCall
+import app.api.ResponseParser
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Page
 import personalization.PagePersonalizer
@@ -32,7 +31,7 @@ import app.core.LumiqRepository
 import app.core.PollVoteTracker
 import app.core.TestHelperRepository
 import scopes.ViewModelScope
-import state.ErrorState
+import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import app.home.state.TrackingViewModel
@@ -93,17 +92,21 @@ class AuthorOverviewViewModel(
 
     val _uiState = h0_2<Any>()
 
+    /** The page state, for the screens to observe. */
+    @JvmField
+    val uiState: androidx.lifecycle.LiveData<Any> = _uiState
+
     /**
      * Any parse or personalisation failure is turned into an error state here and the method
      * returns null. AuthorProfileViewModel lets such failures propagate instead.
      */
-    suspend fun onPageResponse(response: ApiResponse): Page? {
+    suspend fun onPageResponse(response: ApiCall<Page>): Page? {
         try {
             // The list is cleared before parsing, so components from the previous page are gone
             // even when this response fails.
-            loadedComponents.clear()
+            tabPositions.clear()
             val page: Page = PagePersonalizer.personalize(
-                ResponseParser.parse(c_2.J(response, CallbackAdapter(response, 9))),
+                ResponseParser.parse(c_2.J(response) { it }) as Page,
                 personalizationRepository
             )
             _uiState.k(PageLoadedState(page))
@@ -114,10 +117,10 @@ class AuthorOverviewViewModel(
         }
     }
 
-    fun loadDepartment(departmentId: String) {
+    fun loadDepartment(departmentId: String?) {
         // The retry captures this departmentId, so a retry from the error state repeats the same
         // request.
-        retryAction = { loadDepartment(departmentId) }
+        refreshCallback = { loadDepartment(departmentId) }
         // LoadingState is posted before the task starts, so the UI never shows the old page while
         // the new one loads.
         _uiState.k(LoadingState)
@@ -131,7 +134,7 @@ class AuthorOverviewViewModel(
     }
 
     override fun shouldHandleLink(link: HALLink): Boolean {
-        val uri = Uri.parse(link.href?.url)
+        val uri = Uri.parse(link.href?.href)
         // Links without a departmentId query parameter are left to the caller (false). Links that
         // carry one are loaded in place and consumed (true).
         val departmentId = uri.getQueryParameter("departmentId") ?: return false
@@ -150,7 +153,7 @@ class AuthorOverviewViewModel(
         val loaded = state.d() as? PageLoadedState<*>
         val dispatchers = dispatcherProvider
         if (loaded != null) {
-            val page = loaded.page as Page?
+            val page = loaded.data as Page?
             if (page != null) {
                 Launcher.launch(
                     ViewModelScope.of(this),

@@ -5,9 +5,8 @@ import androidx.lifecycle.h0_2
 import app.api.AuthorRepository
 import app.api.LoadMoreApi
 import app.api.PageApi
-import app.callbacks.CallbackAdapter
 import com.bumptech.glide.c_2
-import core.DispatcherProvider
+import dispatchers.DispatcherProvider
 import coroutines.Launcher
 import app.data.repository.FavoritePhotoStore
 import app.data.repository.LiveProgramCache
@@ -16,8 +15,8 @@ import app.data.repository.NotificationsRepository
 import app.data.repository.PersonalizationManager
 import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
-import network.ApiResponse
-import network.ResponseParser
+import app.api.ApiCall
+import app.api.ResponseParser
 import nl.beltevia.news.models.Page
 import personalization.PagePersonalizer
 import app.core.AnalyticsTracker
@@ -29,7 +28,7 @@ import app.core.LumiqRepository
 import app.core.PollVoteTracker
 import app.core.TestHelperRepository
 import scopes.ViewModelScope
-import state.ErrorState
+import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import app.home.state.TrackingViewModel
@@ -90,14 +89,18 @@ class AuthorProfileViewModel(
 
     val _uiState = h0_2<Any>()
 
+    /** The page state, for the screens to observe. */
+    @JvmField
+    val uiState: androidx.lifecycle.LiveData<Any> = _uiState
+
     /**
      * Nothing is caught here. A parse or personalisation failure propagates to the caller and
-     * leaves _uiState unchanged. Unlike the overview model, loadedComponents is not cleared
+     * leaves _uiState unchanged. Unlike the overview model, tabPositions is not cleared
      * either.
      */
-    suspend fun onPageResponse(response: ApiResponse): Page {
+    suspend fun onPageResponse(response: ApiCall<Page>): Page {
         val page: Page = PagePersonalizer.personalize(
-            ResponseParser.parse(c_2.J(response, CallbackAdapter(response, 9))),
+            ResponseParser.parse(c_2.J(response) { it }) as Page,
             personalizationRepository
         )
         _uiState.k(PageLoadedState(page))
@@ -107,7 +110,7 @@ class AuthorProfileViewModel(
     fun loadAuthor(authorId: String) {
         // The retry captures this authorId, so retrying from an error repeats the same author
         // request.
-        retryAction = { loadAuthor(authorId) }
+        refreshCallback = { loadAuthor(authorId) }
         // LoadingState is posted before the task is launched, so observers never see the previous
         // page during a reload.
         _uiState.k(LoadingState)
@@ -125,7 +128,7 @@ class AuthorProfileViewModel(
         val loaded = state.d() as? PageLoadedState<*>
         val dispatchers = dispatcherProvider
         if (loaded != null) {
-            val page = loaded.page as Page?
+            val page = loaded.data as Page?
             if (page != null) {
                 Launcher.launch(
                     ViewModelScope.of(this),

@@ -13,11 +13,11 @@ import components.AuthorDetailFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import factories.ExceptionUtils;
+import defaults.ViewModelFactories;
 
-import hiltsupport.ResultKt;
+import compat.ContextFixes;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
 import nl.beltevia.news.base.BaseFragment;
@@ -42,8 +42,8 @@ public abstract class Hilt_AuthorDetailFragment<B extends ViewBinding> extends B
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = ResultKt.isHiltContext(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,12 +61,12 @@ public abstract class Hilt_AuthorDetailFragment<B extends ViewBinding> extends B
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment go through Hilt.
-        return ExceptionUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        h0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A later attach must come from the same activity; reusing this fragment in another
         // activity fails here.
@@ -81,7 +81,7 @@ public abstract class Hilt_AuthorDetailFragment<B extends ViewBinding> extends B
     }
 
     @Override
-    public final ComponentManager generatedComponentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // Double-checked locking: the volatile field lets other threads see the manager once it is
         // set, and the lock stops two being built.
         if (this.componentManager == null) {
@@ -122,6 +122,6 @@ public abstract class Hilt_AuthorDetailFragment<B extends ViewBinding> extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment, so view-level
         // injection can find its component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -90,6 +90,7 @@ open class PageViewModel(
     private val personalizationRepository = personalizationRepository
 
     val mutablePageState = MutableLiveData<UIState<Page>>()
+    @JvmField
     val pageState: MutableLiveData<UIState<Page>> = mutablePageState
     val loading = MutableLiveData(false)
     private val pageHistory = ArrayList<Page>()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import compat.ContextFixes;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import defaults.ViewModelFactories;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
 import nl.beltevia.news.base.BaseFragment;
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchFragment<B extends ViewBinding> extends BaseFra
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // This is double-checked locking. The volatile field lets the unlocked read see a fully
         // built manager, and the lock keeps racing threads from creating two managers.
         if (componentManager == null) {
@@ -56,10 +56,10 @@ public abstract class Hilt_SearchFragment<B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // With no host context this returns null, unless the flag set in ensureContextWrapper asks
         // for the wrapper anyway.
-        if (super.o() == null && !needsHiltContext) {
+        if (super.getContext() == null && !needsHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -67,24 +67,24 @@ public abstract class Hilt_SearchFragment<B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is cloned so that views inflated here see the fragment-bound wrapper rather
         // than the bare host context.
-        LayoutInflater inflater = super.M(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and flag are built once per instance, and later calls keep the first pair.
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
-            this.needsHiltContext = ContextFixes.isGetContextFixDisabled(super.o());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsHiltContext = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // The injected flag limits the component lookup to one run, though both attach overloads
         // reach this point.
@@ -97,8 +97,8 @@ public abstract class Hilt_SearchFragment<B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final void F(Activity activity) {
-        h0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity as the first. A fragment reattached to
         // another activity fails this check.
@@ -113,7 +113,7 @@ public abstract class Hilt_SearchFragment<B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final ViewModelProvider.Factory b() {
-        return ViewModelFactories.getFragmentFactory(this, super.b());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.a1_2;
+import components.OverviewUpdater;
 import androidx.lifecycle.b1_2;
 
 import actions.ErrorActionListener;
@@ -21,27 +21,26 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bumptech.glide.c_2;
 
 import checks.Assertions;
-import core.LazyDelegate;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
-import data.RecyclerScrollListener;
+import common.RecyclerScrollListener;
 
 import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelStoreFactory;
 
-import fragments.FragmentLambda;
+import owners.OwnerProducer;
 
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.base.BaseController;
 import nl.beltevia.news.databinding.FragmentSearchBinding;
 import nl.beltevia.news.page.PageErrorView;
 
-import owners.OwnerProvider;
 
 import recycler.RecyclerUtils;
 
@@ -65,10 +64,10 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
     public final ViewModelLazy viewModel;
 
     public SearchFragment() {
-        FragmentLambda ownerProducer = new FragmentLambda(2, this);
+        OwnerProducer ownerProducer = new OwnerProducer(2, this);
         // The owner is resolved lazily, so the view model is only fetched on the first
         // getViewModel call.
-        LazyDelegate lazy = LazyUtils.lazy(LazyMode.NONE, new OwnerProvider(11, ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = FragmentViewModels.viewModelsOf(this, ClassReferences.of(SearchViewModel.class), new ViewModelStoreFactory(lazy, 9), new ViewModelCreationFactory(lazy, 9), new ViewModelFactory(this, lazy, 9));
     }
 
@@ -85,7 +84,7 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
     // -- methods, overrides -- {{{
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Assertions.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is inflated with attachToParent false, because the returned root is added by
         // the fragment machinery, not here.
@@ -96,13 +95,13 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
     }
 
     @Override
-    public final void T(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Assertions.checkNotNullParameter(view, "view");
-        super.T(view, bundle);
+        super.onViewCreated(view, bundle);
 
         // A new controller is built for each created view. The same instance feeds the recycler
         // and the results observer, so updates land in the visible list.
-        final BaseController controller = new BaseController(Y(), controllerCallbacks, getViewModel(), false, false, 24, null);
+        final BaseController controller = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
 
         EpoxyRecyclerView recyclerView = ((FragmentSearchBinding) getBinding()).recyclerView;
         Assertions.checkNotNullValue(recyclerView, "recyclerView");
@@ -117,22 +116,22 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
         ((FragmentSearchBinding) getBinding()).toolbar.setNavigationOnClickListener(new SearchFragmentClickListener(this, 1));
 
         PageErrorView pageErrorView = ((FragmentSearchBinding) getBinding()).errorView;
-        String label = u(R.string.Errors_Page_SeeLatestNews_COPY);
+        String label = getString(R.string.Errors_Page_SeeLatestNews_COPY);
         Assertions.checkNotNullValue(label, "getString(...)");
-        pageErrorView.setAction(label, new ErrorActionListener(this, 1));
+        pageErrorView.showAction(label, new ErrorActionListener(this, 1));
 
-        getViewModel().searchBarText.observe(w(), new b1_2(21, new CallbackAdapter(this, 16)));
+        getViewModel().searchBarText.observe(getViewLifecycleOwner(), new b1_2(21, new CallbackAdapter(this, 16)));
         RecyclerScrollListener scrollListener = new RecyclerScrollListener(getViewModel());
         ((FragmentSearchBinding) getBinding()).recyclerView.addOnScrollListener(scrollListener);
         // Results go to the controller attached to the recycler above. Using a different
         // controller would leave the shown list unchanged.
-        getViewModel().searchResults.observe(w(), new b1_2(21, new a1_2(20, this, controller)));
+        getViewModel().resultState.observe(getViewLifecycleOwner(), new b1_2(21, new OverviewUpdater(controller, this, 2)));
 
         getViewModel().setPendingRefresh(true);
 
         // When the bundle is null or has no "search_keyword" string, the field keeps its current
         // text.
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("search_keyword");
             if (string != null) {
@@ -146,10 +145,10 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
         c_2.Q(editText);
 
         SearchViewModel model = getViewModel();
-        Context context = Y();
+        Context context = requireContext();
         // The load runs on the view model's io dispatcher. The context is read once here and
         // passed into the load.
-        CoroutineLauncher.launch(ViewModelScope.of(model), model.dispatchers.io, 0, new LoadSearchResultsFunction(model, context, null), 2);
+        CoroutineLauncher.launch(ViewModelScope.of(model), model.dispatcherProvider.io, 0, new LoadSearchResultsFunction(model, context, null), 2);
     }
 
     // }}}

@@ -82,14 +82,17 @@ class SearchViewModel(
         /**
          * Placeholder page with no sections and no components.
          */
+        @JvmField
         val EMPTY_PAGE = Page("empty", "", sections = emptyList(), components = emptyList())
     }
 
+    @JvmField
     val resultState = MutableLiveData<UIState<Page?>>()
     val results: MutableLiveData<UIState<Page?>> = resultState
     val keyword = MutableLiveData("")
 
     val suggestions = MutableLiveData<List<String>?>(null)
+    @JvmField
     val searchBarText = MutableLiveData<String?>(null)
 
     /**
@@ -103,6 +106,9 @@ class SearchViewModel(
         val bar = page.components.firstOrNull { it is SearchBar } as SearchBar?
         searchBarText.postValue(bar?.text)
     }
+
+    /** The screen's first load: the search page for the current keyword gives the search bar's text. */
+    suspend fun loadSearchBar() = loadSearchBar(searchApi.search(keyword.value ?: ""))
 
     /**
      * The page view is tracked only after parsing and personalizing succeed. Any exception from

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import compat.ContextFixes;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import defaults.ViewModelFactories;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
 import nl.beltevia.news.base.BaseFragment;
@@ -37,7 +37,7 @@ public abstract class Hilt_SettingsOverviewFragment<B extends ViewBinding> exten
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // The volatile field plus the lock give one manager per instance, even when two threads
         // call this at the same time.
         if (componentManager == null) {
@@ -56,10 +56,10 @@ public abstract class Hilt_SettingsOverviewFragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // This yields null only while there is no host context and the flag from
         // ensureContextWrapper is false.
-        if (super.o() == null && !needsHiltContext) {
+        if (super.getContext() == null && !needsHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -67,24 +67,24 @@ public abstract class Hilt_SettingsOverviewFragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is cloned with the fragment-bound wrapper, so inflated views resolve
         // against this fragment.
-        LayoutInflater inflater = super.M(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Set at most once. A later attach reuses the wrapper built first.
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
-            this.needsHiltContext = ContextFixes.isGetContextFixDisabled(super.o());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsHiltContext = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Both attach overloads lead here, and the injected flag keeps the component lookup to one
         // run.
@@ -97,8 +97,8 @@ public abstract class Hilt_SettingsOverviewFragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final void F(Activity activity) {
-        h0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The activity must match the one the existing wrapper was built for. Reattaching to
         // another activity throws.
@@ -113,7 +113,7 @@ public abstract class Hilt_SettingsOverviewFragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final ViewModelProvider.Factory b() {
-        return ViewModelFactories.getFragmentFactory(this, super.b());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
 import checks.Assertions;
-import core.LazyDelegate;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.core.AnalyticsTracker;
 
@@ -19,16 +19,15 @@ import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelStoreFactory;
 
-import fragments.FragmentLambda;
+import owners.OwnerProducer;
 
 import java.util.Locale;
 
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.FragmentSettingsOverviewBinding;
 
-import owners.OwnerProvider;
 
 import app.data.repository.FontSize;
 
@@ -52,8 +51,8 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
     public int pendingSelection;
 
     public SettingsOverviewFragment() {
-        FragmentLambda ownerProducer = new FragmentLambda(3, this);
-        LazyDelegate lazy = LazyUtils.lazy(LazyMode.NONE, new OwnerProvider(12, ownerProducer));
+        OwnerProducer ownerProducer = new OwnerProducer(3, this);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = FragmentViewModels.viewModelsOf(this, ClassReferences.of(SettingsViewModel.class), new ViewModelStoreFactory(lazy, 10), new ViewModelCreationFactory(lazy, 10), new ViewModelFactory(this, lazy, 10));
     }
 
@@ -68,7 +67,7 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
     // -- methods, overrides -- {{{
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Assertions.checkNotNullParameter(layoutInflater, "inflater");
         setBinding(FragmentSettingsOverviewBinding.inflate(layoutInflater, viewGroup, false));
         LinearLayout root = ((FragmentSettingsOverviewBinding) getBinding()).getRoot();
@@ -77,29 +76,29 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
     }
 
     @Override
-    public final void P() {
+    public final void onResume() {
         // The repository values are re-read each time this runs, so a change made on another
         // screen replaces the value seeded when the view model was built.
-        h0 = true;
-        getViewModel().notificationsEnabled.j(getViewModel().settingsRepository.getFontSize());
-        getViewModel().colorMode.j(getViewModel().settingsRepository.getColorMode());
+        super.onResume();
+        getViewModel().notificationsEnabled.setValue(getViewModel().settingsRepository.getFontSize());
+        getViewModel().colorMode.setValue(getViewModel().settingsRepository.getColorMode());
     }
 
     @Override
-    public final void T(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Assertions.checkNotNullParameter(view, "view");
-        super.T(view, bundle);
+        super.onViewCreated(view, bundle);
 
-        boolean nosEnabled = s().getBoolean(R.bool.nos_enabled);
+        boolean nosEnabled = getResources().getBoolean(R.bool.nos_enabled);
 
         View root = ((FragmentSettingsOverviewBinding) getBinding()).interestsItem;
         Assertions.checkNotNullValue(root, "interestsItem");
         // 0 is View.VISIBLE and 8 is View.GONE. Each row and its divider use the same condition,
         // so no divider is left standing alone.
-        root.setVisibility(s().getBoolean(R.bool.topics_enabled) ? 0 : 8);
+        root.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? 0 : 8);
         View root2 = ((FragmentSettingsOverviewBinding) getBinding()).interestsSubjectsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root2, "dividerSettingsLayout");
-        root2.setVisibility(s().getBoolean(R.bool.topics_enabled) ? 0 : 8);
+        root2.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? 0 : 8);
         View root3 = ((FragmentSettingsOverviewBinding) getBinding()).nosItem;
         Assertions.checkNotNullValue(root3, "nosItem");
         // The NOS row needs both the resource flag and regionsEnabled. If either is false, the row
@@ -124,22 +123,22 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
         root8.setVisibility(getViewModel().newslettersEnabled ? 0 : 8);
         View root9 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsItem;
         Assertions.checkNotNullValue(root9, "accountSettingsItem");
-        root9.setVisibility(getViewModel().authRepository.f() ? 0 : 8);
+        root9.setVisibility(getViewModel().authRepository.isAuthenticated() ? 0 : 8);
         View root10 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root10, "dividerSettingsLayout");
-        root10.setVisibility(getViewModel().authRepository.f() ? 0 : 8);
+        root10.setVisibility(getViewModel().authRepository.isAuthenticated() ? 0 : 8);
 
         // With regions on, the interests title is replaced. Otherwise the layout's own text stays.
         if (getViewModel().regionsEnabled) {
-            ((FragmentSettingsOverviewBinding) getBinding()).interestsTitle.setText(u(R.string.Settings_Regions_Title_COPY));
+            ((FragmentSettingsOverviewBinding) getBinding()).interestsTitle.setText(getString(R.string.Settings_Regions_Title_COPY));
         }
 
         // A LiveData delivers its current value to a new observer once the owner is active, so
         // these rows fill without an explicit first read.
-        getViewModel().loading.observe(w(), new b1_2(22, new SettingsObserver(this, 0)));
-        getViewModel().notificationsEnabled.observe(w(), new b1_2(22, new SettingsObserver(this, 1)));
-        getViewModel().colorMode.observe(w(), new b1_2(22, new SettingsObserver(this, 2)));
-        getViewModel().cookiesAllowed.observe(w(), new b1_2(22, new SettingsObserver(this, 3)));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new b1_2(22, new SettingsObserver(this, 0)));
+        getViewModel().notificationsEnabled.observe(getViewLifecycleOwner(), new b1_2(22, new SettingsObserver(this, 1)));
+        getViewModel().colorMode.observe(getViewLifecycleOwner(), new b1_2(22, new SettingsObserver(this, 2)));
+        getViewModel().cookiesAllowed.observe(getViewLifecycleOwner(), new b1_2(22, new SettingsObserver(this, 3)));
 
         ((FragmentSettingsOverviewBinding) getBinding()).nosToggle.setOnCheckedChangeListener(new NosToggleListener(this, 2));
         ((FragmentSettingsOverviewBinding) getBinding()).colorModeItem.setOnClickListener(new SettingsClickListener(this, 1));
@@ -153,19 +152,19 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
 
         ((FragmentSettingsOverviewBinding) getBinding()).toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 9));
 
-        ((FragmentSettingsOverviewBinding) getBinding()).appVersion.setText(Y().getString(R.string.AppName_Label_COPY) + "\n13.7 (4879)");
+        ((FragmentSettingsOverviewBinding) getBinding()).appVersion.setText(requireContext().getString(R.string.AppName_Label_COPY) + "\n13.7 (4879)");
 
         ((FragmentSettingsOverviewBinding) getBinding()).appVersion.setOnClickListener(new SettingsClickListener(this, 0));
 
         // The screen name is the lowercased settings string.
         SettingsViewModel viewModel = getViewModel();
-        String string = Y().getString(R.string.Settings_Settings_COPY);
+        String string = requireContext().getString(R.string.Settings_Settings_COPY);
         Assertions.checkNotNullValue(string, "getString(...)");
         // Locale.ROOT makes the lowercasing independent of the device language. For example, a
         // Turkish locale would lowercase "I" to a dotless "ı".
         String lowerCase = string.toLowerCase(Locale.ROOT);
         Assertions.checkNotNullValue(lowerCase, "toLowerCase(...)");
-        AnalyticsTracker.trackScreen(viewModel.trackingRepository, null, "index", lowerCase, null, 57);
+        viewModel.trackingRepository.trackPageView(null, "index", lowerCase, null);
     }
 
     // }}}

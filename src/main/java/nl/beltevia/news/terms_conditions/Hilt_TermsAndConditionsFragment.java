@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import hiltfix.HiltContexts;
+import compat.ContextFixes;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
 import termslambdas.TermsInjector;
 
-import hiltfactories.ViewModelFactories;
+import defaults.ViewModelFactories;
 
 import checks.Assertions;
 
@@ -30,7 +30,7 @@ import checks.Assertions;
  * ViewComponentManager wrappers, so lookups and inflated views resolve against this fragment's
  * component.
  */
-public abstract class Hilt_TermsAndConditionsFragment<B extends Binding> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class Hilt_TermsAndConditionsFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentOwner {
     public ViewComponentManager.FragmentContextWrapper fragmentContext;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -38,7 +38,7 @@ public abstract class Hilt_TermsAndConditionsFragment<B extends Binding> extends
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read skip the lock once the
         // manager is set, and the second check stops two threads from each creating one.
         if (this.fragmentComponentManager == null) {
@@ -55,8 +55,8 @@ public abstract class Hilt_TermsAndConditionsFragment<B extends Binding> extends
         // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
         // checks that the activity has not changed.
         if (this.fragmentContext == null) {
-            this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = HiltContexts.isHiltContext(super.getContext());
+            this.fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_TermsAndConditionsFragment<B extends Binding> extends
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated for this fragment see its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -119,6 +119,6 @@ public abstract class Hilt_TermsAndConditionsFragment<B extends Binding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createInternalFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

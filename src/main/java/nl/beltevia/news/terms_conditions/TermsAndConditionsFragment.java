@@ -13,13 +13,13 @@ import app.core.AnalyticsTracker;
 import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelStoreFactory;
-import fragmentlambdas.FragmentLambda;
+import owners.OwnerProducer;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import navigation.NavigationClickListener;
+import d4.NavigationClickListener;
 
-import viewmodellazy.ViewModelLazies;
+import viewmodels.FragmentViewModels;
 
 import reflection.ClassReferences;
 
@@ -31,7 +31,7 @@ import lazyinit.LazyInitializer;
 import epoxyutils.EpoxyUtils;
 
 import termslambdas.FragmentCallback;
-import termslambdas.FragmentControllerCallback;
+import components.OverviewUpdater;
 
 import lazies.LazyFactory;
 
@@ -48,8 +48,8 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
     public TermsAndConditionsFragment() {
         // One lazy value is shared by the store, factory and creation providers, so all three
         // resolve from the same value.
-        LazyValue lazy = LazyFactory.lazy(LazyMode.NONE, new LazyInitializer(18, new FragmentLambda(9, this)));
-        this.viewModelLazy = ViewModelLazies.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(TermsAndConditionsViewModel.class), new ViewModelStoreFactory(lazy, 16), new ViewModelFactory(lazy, 16), new ViewModelCreationFactory(this, lazy, 16));
+        LazyValue lazy = LazyFactory.lazy(LazyMode.NONE, new LazyInitializer(18, new OwnerProducer(9, this)));
+        this.viewModelLazy = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(TermsAndConditionsViewModel.class), new ViewModelStoreFactory(lazy, 16), new ViewModelFactory(lazy, 16), new ViewModelCreationFactory(this, lazy, 16));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
         super.onResume();
         // Runs on every resume, so a page view is recorded each time the page comes back to the
         // front, not only on first show.
-        AnalyticsTracker.trackPageView(getViewModel().trackingRepository, null, "Algemene voorwaarden", "general", null, 57);
+        getViewModel().trackingRepository.trackPageView(null, "Algemene voorwaarden", "general", null);
     }
 
     public final TermsAndConditionsViewModel getViewModel() {
@@ -78,12 +78,12 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
         super.onViewCreated(view, bundle);
         // A new controller is built for each view. Both observers use the view lifecycle, so they
         // stop when the view is destroyed and are registered again when it is recreated.
-        BaseController baseController = new BaseController(requireContext(), this.eventHandler, getViewModel(), false, false, 24, null);
-        getViewModel().content.observe(getViewLifecycleOwner(), new b1_2(29, new FragmentCallback(this, 0)));
+        BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
+        getViewModel().pageTitle.observe(getViewLifecycleOwner(), new b1_2(29, new FragmentCallback(this, 0)));
         EpoxyRecyclerView epoxyRecyclerView = ((FragmentTermsConditionsBinding) getBinding()).recyclerView;
         EpoxyUtils.setup(epoxyRecyclerView, baseController);
         ((FragmentTermsConditionsBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 24));
-        getViewModel().pageSource.observe(getViewLifecycleOwner(), new b1_2(29, new FragmentControllerCallback(this, baseController, 1)));
+        getViewModel().pageSource.observe(getViewLifecycleOwner(), new b1_2(29, new OverviewUpdater(baseController, this, 3)));
         getViewModel().startObserving();
     }
 }

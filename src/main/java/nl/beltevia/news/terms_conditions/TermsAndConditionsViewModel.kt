@@ -33,7 +33,7 @@ import app.api.ApiCall
 class TermsAndConditionsViewModel(
   private val termsAndConditionsApi: ConsentApi,
   private val dispatcherProvider: DispatcherProvider,
-  private val trackingRepository: AnalyticsTracker,
+  @JvmField val trackingRepository: AnalyticsTracker,
   private val languageRepository: LanguageManager,
   settingsRepository: UserSettings,
   notificationsRepository: NotificationsRepository,
@@ -73,11 +73,13 @@ class TermsAndConditionsViewModel(
 
   val pageData = MutableLiveData<Any?>()
 
+  @JvmField
   val pageSource: LiveData<Any?> = pageData
   /**
    * Recomputed through PageDataMapper every time pageData changes, including when the failure
    * value is set.
    */
+  @JvmField
   val pageTitle = pageSource.map(PageDataMapper)
 
   /**

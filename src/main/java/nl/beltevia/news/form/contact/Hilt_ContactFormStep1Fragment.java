@@ -12,9 +12,9 @@ import contactform.ContactFormStep1_GeneratedInjector;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m5.l_2;
+import compat.ContextFixes;
 
 import nl.beltevia.news.base.BaseFragment;
 
@@ -29,7 +29,7 @@ import vi.a0;
  * Hilt base for ContactFormStep1Fragment. The casts in onAttach assume every instance is a
  * ContactFormStep1Fragment.
  */
-public abstract class Hilt_ContactFormStep1Fragment<B extends a_2> extends BaseFragment<B> implements c_2 {
+public abstract class Hilt_ContactFormStep1Fragment<B extends ViewBinding> extends BaseFragment<B> implements c_2 {
     public k_2 componentManager;
     public final Object componentLock;
 
@@ -100,8 +100,8 @@ public abstract class Hilt_ContactFormStep1Fragment<B extends a_2> extends BaseF
     }
 
     @Override
-    public final g1_2 b() {
-        return c0_2.G(this, super.b());
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return c0_2.G(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,17 +122,17 @@ public abstract class Hilt_ContactFormStep1Fragment<B extends a_2> extends BaseF
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.o();
+            Context context = super.getContext();
             this.componentManager = new k_2(context, this);
-            this.needsContextFix = l_2.L(super.o());
+            this.needsContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Null only when the base context is null and no fix is needed. Otherwise callers get the
         // wrapping manager instead of the base context.
-        if (super.o() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         ensureComponentManager();

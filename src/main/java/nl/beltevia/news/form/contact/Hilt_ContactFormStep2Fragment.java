@@ -12,9 +12,9 @@ import contactform.ContactFormStep2_GeneratedInjector;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m5.l_2;
+import compat.ContextFixes;
 
 import nl.beltevia.news.base.BaseFragment;
 
@@ -29,7 +29,7 @@ import vi.a0;
  * Hilt base for ContactFormStep2Fragment. The casts in onAttach assume every instance is a
  * ContactFormStep2Fragment.
  */
-public abstract class Hilt_ContactFormStep2Fragment<B extends a_2> extends BaseFragment<B> implements c_2 {
+public abstract class Hilt_ContactFormStep2Fragment<B extends ViewBinding> extends BaseFragment<B> implements c_2 {
 
     public k_2 componentManager;
     public final Object componentLock;
@@ -101,8 +101,8 @@ public abstract class Hilt_ContactFormStep2Fragment<B extends a_2> extends BaseF
     }
 
     @Override
-    public final g1_2 b() {
-        return c0_2.G(this, super.b());
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return c0_2.G(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -123,17 +123,17 @@ public abstract class Hilt_ContactFormStep2Fragment<B extends a_2> extends BaseF
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.o();
+            Context context = super.getContext();
             this.componentManager = new k_2(context, this);
-            this.needsContextFix = l_2.L(super.o());
+            this.needsContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only if the base context is null and no fix was recorded. Otherwise it
         // returns the wrapping manager rather than the base context.
-        if (super.o() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         ensureComponentManager();

@@ -13,7 +13,7 @@ import checks.Assertions;
 
 import compat.ContextChecks;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -59,7 +59,7 @@ public abstract class Hilt_FillableFormFragment<B extends LayoutBinding> extends
     public final void onAttach(Activity activity) {
         // Sets mCalled directly in place of calling super, which satisfies the fragment's
         // super-call check.
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 
         // A second attach must be to the same activity as the existing wrapper, otherwise this
@@ -79,7 +79,7 @@ public abstract class Hilt_FillableFormFragment<B extends LayoutBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapper as their context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_FillableFormFragment<B extends LayoutBinding> extends
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
@@ -117,7 +117,7 @@ public abstract class Hilt_FillableFormFragment<B extends LayoutBinding> extends
         // Runs only once, since the wrapper is never cleared here.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = ContextChecks.isContextFixDisabled(super.getContext());
         }
     }

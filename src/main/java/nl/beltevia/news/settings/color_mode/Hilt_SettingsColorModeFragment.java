@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.settings.ui.SettingsColorModeInjector;
 
-import m5.l_2;
+import compat.ContextFixes;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
-import sj.ExceptionUtils;
+import defaults.ViewModelFactories;
 
 import checks.Assertions;
 
@@ -29,7 +29,7 @@ import checks.Assertions;
  * Hilt base for SettingsColorModeFragment. The subclass must be SettingsColorModeFragment, because
  * both onAttach methods cast this to that type.
  */
-public abstract class Hilt_SettingsColorModeFragment<B extends a_2> extends BaseFragment<B>
+public abstract class Hilt_SettingsColorModeFragment<B extends ViewBinding> extends BaseFragment<B>
         implements GeneratedComponentOwner {
     public FragmentContextWrapper fragmentComponentManager;
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_SettingsColorModeFragment<B extends a_2> extends Base
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // Double-checked locking. The field is volatile, so one FragmentComponentManager is built
         // per fragment and other threads see it fully constructed.
         if (generatedComponentManager == null) {
@@ -61,14 +61,14 @@ public abstract class Hilt_SettingsColorModeFragment<B extends a_2> extends Base
      */
     public final void initializeComponentContext() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextFromHost = l_2.L(super.getContext());
+            fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromHost = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ExceptionUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_SettingsColorModeFragment<B extends a_2> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper bound to this fragment, so they can reach its component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

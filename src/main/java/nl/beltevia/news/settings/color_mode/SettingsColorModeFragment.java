@@ -12,13 +12,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
-import app.page.loader.OwnerLambda;
+import owners.OwnerProducer;
 
 import d4.NavigationClickListener;
 
 import app.core.AnalyticsTracker;
 
-import ga.c0_2;
+import viewmodels.FragmentViewModels;
 
 import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
@@ -26,7 +26,7 @@ import app.frontpage.factories.ViewModelStoreFactory;
 
 import app.callbacks.CallbackAdapter;
 
-import ij.ClassReferences;
+import reflection.ClassReferences;
 
 import java.util.Locale;
 
@@ -34,13 +34,12 @@ import app.settings.ui.SettingsOptionListener;
 
 import nl.beltevia.news.databinding.FragmentSettingsColorModeBinding;
 
-import q1.LazyInitializer;
+import kotlin.Lazy;
 
-import v5.a_2;
+import kotlin.LazyKt;
 
 import checks.Assertions;
-import vi.LazyDelegate;
-import vi.h_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen for choosing the color mode. The choice itself is held in
@@ -50,9 +49,9 @@ public final class SettingsColorModeFragment extends Hilt_SettingsColorModeFragm
 
     public SettingsColorModeFragment() {
         super();
-        LazyDelegate lazy = a_2.x(h_2.NONE, new LazyInitializer(13, new OwnerLambda(4, this)));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(4, this));
         // Builds nothing yet. The view model is created on the first viewModel.getValue().
-        this.viewModel = c0_2.l(this, ClassReferences.kotlinClass(SettingsColorModeViewModel.class), new ViewModelStoreFactory(lazy, 11), new ViewModelFactory(lazy, 11), new ViewModelCreationFactory(this, lazy, 11));
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SettingsColorModeViewModel.class), new ViewModelStoreFactory(lazy, 11), new ViewModelFactory(lazy, 11), new ViewModelCreationFactory(this, lazy, 11));
         this.ready = true;
     }
 
@@ -89,7 +88,7 @@ public final class SettingsColorModeFragment extends Hilt_SettingsColorModeFragm
         Assertions.checkNotNullExpressionValue(string2, "getString(...)");
         String lowerCase2 = string2.toLowerCase(Locale.ROOT);
         Assertions.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        AnalyticsTracker.trackPageView$default(viewModel.trackingRepository, null, lowerCase, lowerCase2, null, 57);
+        viewModel.trackingRepository.trackPageView(null, lowerCase, lowerCase2, null);
     }
 
     @Override

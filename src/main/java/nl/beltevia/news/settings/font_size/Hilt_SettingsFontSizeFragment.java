@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import mm.SettingsFontSizeInjector;
 
-import m5.l_2;
+import compat.ContextFixes;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
-import sj.ExceptionUtils;
+import defaults.ViewModelFactories;
 
 import checks.Assertions;
 
@@ -29,7 +29,7 @@ import checks.Assertions;
  * Hilt base for SettingsFontSizeFragment. Both onAttach methods cast this to that type, so no
  * other subclass may extend it.
  */
-public abstract class Hilt_SettingsFontSizeFragment<B extends a_2>
+public abstract class Hilt_SettingsFontSizeFragment<B extends ViewBinding>
         extends BaseFragment<B>
         implements GeneratedComponentOwner {
     public FragmentContextWrapper fragmentComponentManager;
@@ -42,7 +42,7 @@ public abstract class Hilt_SettingsFontSizeFragment<B extends a_2>
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // Double-checked locking on componentLock. The volatile field ensures a single manager per
         // fragment that is fully built when other threads read it.
         if (generatedComponentManager == null) {
@@ -61,14 +61,14 @@ public abstract class Hilt_SettingsFontSizeFragment<B extends a_2>
      */
     public final void initializeComponentContext() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextFromHost = l_2.L(super.getContext());
+            fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromHost = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ExceptionUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_SettingsFontSizeFragment<B extends a_2>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper tied to this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

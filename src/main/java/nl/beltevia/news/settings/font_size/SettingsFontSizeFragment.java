@@ -13,13 +13,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
-import app.page.loader.OwnerLambda;
+import owners.OwnerProducer;
 
 import d4.NavigationClickListener;
 
 import app.core.AnalyticsTracker;
 
-import ga.c0_2;
+import viewmodels.FragmentViewModels;
 
 import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
@@ -27,7 +27,7 @@ import app.frontpage.factories.ViewModelStoreFactory;
 
 import app.callbacks.CallbackAdapter;
 
-import ij.ClassReferences;
+import reflection.ClassReferences;
 
 import java.util.Locale;
 
@@ -35,13 +35,12 @@ import app.settings.ui.SettingsOptionListener;
 
 import nl.beltevia.news.databinding.FragmentSettingsFontSizeBinding;
 
-import q1.LazyInitializer;
+import kotlin.Lazy;
 
-import v5.a_2;
+import kotlin.LazyKt;
 
 import checks.Assertions;
-import vi.LazyDelegate;
-import vi.h_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen for choosing the font size. The current choice lives in
@@ -51,9 +50,9 @@ public final class SettingsFontSizeFragment extends Hilt_SettingsFontSizeFragmen
 
     public SettingsFontSizeFragment() {
         super();
-        LazyDelegate lazy = a_2.x(h_2.NONE, new LazyInitializer(14, new OwnerLambda(5, this)));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(5, this));
         // Only sets up the lazy holder. The view model is built on the first viewModel.getValue().
-        this.viewModel = c0_2.l(this, ClassReferences.kotlinClass(SettingsFontSizeViewModel.class), new ViewModelStoreFactory(lazy, 12), new ViewModelFactory(lazy, 12), new ViewModelCreationFactory(this, lazy, 12));
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SettingsFontSizeViewModel.class), new ViewModelStoreFactory(lazy, 12), new ViewModelFactory(lazy, 12), new ViewModelCreationFactory(this, lazy, 12));
         this.ready = true;
     }
 
@@ -94,7 +93,7 @@ public final class SettingsFontSizeFragment extends Hilt_SettingsFontSizeFragmen
         Assertions.checkNotNullExpressionValue(string2, "getString(...)");
         String lowerCase2 = string2.toLowerCase(Locale.ROOT);
         Assertions.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        AnalyticsTracker.trackPageView$default(viewModel.trackingRepository, null, lowerCase, lowerCase2, null, 57);
+        viewModel.trackingRepository.trackPageView(null, lowerCase, lowerCase2, null);
     }
 
     @Override

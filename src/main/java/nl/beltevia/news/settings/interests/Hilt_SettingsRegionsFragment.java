@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.g1_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import exceptions.ExceptionUtils;
+import defaults.ViewModelFactories;
 
 import checks.Assertions;
 
@@ -23,7 +23,7 @@ import nl.beltevia.news.base.BaseFragment;
 
 import topics.SettingsRegionsInjector;
 
-import util.ResultKt;
+import compat.ContextFixes;
 
 /**
  * Base for the regions settings screen. It creates the Hilt component manager lazily and hands out
@@ -37,7 +37,7 @@ public abstract class Hilt_SettingsRegionsFragment<B extends ViewBinding> extend
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock ensures only one manager is ever created.
         if (this.componentManager == null) {
@@ -66,14 +66,14 @@ public abstract class Hilt_SettingsRegionsFragment<B extends ViewBinding> extend
         // The wrapper is built once and reused. disableGetContextFix is read from the same base
         // context at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ResultKt.shouldDisableGetContextFix(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         boolean sameActivity = true;
         FragmentContextWrapper contextWrapper = this.componentContext;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -112,7 +112,7 @@ public abstract class Hilt_SettingsRegionsFragment<B extends ViewBinding> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapper context, so they resolve against the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class Hilt_SettingsRegionsFragment<B extends ViewBinding> extend
     }
 
     @Override
-    public final g1_2 b() {
-        return ExceptionUtils.wrapViewModelStore(this, super.b());
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

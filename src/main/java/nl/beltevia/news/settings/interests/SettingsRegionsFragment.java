@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import owners.OwnerProducer;
@@ -19,13 +19,13 @@ import app.core.AnalyticsTracker;
 
 import app.data.repository.DialogDecision;
 
-import viewmodels.ViewModelLazyKt;
+import viewmodels.FragmentViewModels;
 
 import app.frontpage.factories.ViewModelStoreFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelCreationFactory;
 
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import reflection.ClassReferences;
 
@@ -42,28 +42,27 @@ import topics.RegionsObserver;
 import topics.TopicAdapter;
 import topics.TopicClickListener;
 
-import functions.FunctionAdapter;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import checks.Assertions;
-import lang.LazyDelegate;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen for regions. It lists topics, mirrors the view model's allowed state and records
  * a dialog decision when that state changes.
  */
 public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<FragmentSettingsRegionsBinding> {
-    public final e1_2 viewModel;
+    private final ViewModelLazy viewModel;
     public final LinkedHashSet selectedTopics;
 
     public SettingsRegionsFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(6, this);
         // With NONE mode the lazy has no synchronisation, so it must only be read from one thread.
-        LazyDelegate lazyDelegate = LazyKt.lazy(
-                LazyThreadSafetyMode.NONE, new FunctionAdapter(15, ownerProducer));
-        this.viewModel = ViewModelLazyKt.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(SettingsRegionsViewModel.class), new ViewModelStoreFactory(lazyDelegate, 13), new ViewModelFactory(lazyDelegate, 13), new ViewModelCreationFactory(this, lazyDelegate, 13));
+        Lazy lazyDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SettingsRegionsViewModel.class), new ViewModelStoreFactory(lazyDelegate, 13), new ViewModelFactory(lazyDelegate, 13), new ViewModelCreationFactory(this, lazyDelegate, 13));
         this.selectedTopics = new LinkedHashSet<>();
     }
 
@@ -83,23 +82,23 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroyView() {
+        super.onDestroyView();
         SettingsRegionsViewModel model = getViewModel();
         Boolean allowed = model.allowed;
-        d0_2 allowedState = model.allowedState;
+        MutableLiveData allowedState = model.allowedState;
         // A decision is written only when the live toggle value differs from model.allowed. Any
         // value other than TRUE, including null, becomes Deny. For example, allowed TRUE and state
         // FALSE writes Deny, while TRUE and TRUE writes nothing.
-        if (!Assertions.areEqual(allowed, allowedState.d())) {
-            DialogDecision decision = Assertions.areEqual(allowedState.d(), Boolean.TRUE) ? DialogDecision.Allow : DialogDecision.Deny;
-            model.settingsRepository.setDecision(decision, null);
+        if (!Assertions.areEqual(allowed, allowedState.getValue())) {
+            DialogDecision decision = Assertions.areEqual(allowedState.getValue(), Boolean.TRUE) ? DialogDecision.Allow : DialogDecision.Deny;
+            model.settingsRepository.saveNosDecision(decision, null);
         }
     }
 
     @Override
-    public final void P() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         SettingsRegionsViewModel model = getViewModel();
         Context context = requireContext();
         String string = context.getString(nl.eenlimburg.app.R.string.Settings_Interests_Title_COPY);
@@ -113,22 +112,22 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
         Assertions.checkNotNullExpressionValue(string2, "getString(...)");
         String lowerCase2 = string2.toLowerCase(locale);
         Assertions.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        AnalyticsTracker.trackPageView(model.trackingRepository, null, lowerCase, lowerCase2, null, 57);
+        model.trackingRepository.trackPageView(null, lowerCase, lowerCase2, null);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Assertions.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getViewModel().hasTopics.e(getViewLifecycleOwner(), new b1_2(25, new RegionsObserver(this, 0)));
-        getViewModel().allowedState.e(getViewLifecycleOwner(), new b1_2(25, new RegionsObserver(this, 1)));
+        getViewModel().hasTopics.observe(getViewLifecycleOwner(), new b1_2(25, new RegionsObserver(this, 0)));
+        getViewModel().allowedState.observe(getViewLifecycleOwner(), new b1_2(25, new RegionsObserver(this, 1)));
         // In debug builds the toolbar shows the regions title instead of the layout default.
         if (getViewModel().isDebug) {
-            ((FragmentSettingsRegionsBinding) getBinding()).toolbarTitle.setText(u(nl.eenlimburg.app.R.string.Settings_Regions_Title_COPY));
+            ((FragmentSettingsRegionsBinding) getBinding()).toolbarTitle.setText(getString(nl.eenlimburg.app.R.string.Settings_Regions_Title_COPY));
         }
         // Fails early if the fragment is not attached.
         requireContext();
-        ((FragmentSettingsRegionsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(1, false));
+        ((FragmentSettingsRegionsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 0);
         ((FragmentSettingsRegionsBinding) getBinding()).topicList.setAdapter(topicAdapter);
@@ -138,7 +137,7 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
         CoroutineLauncher.launch(ViewModelScope.getViewModelScope(model), model.dispatcherProvider.io, 0, new LoadTopicsBlock(model, null), 2);
         // The observer is bound to the view lifecycle owner and is removed when the view is
         // destroyed, so it never touches a stale adapter.
-        getViewModel().topics.e(getViewLifecycleOwner(), new b1_2(25, new a1_2(21, this, topicAdapter)));
+        getViewModel().topics.observe(getViewLifecycleOwner(), new b1_2(25, new a1_2(21, this, topicAdapter)));
         boolean nos = getResources().getBoolean(nl.eenlimburg.app.R.bool.nos_enabled);
         View nosToggle = ((FragmentSettingsRegionsBinding) getBinding()).nosToggle;
         Assertions.checkNotNullExpressionValue(nosToggle, "nosToggle");

@@ -17,24 +17,29 @@ import app.api.ApiCall
 import nl.beltevia.news.models.InlineResponse200
 
 class SettingsRegionsViewModel(
-    private val topicApi: RegionStore,
+    @JvmField val topicApi: RegionStore,
     private val debugSettingsRepository: DebugSettingsPreferences,
-    private val languageRepository: LanguageManager,
-    private val trackingRepository: AnalyticsTracker,
+    @JvmField val languageRepository: LanguageManager,
+    @JvmField val trackingRepository: AnalyticsTracker,
     private val notificationsRepository: NotificationsRepository,
-    private val settingsRepository: UserSettings,
+    @JvmField val settingsRepository: UserSettings,
     private val debugSettingsStore: DebugSettingsStore,
-    private val dispatcherProvider: DispatcherProvider
+    @JvmField val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
 
+    @JvmField
     val topics = MutableLiveData<List<TopicItem>>()
+    @JvmField
     val hasTopics = MutableLiveData(false)
+    @JvmField
     val isDebug: Boolean = debugSettingsRepository.isSubjectsEnabled()
     /**
      * Read once at construction, so a later decision change is not reflected here; allowedState
      * starts from the same value but can be updated.
      */
+    @JvmField
     val allowed: Boolean = settingsRepository.getNosDecision() == DialogDecision.Allow
+    @JvmField
     val allowedState = MutableLiveData(settingsRepository.getNosDecision() == DialogDecision.Allow)
 
     /**

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.g1_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import exceptions.ExceptionUtils;
+import defaults.ViewModelFactories;
 
 import checks.Assertions;
 
@@ -23,7 +23,7 @@ import nl.beltevia.news.base.BaseFragment;
 
 import notificationsettings.SettingsNotificationsInjector;
 
-import util.ResultKt;
+import compat.ContextFixes;
 
 /**
  * Base for the notifications settings screen. It lazily creates the Hilt component manager and
@@ -37,7 +37,7 @@ public abstract class Hilt_SettingsNotificationsFragment<B extends ViewBinding> 
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // The volatile read avoids locking once the manager exists. The second null check under
         // the lock prevents two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -66,14 +66,14 @@ public abstract class Hilt_SettingsNotificationsFragment<B extends ViewBinding> 
         // The wrapper is created only on first use. Later calls keep the wrapper and the flag
         // captured from the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ResultKt.shouldDisableGetContextFix(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         boolean sameActivity = true;
         FragmentContextWrapper contextWrapper = this.componentContext;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -112,7 +112,7 @@ public abstract class Hilt_SettingsNotificationsFragment<B extends ViewBinding> 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper lets inflated views look up this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class Hilt_SettingsNotificationsFragment<B extends ViewBinding> 
     }
 
     @Override
-    public final g1_2 b() {
-        return ExceptionUtils.wrapViewModelStore(this, super.b());
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

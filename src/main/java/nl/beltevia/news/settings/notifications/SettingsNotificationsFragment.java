@@ -7,33 +7,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.m1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import owners.OwnerProducer;
 
-import navigation.NavigationClickListener;
+import d4.NavigationClickListener;
 
 import app.core.AnalyticsTracker;
 
 import app.data.repository.DialogDecision;
 
-import viewmodels.ViewModelLazyKt;
+import viewmodels.FragmentViewModels;
 
 import app.frontpage.factories.ViewModelStoreFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelCreationFactory;
 
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import reflection.ClassReferences;
 
-import jsonformat.Json;
+import kotlinx.serialization.json.Json;
 
 import scopes.ViewModelScope;
 
@@ -50,28 +50,27 @@ import notificationsettings.LoadNotificationsBlock;
 
 import topics.TopicAdapter;
 import topics.TopicClickListener;
-import topics.TopicItem;
+import onboardingui.TopicItem;
 
-import functions.FunctionAdapter;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import checks.Assertions;
-import lang.LazyDelegate;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen for notification topics. On K it records Allow or Close depending on whether any
  * topic is selected.
  */
 public final class SettingsNotificationsFragment extends Hilt_SettingsNotificationsFragment<FragmentSettingsNotificationsBinding> {
-    public final e1_2 viewModel;
+    private final ViewModelLazy viewModel;
     public final LinkedHashSet selectedTopics;
 
     public SettingsNotificationsFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(7, this);
-        LazyDelegate lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionAdapter(16, ownerProducer));
-        this.viewModel = ViewModelLazyKt.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(SettingsNotificationsViewModel.class), new ViewModelStoreFactory(lazyDelegate, 14), new ViewModelFactory(lazyDelegate, 14), new ViewModelCreationFactory(this, lazyDelegate, 14));
+        Lazy lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SettingsNotificationsViewModel.class), new ViewModelStoreFactory(lazyDelegate, 14), new ViewModelFactory(lazyDelegate, 14), new ViewModelCreationFactory(this, lazyDelegate, 14));
         this.selectedTopics = new LinkedHashSet<>();
     }
 
@@ -89,11 +88,11 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
     }
 
     @Override
-    public final void K() {
+    public final void onDestroyView() {
         DialogToggleNotifications notifications;
         // The optional "notification_component" argument holds JSON. If the argument is absent,
         // null is passed on. If the JSON is malformed, kotlinx decoding throws.
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("notification_component") : null;
         if (string != null) {
             Json json = Json.Default;
@@ -105,7 +104,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         SettingsNotificationsViewModel model = getViewModel();
         // The topics LiveData is null until loading finishes. A null list counts as nothing
         // selected.
-        List topicItems = (List) model.topics.d();
+        List topicItems = (List) model.topics.getValue();
         boolean hasTopicSelected = false;
         if (topicItems != null) {
             Iterable iterable = topicItems;
@@ -128,15 +127,15 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         // Any selected topic gives Allow, otherwise Close. For example, [unselected, selected]
         // gives Allow, while [] or null gives Close.
         DialogDecision decision = hasTopicSelected ? DialogDecision.Allow : DialogDecision.Close;
-        model.settingsRepository.setNotificationsDecision(decision, notifications);
+        model.settingsRepository.saveNotificationDecision(decision, notifications);
         // Here the decision is stored before super.K(), whereas the regions screen calls super
         // first.
-        super.K();
+        super.onDestroyView();
     }
 
     @Override
-    public final void P() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         SettingsNotificationsViewModel model = getViewModel();
         Context context = requireContext();
         String string = context.getString(nl.eenlimburg.app.R.string.Settings_Notifications_Title_COPY);
@@ -150,7 +149,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         Assertions.checkNotNullExpressionValue(string2, "getString(...)");
         String lowerCase2 = string2.toLowerCase(locale);
         Assertions.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        AnalyticsTracker.trackPageView(model.trackingRepository, null, lowerCase, lowerCase2, null, 57);
+        model.trackingRepository.trackPageView(null, lowerCase, lowerCase2, null);
     }
 
     @Override
@@ -159,7 +158,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         super.onViewCreated(view, savedInstanceState);
         // Fails early if the fragment is not attached.
         requireContext();
-        ((FragmentSettingsNotificationsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(1, false));
+        ((FragmentSettingsNotificationsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 1);
         RecyclerView recyclerView = ((FragmentSettingsNotificationsBinding) getBinding()).topicList;
@@ -169,11 +168,11 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         Context context = requireContext();
         // Every view creation relaunches the load in the view model scope on the io dispatcher.
         CoroutineLauncher.launch(ViewModelScope.getViewModelScope(model), model.dispatcherProvider.io, 0, new LoadNotificationsBlock(model, context, null), 2);
-        d0_2 topicsData = getViewModel().topics;
-        m1_2 viewLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData topicsData = getViewModel().topics;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         b1_2 observer = new b1_2(26, new a1_2(22, this, topicAdapter));
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        topicsData.e(viewLifecycleOwner, observer);
+        topicsData.observe(viewLifecycleOwner, observer);
         ((FragmentSettingsNotificationsBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 22));
     }
 }

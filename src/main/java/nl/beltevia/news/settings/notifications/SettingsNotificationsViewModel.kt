@@ -34,24 +34,24 @@ import nl.beltevia.news.models.TopicType
 class SettingsNotificationsViewModel(
     loadMoreApi: LoadMoreApi,
     pageApi: PageApi,
-    private val topicApi: RegionStore,
+    @JvmField val topicApi: RegionStore,
     debugSettingsRepository: DebugSettingsPreferences,
     articleHistoryRepository: ArticleHistoryRepository,
     configRepository: ConfigRepository,
     cookieWallRepository: CookieWallConsent,
-    private val languageRepository: LanguageManager,
+    @JvmField val languageRepository: LanguageManager,
     lumiqRepository: LumiqRepository,
     pollRepository: PollVoteTracker,
     testHelperRepository: TestHelperRepository,
-    private val trackingRepository: AnalyticsTracker,
+    @JvmField val trackingRepository: AnalyticsTracker,
     liveProgramCacheRepository: LiveProgramCache,
     newsletterRepository: NewsletterRepository,
-    private val notificationsRepository: NotificationsRepository,
+    @JvmField val notificationsRepository: NotificationsRepository,
     personalizationRepository: PersonalizationManager,
     photoAlbumRepository: FavoritePhotoStore,
-    private val settingsRepository: UserSettings,
+    @JvmField val settingsRepository: UserSettings,
     private val debugSettingsStore: DebugSettingsStore,
-    private val dispatcherProvider: DispatcherProvider,
+    @JvmField val dispatcherProvider: DispatcherProvider,
 ) : TrackingViewModel(
     loadMoreApi,
     pageApi,
@@ -73,6 +73,7 @@ class SettingsNotificationsViewModel(
     dispatcherProvider
 ) {
 
+    @JvmField
     val topics = MutableLiveData<List<TopicItem>>()
     /**
      * Both ids are read once at construction, while the later settings reads in

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m5.ContextFixes;
+import compat.ContextFixes;
 
 import nl.beltevia.news.base.BaseFragment;
 
 import pm.SettingsSubjectsFragmentInjector;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
-import sj.ExceptionUtils;
+import defaults.ViewModelFactories;
 
 import checks.Assertions;
 
@@ -29,7 +29,7 @@ import checks.Assertions;
  * Hilt base for SettingsSubjectsFragment. It owns the component manager and the wrapped fragment
  * context, and it runs injection once per instance.
  */
-public abstract class Hilt_SettingsSubjectsFragment<B extends a_2> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class Hilt_SettingsSubjectsFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentOwner {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextFixDisabled;
@@ -37,7 +37,7 @@ public abstract class Hilt_SettingsSubjectsFragment<B extends a_2> extends BaseF
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         // Double-checked locking on a volatile field, so concurrent callers still get a single
         // FragmentComponentManager for this fragment.
         if (this.componentManager == null) {
@@ -56,15 +56,15 @@ public abstract class Hilt_SettingsSubjectsFragment<B extends a_2> extends BaseF
         // onAttach(Activity) relies on this.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextFixDisabled = ContextFixes.isContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapperContext = this.componentContext;
         // A second attach to a different activity fails here, because the existing wrapper still
         // points at the first one.
@@ -99,7 +99,7 @@ public abstract class Hilt_SettingsSubjectsFragment<B extends a_2> extends BaseF
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-bound wrapper, so views inflated through it see
         // the Hilt fragment context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_SettingsSubjectsFragment<B extends a_2> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ExceptionUtils.wrapStore(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.a1_2;
@@ -15,43 +15,42 @@ import androidx.lifecycle.b1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.loader.OwnerProducer;
+import owners.OwnerProducer;
 
 import d4.NavigationClickListener;
 
 import app.core.AnalyticsTracker;
 
-import ga.FragmentViewModels;
+import viewmodels.FragmentViewModels;
 
 import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelStoreFactory;
 
-import hd.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import app.callbacks.CallbackAdapter;
 
-import ij.ClassReferences;
+import reflection.ClassReferences;
 
-import j3.ViewModelScope;
+import scopes.ViewModelScope;
 
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
 import nl.beltevia.news.databinding.FragmentSettingsSubjectsBinding;
 
-import nm.SubjectAdapter;
-import nm.SubjectClickListener;
+import topics.TopicAdapter;
+import topics.TopicClickListener;
 
-import pm.LoadTopicsBlock;
+import topics.LoadTopicsBlock;
 
-import q1.LambdaFunction;
 
-import v5.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import checks.Assertions;
-import vi.g_2;
-import vi.h_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen that lists the subjects loaded by SettingsSubjectsViewModel.
@@ -66,7 +65,7 @@ public final class SettingsSubjectsFragment extends Hilt_SettingsSubjectsFragmen
         OwnerProducer vmGetter = new OwnerProducer(8, this);
         // The same fragmentGetter feeds the store, factory and extras producers below, so all
         // three resolve against one owner.
-        g_2 fragmentGetter = LazyFactory.create(h_2.NONE, new LambdaFunction(17, vmGetter));
+        Lazy fragmentGetter = LazyKt.lazy(LazyThreadSafetyMode.NONE, vmGetter);
 
         ViewModelStoreFactory vmStoreGetter = new ViewModelStoreFactory(fragmentGetter, 15);
 
@@ -102,8 +101,8 @@ public final class SettingsSubjectsFragment extends Hilt_SettingsSubjectsFragmen
     }
 
     @Override
-    public final void P() {
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         SettingsSubjectsViewModel viewModel = this.getViewModel();
         Context context = this.requireContext();
 
@@ -120,7 +119,7 @@ public final class SettingsSubjectsFragment extends Hilt_SettingsSubjectsFragmen
         String pageSubsectionId = subsection.toLowerCase(locale);
         Assertions.checkNotNullExpressionValue(pageSubsectionId, "toLowerCase(...)");
 
-        AnalyticsTracker.trackPageView(viewModel.trackingRepository, null, pageSectionId, pageSubsectionId, null, 57);
+        viewModel.trackingRepository.trackPageView(null, pageSectionId, pageSubsectionId, null);
     }
 
     @Override
@@ -128,7 +127,7 @@ public final class SettingsSubjectsFragment extends Hilt_SettingsSubjectsFragmen
         Assertions.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LiveData hasTopics = this.getViewModel().hasTopics;
-        m1_2 viewLifecycleOwner = this.w();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackAdapter hasTopicsCallback = new CallbackAdapter(this, 19);
         hasTopics.observe(viewLifecycleOwner, new b1_2(27, hasTopicsCallback));
 
@@ -136,10 +135,10 @@ public final class SettingsSubjectsFragment extends Hilt_SettingsSubjectsFragmen
         // The result is discarded. The call only throws if the fragment has no context at this
         // point.
         this.requireContext();
-        subjectList.setLayoutManager(new LinearLayoutManager(1, false));
-        SubjectAdapter adapter = new SubjectAdapter();
+        subjectList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        TopicAdapter adapter = new TopicAdapter();
         // The click listener is set before the adapter is attached to the list.
-        adapter.listener = new SubjectClickListener(this, 2);
+        adapter.clickListener = new TopicClickListener(this, 2);
         getBinding().subjectList.setAdapter(adapter);
 
         SettingsSubjectsViewModel viewModel = this.getViewModel();
@@ -147,7 +146,7 @@ public final class SettingsSubjectsFragment extends Hilt_SettingsSubjectsFragmen
         // the view is created.
         CoroutineLauncher.launch(ViewModelScope.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, 0, new LoadTopicsBlock(viewModel, null), 2);
         LiveData topics = this.getViewModel().topics;
-        m1_2 topicsLifecycleOwner = this.w();
+        LifecycleOwner topicsLifecycleOwner = getViewLifecycleOwner();
         a1_2 topicsCallback = new a1_2(23, this, adapter);
         // Loaded topics reach the adapter through this observer. It is bound to the same owner as
         // the hasTopics observer.

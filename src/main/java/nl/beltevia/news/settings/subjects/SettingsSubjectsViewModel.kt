@@ -17,18 +17,23 @@ import app.api.ApiCall
 import nl.beltevia.news.models.TopicCategory
 
 class SettingsSubjectsViewModel(
-  private val topicApi: RegionStore,
+  @JvmField val topicApi: RegionStore,
   debugSettingsRepository: DebugSettingsPreferences,
   private val languageRepository: LanguageManager,
-  private val trackingRepository: AnalyticsTracker,
+  @JvmField val trackingRepository: AnalyticsTracker,
   private val notificationsRepository: NotificationsRepository,
-  private val settingsRepository: UserSettings,
+  @JvmField val settingsRepository: UserSettings,
   private val debugSettings: DebugSettingsStore?,
-  private val dispatcherProvider: DispatcherProvider,
+  @JvmField val dispatcherProvider: DispatcherProvider,
 ) : ViewModel() {
 
+  @JvmField
   val topics = MutableLiveData<List<SubjectItem>>()
+  @JvmField
   val hasTopics = MutableLiveData(false)
+
+  /** Loads the topics in the content language (LoadTopicsBlock runs it on the main dispatcher, as the values are set there). */
+  suspend fun loadTopics() = loadTopics(topicApi.getTopics(languageRepository.contentAcceptHeader, false))
 
   /**
    * Failures are only logged, so topics and hasTopics keep whatever values they held before this

@@ -2,35 +2,34 @@ package nl.beltevia.news.tv_radio.epg;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.z1_2;
 
-import datetime.Instant;
-import datetime.Zone;
-import datetime.ZoneRegistry;
-import datetime.ZonedTime;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
 
 import home.HomeState;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 import java.util.List;
 
-import lists.CollectionErrors;
+import kotlin.collections.CollectionsKt;
 
 import nl.beltevia.news.models.EpgChannel;
 import nl.beltevia.news.models.EpgEpisode;
 import nl.beltevia.news.views.epoxy.models.EpgEpisodeModel;
 import nl.beltevia.news.views.epoxy.models.EpgEpisodeModel_;
 
-import utils.DimensionUtils;
+import kotlinx.datetime.TimeZoneKt;
 
 /**
  * Epoxy controller that builds one model per EPG episode and records the index of the live
  * episode.
  */
-public final class EpgController extends w_2 {
+public final class EpgController extends EpoxyController {
     public final Context context;
     private EpgChannel channel;
     private List<EpgEpisode> episodes;
@@ -57,29 +56,29 @@ public final class EpgController extends w_2 {
         for (Object episodeObject : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             EpgEpisode epgEpisode = (EpgEpisode) episodeObject;
             boolean isLive = false;
             // only the first live episode is marked
             if (this.liveProgramPosition == null) {
-                ZonedTime startLocal = d_2.E(epgEpisode.startTime);
-                ZoneRegistry.Companion.getClass();
-                Zone zoneSystemDefault = ZoneRegistry.DEFAULT_ZONE;
-                Instant startInstant = DimensionUtils.toInstant(startLocal, zoneSystemDefault);
-                Instant endInstant = DimensionUtils.toInstant(d_2.E(epgEpisode.endTime), zoneSystemDefault);
+                LocalDateTime startLocal = d_2.E(epgEpisode.startTime);
+                TimeZone.Companion.getClass();
+                TimeZone zoneSystemDefault = TimeZone.Companion.currentSystemDefault();
+                Instant startInstant = TimeZoneKt.toInstant(startLocal, zoneSystemDefault);
+                Instant endInstant = TimeZoneKt.toInstant(d_2.E(epgEpisode.endTime), zoneSystemDefault);
                 // When enabled, only seconds since midnight are compared, so the date is ignored.
                 // For example, 14:30:05 gives 14*3600 + 30*60 + 5 = 52205. An episode spanning
                 // midnight (start 82800, end 3600) never matches.
                 if (HomeState.isEnabled()) {
                     // compare by time of day only
-                    ZonedTime startZoned = DimensionUtils.toZonedTime(startInstant, zoneSystemDefault);
-                    ZonedTime endZoned = DimensionUtils.toZonedTime(endInstant, zoneSystemDefault);
-                    ZonedTime nowZoned = DimensionUtils.toZonedTime(instant, zoneSystemDefault);
-                    int startSeconds = startZoned.dateTime.getSecond() + ((startZoned.getMinute() + (startZoned.getHour() * 60)) * 60);
-                    int endSeconds = endZoned.dateTime.getSecond() + ((endZoned.getMinute() + (endZoned.getHour() * 60)) * 60);
-                    int nowSeconds = nowZoned.dateTime.getSecond() + ((nowZoned.getMinute() + (nowZoned.getHour() * 60)) * 60);
+                    LocalDateTime startZoned = TimeZoneKt.toLocalDateTime(startInstant, zoneSystemDefault);
+                    LocalDateTime endZoned = TimeZoneKt.toLocalDateTime(endInstant, zoneSystemDefault);
+                    LocalDateTime nowZoned = TimeZoneKt.toLocalDateTime(instant, zoneSystemDefault);
+                    int startSeconds = startZoned.getSecond() + ((startZoned.getMinute() + (startZoned.getHour() * 60)) * 60);
+                    int endSeconds = endZoned.getSecond() + ((endZoned.getMinute() + (endZoned.getHour() * 60)) * 60);
+                    int nowSeconds = nowZoned.getSecond() + ((nowZoned.getMinute() + (nowZoned.getHour() * 60)) * 60);
                     if (startSeconds <= nowSeconds && nowSeconds < endSeconds) {
                         isLive = true;
                     }
@@ -97,7 +96,7 @@ public final class EpgController extends w_2 {
             epgEpisodeModel_.epgEpisode(epgEpisode);
             epgEpisodeModel_.isLive(isLive);
             epgEpisodeModel_.liveVisibilityChangedListener(this.liveVisibilityChangedListener);
-            epgEpisodeModel_.clickAction(new androidx.compose.ui.platform.j_2(isLive, this, epgEpisode, 1));
+            epgEpisodeModel_.clickAction(new epgsupport.EpisodeClickAction(isLive, this, epgEpisode, 1));
             add(epgEpisodeModel_);
             index = nextIndex;
         }

@@ -14,15 +14,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyVisibilityTracker;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import display.CoroutineAwaits;
 
-import epgsupport.BackAction;
+import actions.ErrorActionListener;
 import epgsupport.DateChangeCallback;
 import epgsupport.DatePageTransformer;
 import epgsupport.DateSelectorAdapter;
 import epgsupport.EpgClickListener;
+import epgsupport.JumpToNowClickListener;
 import vm.EpgFragmentCallback;
 import epgsupport.EpgObserver;
 import epgsupport.JumpToNowState;
@@ -37,7 +38,7 @@ import nl.beltevia.news.databinding.FragmentEpgBinding;
 import nl.beltevia.news.models.Href;
 import nl.beltevia.news.page.PageErrorView;
 
-import observers.FunctionObserver;
+import androidx.lifecycle.b1_2;
 
 import owners.OwnerProducer;
 
@@ -48,14 +49,13 @@ import app.frontpage.factories.ViewModelStoreFactory;
 import reflection.ClassReferences;
 
 import checks.Assertions;
-import runtime.LazyDelegate;
-import runtime.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import stores.StoreProducer;
 
-import styling.CollectionErrors;
+import commonutils.CollectionErrors;
 
-import viewmodels.FragmentViewModelLazy;
+import viewmodels.FragmentViewModels;
 
 /**
  * Shows a TV or radio guide, or a guide loaded from an href, as a date pager above a program list.
@@ -70,8 +70,8 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
     public EpgFragment() {
         // The view model store is produced lazily with no locking, so this lazy must only be read
         // from one thread.
-        LazyDelegate lazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new StoreProducer(20, new OwnerProducer(11, this)));
-        this.viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(EpgViewModel.class), new ViewModelStoreFactory(lazy, 18), new ViewModelFactory(lazy, 18), new ViewModelCreationFactory(this, lazy, 18));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(11, this));
+        this.viewModelLazy = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(EpgViewModel.class), new ViewModelStoreFactory(lazy, 18), new ViewModelFactory(lazy, 18), new ViewModelCreationFactory(this, lazy, 18));
     }
 
     public static final FragmentEpgBinding bindingOf(EpgFragment fragment) {
@@ -87,16 +87,16 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
      * "for_tv" true loads "epg/tv" and false loads "epg/radio".
      */
     public final void loadEpgSource() {
-        if (this.X().containsKey("for_tv") && this.X().containsKey("href")) {
+        if (this.requireArguments().containsKey("for_tv") && this.requireArguments().containsKey("href")) {
             throw new RuntimeException("'KEY_FOR_TV' and 'KEY_HREF' are both defined in EpgFragment! Only use one of the two for displaying the EPG!");
-        } else if (this.X().containsKey("for_tv")) {
-            if (this.X().getBoolean("for_tv")) {
-                this.getViewModel().loadPath("epg/tv");
+        } else if (this.requireArguments().containsKey("for_tv")) {
+            if (this.requireArguments().getBoolean("for_tv")) {
+                this.getViewModel().loadHref(new Href("/page/epg/tv"));
             } else {
-                this.getViewModel().loadPath("epg/radio");
+                this.getViewModel().loadHref(new Href("/page/epg/radio"));
             }
-        } else if (this.X().containsKey("href")) {
-            String href = this.X().getString("href");
+        } else if (this.requireArguments().containsKey("href")) {
+            String href = this.requireArguments().getString("href");
             // A present "href" key whose value is null fails here rather than building an empty
             // Href.
             Assertions.checkNotNull(href);
@@ -118,8 +118,8 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
      * tablets or in landscape.
      */
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroyView() {
+        super.onDestroyView();
         DateChangeCallback callback = this.dateChangeCallback;
         if (callback != null) {
             ((FragmentEpgBinding) this.getBinding()).dateSelector.unregisterOnPageChangeCallback(callback);
@@ -134,7 +134,7 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
         String title;
         // In href mode "for_tv" is absent, so getBoolean returns false and the radio title is
         // shown.
-        if (this.X().getBoolean("for_tv")) {
+        if (this.requireArguments().getBoolean("for_tv")) {
             title = this.getString(R.string.TvRadio_TvGuide_LongVersion_COPY);
         } else {
             title = this.getString(R.string.TvRadio_RadioGuide_LongVersion_COPY);
@@ -150,7 +150,7 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
         ((FragmentEpgBinding) this.getBinding()).toolbar.setNavigationOnClickListener(new EpgClickListener(this, 0));
         SwipeRefreshLayout swipeRefreshLayout = ((FragmentEpgBinding) this.getBinding()).swipeRefreshLayout;
         Assertions.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-        CollectionErrors.setUp(swipeRefreshLayout);
+        CollectionErrors.setupSwipeRefresh(swipeRefreshLayout);
         ((FragmentEpgBinding) this.getBinding()).swipeRefreshLayout.setOnRefreshListener(new NavItemSelectListener(this, 8));
         this.loadEpgSource();
         DateSelectorAdapter dateAdapter = new DateSelectorAdapter(this.getViewModel());
@@ -240,7 +240,7 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
             dateSelector.registerOnPageChangeCallback(callback);
         }
 
-        EpgController epgController = new EpgController(this.Y());
+        EpgController epgController = new EpgController(requireContext());
         epgController.setLiveVisibilityChangedListener( new LiveVisibilityListener(this, epgController));
         EpoxyVisibilityTracker epoxyHelper = new EpoxyVisibilityTracker();
         EpoxyRecyclerView programsList = ((FragmentEpgBinding) this.getBinding()).programsList;
@@ -250,18 +250,18 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
         PageErrorView errorView = ((FragmentEpgBinding) this.getBinding()).errorView;
         String backText = this.getString(R.string.Errors_Page_Back_COPY);
         Assertions.checkNotNullExpressionValue(backText, "getString(...)");
-        errorView.showAction(backText, new BackAction(this, 0));
+        errorView.showAction(backText, new ErrorActionListener(this, 0));
         // Bound to the view lifecycle, so observers stop when the view is destroyed and are not
         // stacked when the view is recreated.
-        this.getViewModel().pageState.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new EpgFragmentCallback(this, 1)));
-        this.getViewModel().uiState.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new EpgObserver(this, epgController, 1)));
-        this.getViewModel().schedule.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new EpgObserver(this, epgController, 2)));
-        this.getViewModel().channel.observe(this.getViewLifecycleOwner(), new FunctionObserver(2, new EpgFragmentCallback(this, 0)));
+        this.getViewModel().pageState.observe(this.getViewLifecycleOwner(), new b1_2(2, new EpgFragmentCallback(1, this)));
+        this.getViewModel().uiState.observe(this.getViewLifecycleOwner(), new b1_2(2, new EpgObserver(this, epgController, 1)));
+        this.getViewModel().schedule.observe(this.getViewLifecycleOwner(), new b1_2(2, new EpgObserver(this, epgController, 2)));
+        this.getViewModel().channel.observe(this.getViewLifecycleOwner(), new b1_2(2, new EpgFragmentCallback(0, this)));
         ((FragmentEpgBinding) this.getBinding()).scrollLeft.setOnClickListener(new EpgClickListener(this, 1));
         ((FragmentEpgBinding) this.getBinding()).scrollRight.setOnClickListener(new EpgClickListener(this, 2));
         // Runs last, after loadEpgSource has chosen the path or href and all observers are
         // attached.
-        this.getViewModel().refresh(true);
+        this.getViewModel().refresh();
     }
 
     /**
@@ -303,7 +303,7 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
                 ((FragmentEpgBinding) fragment.getBinding()).jumpToNow.setCompoundDrawablesWithIntrinsicBounds(drawableRecourse, 0, 0, 0);
             }
 
-            ((FragmentEpgBinding) fragment.getBinding()).jumpToNow.setOnClickListener(new com.liveblog24.sdk.adapter.d_2(state, controller, fragment, 3));
+            ((FragmentEpgBinding) fragment.getBinding()).jumpToNow.setOnClickListener(new JumpToNowClickListener(state, controller, fragment, 3));
         }
     }
 

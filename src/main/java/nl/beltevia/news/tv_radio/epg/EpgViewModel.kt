@@ -83,15 +83,18 @@ class EpgViewModel(
     private val loadState = MutableLiveData<LoadingState>(LoadingState.Loading)
 
     private val mutableChannel = MutableLiveData<EpgChannel?>()
+    @JvmField
     val channel = mutableChannel
 
     private val mutableSchedule = MutableLiveData(listOf<nl.beltevia.news.models.EpgEpisode>())
+    @JvmField
     val schedule = mutableSchedule
 
     /**
      * LiveData.map only runs while uiState has an active observer, so schedule is filled only
      * while uiState is observed.
      */
+    @JvmField
     val uiState: LiveData<Results<List<nl.beltevia.news.models.EpgEpisode>>> =
         loadState.map {
             when (it) {

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
-import contextfix.FragmentContexts;
+import compat.ContextFixes;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import epgsupport.EpgFragmentInjector;
 
-import factories.ExceptionUtils;
+import defaults.ViewModelFactories;
 
 import nl.beltevia.news.base.BaseFragment;
 
 import checks.Assertions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up the fragment's generated component and wraps its context and inflater for it.
@@ -43,7 +43,7 @@ public abstract class Hilt_EpgFragment<B extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         // Marks the superclass attach as called.
-        this.h0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper manager = this.componentManagerField;
         // A second attach must come from the same activity. Reattaching this instance to another
         // activity fails here.
@@ -77,7 +77,7 @@ public abstract class Hilt_EpgFragment<B extends ViewBinding> extends BaseFragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the wrapped fragment context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,11 +96,11 @@ public abstract class Hilt_EpgFragment<B extends ViewBinding> extends BaseFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ExceptionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
@@ -115,8 +115,8 @@ public abstract class Hilt_EpgFragment<B extends ViewBinding> extends BaseFragme
         // The wrapper is created once and never replaced. The flag is read only at that moment.
         if (componentManagerField == null) {
             Context context = super.getContext();
-            componentManagerField = new FragmentContextWrapper(context, this);
-            contextFlag = FragmentContexts.isGetContextFixDisabled(super.getContext());
+            componentManagerField = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextFlag = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 

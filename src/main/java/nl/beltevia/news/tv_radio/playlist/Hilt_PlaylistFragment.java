@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.GeneratedComponentOwner;
 
-import contextfix.ResultKt;
+import compat.ContextFixes;
 
 import checks.Assertions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ExceptionUtils;
+import defaults.ViewModelFactories;
 
 import nl.beltevia.news.base.BaseFragment;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_PlaylistFragment<B extends ViewBinding> extends BaseF
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment's wrapped context rather than the
         // bare activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -89,11 +89,11 @@ public abstract class Hilt_PlaylistFragment<B extends ViewBinding> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ExceptionUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final GeneratedComponentManager<?> componentManager() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
@@ -108,8 +108,8 @@ public abstract class Hilt_PlaylistFragment<B extends ViewBinding> extends BaseF
         // Created on the first attach or getContext() and reused afterwards, even if the
         // underlying context changes later.
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ResultKt.isGetContextFixDisabled(super.getContext());
+            this.fragmentComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
