@@ -184,9 +184,16 @@ data class Iframe(
     @JvmField val url: String? = null,
 ) : Component()
 
-/** An image with text beside it. */
+/** An image with a title, and text above or below it ([textPosition] "top" puts it above). */
 @Serializable
-data class ImageWithText(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class ImageWithText(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val text: String? = null,
+    @JvmField val image: ImageAsset? = null,
+    @JvmField val textPosition: String? = null,
+) : Component()
 
 /** The date that divides the posts of a liveblog. */
 @Serializable
@@ -306,9 +313,25 @@ data class WeatherSummary(
     @JvmField val dropdown: DropdownList? = null,
 ) : Component()
 
-/** A dropdown of choices on a page. */
+/**
+ * A dropdown of choices on a page. name is the query parameter of the page URL that holds the
+ * chosen value; the item with selected set is the one shown.
+ */
 @Serializable
-data class DropdownList(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class DropdownList(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val name: String? = null,
+    @JvmField val items: List<DropdownItem> = emptyList(),
+) : Component()
+
+/** A choice of a dropdown: its label, its value (for the page URL) and whether it is chosen. */
+@Serializable
+data class DropdownItem(
+    @JvmField val title: String? = null,
+    @JvmField val value: String? = null,
+    @JvmField val selected: Boolean = false,
+)
 
 /**
  * Components shown together. A group of type "liveblog" (groupType) is one post of a liveblog,

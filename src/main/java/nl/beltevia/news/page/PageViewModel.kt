@@ -90,6 +90,7 @@ open class PageViewModel(
     private val personalizationRepository = personalizationRepository
 
     val mutablePageState = MutableLiveData<UIState<Page>>()
+    @JvmField
     val pageState: MutableLiveData<UIState<Page>> = mutablePageState
     val loading = MutableLiveData(false)
     private val pageHistory = ArrayList<Page>()
@@ -228,6 +229,11 @@ open class PageViewModel(
         }
         loadHref(href)
         return true
+    }
+
+    /** Shows the overview of one tab of the TV/radio screen ("tv" or "radio"): the page at "/page/<tab>". */
+    fun selectTab(tab: String) {
+        loadHref(Href("/page/$tab"))
     }
 
     /**
