@@ -3,12 +3,11 @@ package app.embed;
 import com.bluebillywig.bbnativeshared.model.ContentItem;
 import com.bluebillywig.bbnativeshared.model.MediaClip;
 
-import app.content.ContentAsset;
+import nl.beltevia.news.models.BaseNewsAsset;
+import com.bluebillywig.bbnativeshared.model.BBModel;
 import app.home.state.ComponentController;
 import app.home.state.TrackingViewModel;
 import app.news.handlers.NewsComponentBuilder;
-
-import app.embed.l_2;
 
 import java.util.List;
 
@@ -47,7 +46,7 @@ public final class MediaClipLambda extends ij.i_2 implements hj.c_2 {
     public MediaClipLambda(
             List listFourComponentsRadio,
             int index,
-            l_2 mediaObject) {
+            Object mediaObject) {
         super(1);
         kind = 0;
         this.source = listFourComponentsRadio;
@@ -59,7 +58,7 @@ public final class MediaClipLambda extends ij.i_2 implements hj.c_2 {
      * The index is turned into a 1-based position before tracking, so index 0 is reported as 1.
      * Kind 1 tracks against a Grid, other kinds against a NewsCategoryList.
      */
-    public final y_2 emit(ContentAsset contentAsset) {
+    public final y_2 emit(BaseNewsAsset contentAsset) {
         y_2 unit = y_2.a;
         int kind = this.kind;
         int index = this.index;
@@ -94,10 +93,10 @@ public final class MediaClipLambda extends ij.i_2 implements hj.c_2 {
         switch (i) {
             case 0:
                 {
-                    i4.b_2 mediaObject = (i4.b_2) obj;
+                    BBModel mediaObject = (BBModel) obj;
                     a0.n(mediaObject, "it");
                     List list = (List) this.source;
-                    ((l_2) this.target).getClass();
+                    this.target.getClass();
                     ContentItem contentItem;
                     // A result that is not a MediaClip is replaced with a placeholder
                     // MediaClip("0", "-"), so the slot is always filled and always marked for
@@ -114,11 +113,11 @@ public final class MediaClipLambda extends ij.i_2 implements hj.c_2 {
                 }
 
             case 1:
-                emit((ContentAsset) obj);
+                emit((BaseNewsAsset) obj);
                 return unit;
 
             default:
-                emit((ContentAsset) obj);
+                emit((BaseNewsAsset) obj);
                 return unit;
         }
     }

@@ -2,13 +2,14 @@ package app.news.handlers;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.actions.LinkClickAction;
 import app.home.state.LivestreamType;
+import app.indexing.IndexChecks;
 import app.layout.model.ParentInfo;
 import app.onboarding.ActionRunner;
 import app.views.LifecycleAction;
@@ -67,7 +68,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         SpaceModel_ spaceModel_ = new SpaceModel_();
         spaceModel_.id(idPrefix + "_bottom_spacing");
         spaceModel_.space(this.context.getResources().getDimensionPixelSize(R.dimen.page_item_spacing));
-        z0_2 modelCollector = parentInfo.modelCollector;
+        ModelCollector modelCollector = parentInfo.modelCollector;
         modelCollector.add(spaceModel_);
         LinkTextItemModel_ linkTextItemModel_ = new LinkTextItemModel_();
         linkTextItemModel_.id(idPrefix + "_link_");
@@ -80,7 +81,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         vi.a0.n(lumiqComponent, "component");
         vi.a0.n(parentInfo, "parentInfo");
         String id = lumiqComponent.id;
-        z0_2 modelCollector = parentInfo.modelCollector;
+        ModelCollector modelCollector = parentInfo.modelCollector;
         String title = lumiqComponent.title;
         // The header is optional. For component id "abc" it gets "abc_title", which differs from
         // the Lumiq model's own id "abc".
@@ -94,7 +95,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         LumiqModel_ lumiqModel_ = new LumiqModel_();
         lumiqModel_.id(id);
         lumiqModel_.component(lumiqComponent);
-        lumiqModel_.settings(this.viewModel.getSettings());
+        lumiqModel_.settings(this.viewModel.settings);
         lumiqModel_.onItemClicked(new ImpressionAction(this, 0));
         lumiqModel_.onImpression(new ImpressionAction(this, 1));
         lumiqModel_.onCreate(new LifecycleAction(this, 8));
@@ -119,8 +120,8 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         }
         // Consent is only checked when both a provider and a vendor id are configured. Otherwise
         // the video counts as consented.
-        if (baseViewModel.getSettings().consent.provider != null && baseViewModel.getSettings().consent.vendorId != null) {
-            Integer num = baseViewModel.getSettings().consent.vendorId;
+        if (baseViewModel.settings.consent.provider != null && baseViewModel.settings.consent.vendorId != null) {
+            Integer num = baseViewModel.settings.consent.vendorId;
             vi.a0.k(num);
             videoHasConsent = baseViewModel.hasConsent(num);
         } else {
@@ -129,7 +130,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         RadioDetailHeaderModel_ radioDetailHeaderModel_ = new RadioDetailHeaderModel_();
         radioDetailHeaderModel_.id(radioDetailHeader.id);
         radioDetailHeaderModel_.component(radioDetailHeader);
-        radioDetailHeaderModel_.settings(baseViewModel.getSettings());
+        radioDetailHeaderModel_.settings(baseViewModel.settings);
         radioDetailHeaderModel_.isListening(isListening);
         // Only LivestreamType.Livestream counts as live. Any other mode, including null, gives
         // false.
@@ -141,7 +142,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         radioDetailHeaderModel_.pageLanguage(this.controller.getPageLanguage());
         radioDetailHeaderModel_.switchViewModeAction(new ActionRunner(this, 11));
         radioDetailHeaderModel_.videoHasConsent(videoHasConsent);
-        z0_2 modelCollector = parentInfo.modelCollector;
+        ModelCollector modelCollector = parentInfo.modelCollector;
         modelCollector.add(radioDetailHeaderModel_);
         List list = radioDetailHeader.links;
         // Without links only the header is added. Each link adds a spacing model and then a link
@@ -155,7 +156,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
                 int nextIndex = index + 1;
                 // index only turns negative after int overflow, and that path never continues.
                 if (index < 0) {
-                    s5.g_2.I();
+                    IndexChecks.throwIndexOverflow();
                     throw null;
                 }
                 HrefTitle hrefTitle = (HrefTitle) next;
@@ -188,9 +189,9 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         tvDetailHeaderModel_.component(tvDetailHeader);
         BaseViewModel baseViewModel = this.viewModel;
         tvDetailHeaderModel_.isLive(baseViewModel.mode == LivestreamType.Livestream);
-        tvDetailHeaderModel_.settings(baseViewModel.getSettings());
+        tvDetailHeaderModel_.settings(baseViewModel.settings);
         tvDetailHeaderModel_.pageLanguage(this.controller.getPageLanguage());
-        z0_2 modelCollector = parentInfo.modelCollector;
+        ModelCollector modelCollector = parentInfo.modelCollector;
         modelCollector.add(tvDetailHeaderModel_);
         List list = tvDetailHeader.links;
         if (list != null) {
@@ -201,7 +202,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
                 int nextIndex = index + 1;
                 // index only turns negative after int overflow, and that path never continues.
                 if (index < 0) {
-                    s5.g_2.I();
+                    IndexChecks.throwIndexOverflow();
                     throw null;
                 }
                 HrefTitle hrefTitle = (HrefTitle) next;

@@ -201,7 +201,7 @@ public final class NewsComponentBuilder extends ComponentController {
             SmallVerticalGridArticleModel_ newsModel_ = new SmallVerticalGridArticleModel_();
             newsModel_.id(z1_2.x(id, (char)45).append(asset.getId()).toString());
             newsModel_.asset(asset);
-            newsModel_.settings(viewModel.getSettings());
+            newsModel_.settings(viewModel.settings);
             newsModel_.isLeft(ref.value);
             newsModel_.isRead(viewModel.isInHistory(asset));
             newsModel_.pageLanguage(controller.getPageLanguage());
@@ -298,7 +298,7 @@ public final class NewsComponentBuilder extends ComponentController {
             SmallArticleModel_ smallArticleModel_ = new SmallArticleModel_();
             smallArticleModel_.id(z1_2.x(id, '+').append(asset.getId()).toString());
             smallArticleModel_.asset(asset);
-            smallArticleModel_.settings(viewModel.getSettings());
+            smallArticleModel_.settings(viewModel.settings);
             smallArticleModel_.isEmbedded(isEmbedded);
             smallArticleModel_.displayStyle(newsCategoryList.styleDisplay);
             smallArticleModel_.thumbnailStyle(newsCategoryList.styleThumbnail);
