@@ -88,7 +88,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 return unitValue;
             }
             case 1: {
-                String adId = ((AdvertisementComponent) payload).id;
+                String adId = ((AdvertisementComponent) payload).getId();
                 // An advertisement without an id is left as it is, and the click returns null.
                 if (adId != null) {
                     BaseController controller = ((NewsComponentBuilder) owner).controller;
@@ -100,11 +100,11 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             }
             case 2: {
                 NewsAsset newsAsset = (NewsAsset) payload;
-                HALLink assetLink = newsAsset.links;
+                HALLink assetLink = newsAsset.getLinks();
                 HorizontalSliderBuilder articleContext = (HorizontalSliderBuilder) owner;
                 // Navigation runs before tracking, so it has already happened if building the
                 // event below throws.
-                HrefNavigator.navigateToLink(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.title, 8);
+                HrefNavigator.navigateToLink(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.getTitle(), 8);
                 AnalyticsTracker tracker = articleContext.viewModel.trackingRepository;
                 pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll article click]");
                 Pair[] pairs = new Pair[4];
@@ -215,7 +215,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 return unitValue;
             }
             case 7: {
-                String adId = ((AdvertisementComponent) payload).id;
+                String adId = ((AdvertisementComponent) payload).getId();
                 if (adId != null) {
                     BaseController controller = ((NewsComponentBuilder) owner).controller;
                     controller.setDisabledAdIds(wi.x_2.I0(controller.getDisabledAdIds(), vi.a0.n0(adId)));
@@ -226,9 +226,9 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             }
             case 8: {
                 NewsAsset newsAsset = (NewsAsset) payload;
-                HALLink assetLink = newsAsset.links;
+                HALLink assetLink = newsAsset.getLinks();
                 NewsAssetBuilder newsAssetBuilder = (NewsAssetBuilder) owner;
-                HrefNavigator.navigateToLink(assetLink, newsAssetBuilder.context, newsAssetBuilder.controller.getPageLanguage(), newsAsset.title, 8);
+                HrefNavigator.navigateToLink(assetLink, newsAssetBuilder.context, newsAssetBuilder.controller.getPageLanguage(), newsAsset.getTitle(), 8);
                 return unitValue;
             }
             case 9: {
@@ -268,7 +268,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 TrackingViewModel.trackNavigationTap$default(articlePageBuilder.viewModel, "article_click", "quote", 4);
                 PageQuote pageQuote = (PageQuote) owner;
                 HALLink quoteLink = pageQuote.links;
-                HrefNavigator.navigateToHref(quoteLink != null ? quoteLink.href : null, articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), pageQuote.title, null, null, 24);
+                HrefNavigator.navigateToHref(quoteLink != null ? quoteLink.getHref() : null, articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), pageQuote.title, null, null, 24);
                 return unitValue;
             }
             case 11: {
@@ -291,7 +291,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                         viewModel.trackPromoClick();
                         return unitValue;
                     }
-                    Href href = promoLink.href;
+                    Href href = promoLink.getHref();
                     if (href != null) {
                         HrefNavigator.navigateToHref(href, articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), promo.title, null, null, 24);
                         viewModel.trackPromoClick();
@@ -326,9 +326,9 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             }
             case 16: {
                 SpotlightAlternativeHeader spotlightAlternativeHeader = (SpotlightAlternativeHeader) payload;
-                HALLink articleLink = spotlightAlternativeHeader.article.links;
+                HALLink articleLink = spotlightAlternativeHeader.article.getLinks();
                 NewsComponentBuilder newsComponentBuilder = (NewsComponentBuilder) owner;
-                HrefNavigator.navigateToLink(articleLink, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), spotlightAlternativeHeader.article.title, 8);
+                HrefNavigator.navigateToLink(articleLink, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), spotlightAlternativeHeader.article.getTitle(), 8);
                 AnalyticsTracker tracker = newsComponentBuilder.viewModel.trackingRepository;
                 pp.c_2.a.e("Tracking event: click.navigation [alternative spotlight click]");
                 Pair[] pairs = new Pair[4];

@@ -56,7 +56,7 @@ public final class CommonComponentBuilder extends ComponentController {
     public final boolean buildPuzzle(Puzzle puzzle, ParentInfo parentInfo) {
         final CommonComponentBuilder commonComponentBuilder = this;
         final Puzzle puzzle2 = puzzle;
-        List<PuzzleListItem> puzzleList = puzzle.puzzleList;
+        List<PuzzleListItem> puzzleList = puzzle.puzzles;
         if (puzzleList == null || puzzleList.isEmpty()) {
             return false;
         }
@@ -99,7 +99,7 @@ public final class CommonComponentBuilder extends ComponentController {
         String moreLinkTitle = puzzle.moreLinkTitle;
         // The more link is added only when the title is non-empty and the url is non-null. At most
         // one is added, so its id carries no index.
-        if (!(moreLinkTitle == null || moreLinkTitle.length() == 0) && puzzle.moreLinkUrl != null) {
+        if (!(moreLinkTitle == null || moreLinkTitle.length() == 0) && puzzle.links != null) {
             LinkTextItemModel_ linkTextItemModel_ = new LinkTextItemModel_();
             linkTextItemModel_.id(id + "_link_");
             linkTextItemModel_.title(moreLinkTitle);

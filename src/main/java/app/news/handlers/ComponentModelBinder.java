@@ -128,7 +128,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
             videoHasConsent = true;
         }
         RadioDetailHeaderModel_ radioDetailHeaderModel_ = new RadioDetailHeaderModel_();
-        radioDetailHeaderModel_.id(radioDetailHeader.id);
+        radioDetailHeaderModel_.id(radioDetailHeader.getId());
         radioDetailHeaderModel_.component(radioDetailHeader);
         radioDetailHeaderModel_.settings(baseViewModel.settings);
         radioDetailHeaderModel_.isListening(isListening);
@@ -160,7 +160,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
                     throw null;
                 }
                 HrefTitle hrefTitle = (HrefTitle) next;
-                String linkId = radioDetailHeader.id + "_link_" + index;
+                String linkId = radioDetailHeader.getId() + "_link_" + index;
                 SpaceModel_ spaceModel_ = new SpaceModel_();
                 spaceModel_.id(linkId + "_bottom_spacing");
                 spaceModel_.space(this.context.getResources().getDimensionPixelSize(R.dimen.page_item_spacing));
@@ -185,7 +185,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         vi.a0.n(tvDetailHeader, "component");
         vi.a0.n(parentInfo, "parentInfo");
         TvDetailHeaderModel_ tvDetailHeaderModel_ = new TvDetailHeaderModel_();
-        tvDetailHeaderModel_.id(tvDetailHeader.id);
+        tvDetailHeaderModel_.id(tvDetailHeader.getId());
         tvDetailHeaderModel_.component(tvDetailHeader);
         BaseViewModel baseViewModel = this.viewModel;
         tvDetailHeaderModel_.isLive(baseViewModel.mode == LivestreamType.Livestream);
@@ -206,7 +206,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
                     throw null;
                 }
                 HrefTitle hrefTitle = (HrefTitle) next;
-                String linkId = tvDetailHeader.id + "_link_" + index;
+                String linkId = tvDetailHeader.getId() + "_link_" + index;
                 SpaceModel_ spaceModel_ = new SpaceModel_();
                 spaceModel_.id(linkId + "_bottom_spacing");
                 spaceModel_.space(this.context.getResources().getDimensionPixelSize(R.dimen.page_item_spacing));

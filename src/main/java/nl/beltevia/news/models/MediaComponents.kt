@@ -53,17 +53,22 @@ data class CarouselItem(
     val playerConfig: String? = null,
 )
 
-/** The header of a radio page, with its stream when it has one. */
+/** The header of a radio page, with its stream when it has one and the links under it. */
 @Serializable
 data class RadioDetailHeader(
     override val id: String,
     override val type: ComponentTypes,
     val stream: String? = null,
+    @JvmField val links: List<HrefTitle>? = null,
 ) : Component()
 
-/** The header of a TV page. */
+/** The header of a TV page, with the links under it. */
 @Serializable
-data class TvDetailHeader(override val id: String, override val type: ComponentTypes) : Component()
+data class TvDetailHeader(
+    override val id: String,
+    override val type: ComponentTypes,
+    @JvmField val links: List<HrefTitle>? = null,
+) : Component()
 
 /** MediaAsset's own (Java) serializer, for Kotlin models that hold a non-null one. */
 @Suppress("UNCHECKED_CAST")
