@@ -1,5 +1,7 @@
 package helpers
 
+import android.net.Uri
+
 /** Helpers for the page's media items. */
 object PageTabsHelper {
 
@@ -17,4 +19,14 @@ object PageTabsHelper {
             .joinToString(" ") { (value, unit) -> "$value ${if (value == 1) unit.first else unit.second}" }
             .ifEmpty { "0 ${units.last().second}" }
     }
+
+    /**
+     * A player URL: the base (scheme and host), the configuration's path, then the lookup key and
+     * the encoded value, joined by single slashes: ("https://a.b", "/p/c/", "c", "12") gives
+     * "https://a.b/p/c/c/12".
+     */
+    @JvmStatic
+    fun buildUrl(base: String, path: String, key: String, value: String): String =
+        (listOf(base.trimEnd('/')) + listOf(path.trim('/'), key, Uri.encode(value)).filter { it.isNotEmpty() })
+            .joinToString("/")
 }

@@ -13,6 +13,11 @@ public final class ClassReferences {
         return Reflection.getOrCreateKotlinClass(type);
     }
 
+    /** The same as of, under the name some screens call it by. */
+    public static <T> KClass<T> getKotlinClass(Class<T> type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+
     public static TypeHandle kotlinClass(Class type) {
         return new TypeHandle(Reflection.getOrCreateKotlinClass(type));
     }

@@ -1,8 +1,12 @@
 package sj;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g1_2;
+
+import kotlin.jvm.functions.Function1;
 
 /** Hilt's DefaultViewModelFactories.getFragmentFactory under the names the fragments call it by; hands on to the real one. */
 public final class ExceptionUtils {
@@ -15,5 +19,10 @@ public final class ExceptionUtils {
 
     public static g1_2 wrapStore(Fragment fragment, ViewModelProvider.Factory delegate) {
         return sj.c0_2.G(fragment, delegate);
+    }
+
+    /** AndroidX's Transformations.switchMap (the splash screen's topics follow it). */
+    public static f0_2 switchMap(LiveData source, Function1 transform) {
+        return sj.c0_2.switchMapState(source, transform);
     }
 }

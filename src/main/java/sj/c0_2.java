@@ -61,6 +61,11 @@ public final class c0_2 {
         return Transformations.switchMap(source, transform);
     }
 
+    /** AndroidX's Transformations.switchMap, as an f0_2. */
+    public static f0_2 switchMapState(LiveData source, Function1 transform) {
+        return follow(Transformations.switchMap(source, transform));
+    }
+
     /** AndroidX's Transformations.distinctUntilChanged. */
     public static f0_2 w(LiveData source) {
         return follow(Transformations.distinctUntilChanged(source));

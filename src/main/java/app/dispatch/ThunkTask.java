@@ -15,7 +15,8 @@ import scopes.ViewModelScope;
  * No-argument callbacks, one case per kind. Kind 21: AppServices' session-changed callback for
  * the session manager; the services need no action on it. Kind 6: an AutoPlayNextTimer's
  * half-second firing starts one countdown step on the timer's scope. Kind 24: a view model's
- * cookie-wall check opens the consent choice list.
+ * cookie-wall check opens the consent choice list. Kind 22: the author detail screen's error action
+ * closes the screen.
  */
 public final class ThunkTask implements Callback {
     private final Object target;
@@ -36,6 +37,10 @@ public final class ThunkTask implements Callback {
                     return Unit.INSTANCE;
                 }
             case 21:
+                return Unit.INSTANCE;
+            case 22:
+                // The author detail screen's error view: back leaves the screen.
+                ((android.app.Activity) target).finish();
                 return Unit.INSTANCE;
             case 24:
                 {

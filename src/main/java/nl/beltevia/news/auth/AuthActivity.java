@@ -7,9 +7,9 @@ import android.os.Handler;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
-import callbacks.AuthStateCallback;
+import app.callbacks.CallbackAdapter;
 
-import common.AuthBaseActivity;
+import qm.BaseActivity;
 import app.auth.HomeExtrasProducer;
 import app.auth.HomeViewModelFactory;
 
@@ -19,11 +19,11 @@ import nl.eenlimburg.app.R;
 
 import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory$registerActivity$1;
 
-import reflect.ClassReferences;
+import reflection.ClassReferences;
 
 import tasks.DelayedStartRunnable;
 
-public final class AuthActivity extends AuthBaseActivity {
+public final class AuthActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
     public final ViewModelLazy authViewModel;
     public final CodeAuthFlowFactory codeAuthFlow;
@@ -49,7 +49,7 @@ public final class AuthActivity extends AuthBaseActivity {
         // Uses the application context, so the factory keeps nothing tied to this activity
         // instance.
         authFlowFactory.context = applicationContext;
-        ((AuthViewModel) this.authViewModel.getValue()).authState.observe(this, new b1_2(1, new AuthStateCallback(this, 4)));
+        ((AuthViewModel) this.authViewModel.getValue()).authState.observe(this, new b1_2(1, new CallbackAdapter(this, 4)));
         // Runs the delayed task one second after creation on the main thread's handler.
         new Handler().postDelayed(new DelayedStartRunnable(this, 5), 1000L);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.dispatch.ThunkTask;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
@@ -20,7 +20,7 @@ import app.auth.HomeViewModelFactory;
 import components.AuthorProfileObserver;
 import app.frontpage.factories.HiltActivityBase;
 
-import listeners.ToolbarClickListener;
+import d4.NavigationClickListener;
 
 import logging.Logger;
 
@@ -28,7 +28,7 @@ import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.ActivityAuthorDetailBinding;
 import nl.beltevia.news.page.PageErrorView;
 
-import reflect.ClassReferences;
+import reflection.ClassReferences;
 
 import text.StringSplitter;
 
@@ -47,12 +47,12 @@ public final class AuthorDetailActivity extends HiltActivityBase {
     }
 
     @Override
-    public final FrameLayout getContentContainer() {
+    public final FrameLayout getVideoFullscreenContainer() {
         return null;
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         ActivityAuthorDetailBinding inflate = ActivityAuthorDetailBinding.inflate(getLayoutInflater());
         return inflate;
     }
@@ -74,9 +74,9 @@ public final class AuthorDetailActivity extends HiltActivityBase {
             setSupportActionBar(((ActivityAuthorDetailBinding) getBinding()).toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.J();
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            ((ActivityAuthorDetailBinding) getBinding()).toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 9));
+            ((ActivityAuthorDetailBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 9));
         } else {
             Window window = getWindow();
             if (window != null) {
@@ -104,11 +104,11 @@ public final class AuthorDetailActivity extends HiltActivityBase {
         String string = getString(R.string.Errors_Page_Back_COPY);
         // Gives the error view its action, labelled with the page-back text.
         pageErrorView.showAction(string, new ThunkTask(this, 22));
-        ((AuthorProfileViewModel) this.viewModel.getValue()).uiState.observe(this, new b1_2(2, new AuthorProfileObserver(this, 2)));
+        ((AuthorProfileViewModel) this.viewModel.getValue()).get_uiState().observe(this, new b1_2(2, new AuthorProfileObserver(this, 2)));
         ((AuthorProfileViewModel) this.viewModel.getValue()).loadAuthor(stringExtra);
         // The fragment is added only after the id check passed and the load started.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        a_2 transaction = new a_2(fragmentManager);
         transaction.i(R.id.fragment_container, new AuthorDetailFragment(), ClassReferences.getKotlinClass(AuthorDetailFragment.class).getSimpleName());
         transaction.d(false);
     }

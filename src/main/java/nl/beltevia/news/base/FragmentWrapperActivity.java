@@ -29,7 +29,7 @@ import nl.beltevia.news.terms_conditions.TermsAndConditionsFragment;
 import nl.beltevia.news.tv_radio.epg.EpgFragment;
 import nl.beltevia.news.tv_radio.playlist.PlaylistFragment;
 
-import pages.EnumCompanion;
+import helpers.ScreenHelper;
 
 /**
  * Activity that hosts a single fragment, chosen by the "type" intent extra.
@@ -41,7 +41,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         ActivityFragmentContainerBinding inflate = ActivityFragmentContainerBinding.inflate(getLayoutInflater());
         return inflate;
     }
@@ -101,10 +101,10 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
                 break;
             // Cases 12, 13 and 16 share one factory and differ only in the path passed.
             case 12:
-                settingsRegionsFragment = EnumCompanion.newInstance("radio/programs");
+                settingsRegionsFragment = ScreenHelper.createPageFragment("radio/programs");
                 break;
             case 13:
-                settingsRegionsFragment = EnumCompanion.newInstance("tv/programs");
+                settingsRegionsFragment = ScreenHelper.createPageFragment("tv/programs");
                 break;
             case 14:
                 settingsRegionsFragment = new SearchFragment();
@@ -113,7 +113,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
                 settingsRegionsFragment = new FillableFormFragment();
                 break;
             case 16:
-                settingsRegionsFragment = EnumCompanion.newInstance("newsletters");
+                settingsRegionsFragment = ScreenHelper.createPageFragment("newsletters");
                 break;
             // Reached only if the enum gains constants beyond the 17 handled here.
             default:
@@ -131,9 +131,9 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
         // Arguments are attached only when the extra exists and before the fragment is added.
         // Without the extra the fragment gets no arguments from this intent.
         if (getIntent().hasExtra("fragment_arguments")) {
-            settingsRegionsFragment.c0(getIntent().getBundleExtra("fragment_arguments"));
+            settingsRegionsFragment.setArguments(getIntent().getBundleExtra("fragment_arguments"));
         }
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 transaction = new a_2(fragmentManager);
         transaction.i(R.id.fragment_container, settingsRegionsFragment, null);
         transaction.d(false);

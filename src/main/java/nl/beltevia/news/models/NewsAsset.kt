@@ -18,6 +18,8 @@ data class NewsAsset(
     override val isPremium: Boolean? = null,
     override val isSponsored: Boolean? = null,
     @SerialName("hasVideo") val video: Boolean? = null,
+    /** The video's id at the video platform, when it differs from the asset id. */
+    val sourceId: String? = null,
 ) : BaseNewsAsset() {
     override fun hasVideo(): Boolean? = video
 }

@@ -1,7 +1,7 @@
 package nl.beltevia.news.splash;
 
-import an.DispatcherProvider;
-import an.LaunchFlow;
+import dispatchers.DispatcherProvider;
+import concurrency.NavigationFlow;
 
 import android.content.Context;
 
@@ -19,18 +19,18 @@ import app.data.repository.ColorMode;
 import app.data.repository.PersonalizationManager;
 import app.data.repository.UserSettings;
 
-import hd.CoroutineLauncher;
+import launchers.CoroutineLauncher;
 
 import app.callbacks.CallbackAdapter;
 
-import j3.ViewModelScope;
+import scopes.ViewModelScope;
 
 import app.debug.DebugSettingsPreferences;
 
 import qm.PersonalizationSync;
 import qm.StartupTasks;
 
-import rf.FileCache;
+import storage.PreferenceStore;
 
 import sj.ExceptionUtils;
 
@@ -51,7 +51,7 @@ public final class SplashViewModel extends ViewModel {
     public final UserSettings settingsRepository;
     public final RegionStore topicApi;
     public final h0_2 launchEvents;
-    public final LaunchFlow launchFlow;
+    public final NavigationFlow launchFlow;
     public final PersonalizationManager personalizationRepository;
     public final DebugSettingsPreferences debugSettingsRepository;
     public final ColorMode settingsState;
@@ -84,7 +84,7 @@ public final class SplashViewModel extends ViewModel {
         this.personalizationRepository = personalizationRepository;
 
         this.settingsState = settingsRepository.getColorMode();
-        FileCache preferences = settingsRepository.preferences;
+        PreferenceStore preferences = settingsRepository.preferences;
         // True on first launch, or when the stored onboarding_upgrade_flow_version is below
         // UserSettings.VERSION. It is also true when the notification upgrade flag or the debug
         // always_show_onboarding flag is set. For example, stored version 0 on a later launch
@@ -97,7 +97,7 @@ public final class SplashViewModel extends ViewModel {
         h0_2 launchEvents = new h0_2();
         this.launchEvents = launchEvents;
         // Events put into launchEvents reach the activity through launchFlow.
-        this.launchFlow = CoroutineLauncher.receiveAsFlow(launchEvents);
+        this.launchFlow = CoroutineLauncher.toFlow(launchEvents);
         // Derived from topicQueryState, so a new query value replaces the source that topicsResult
         // follows.
         this.topicsResult = ExceptionUtils.switchMap(this.topicQueryState, new CallbackAdapter(this, 20));

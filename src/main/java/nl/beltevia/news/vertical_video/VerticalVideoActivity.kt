@@ -18,7 +18,7 @@ import logging.Logger
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ActivityVerticalVideoBinding
 import nl.beltevia.news.models.NewsAsset
-import sharing.shareUrl
+import sharing.CoroutineAwaits
 import utils.DimensionUtils
 import video.VideoPlayer
 import video.VideoPlayerView
@@ -26,13 +26,16 @@ import video.VideoPlayerView
 /**
  * This Activity shows a ViewPager2 with a list of vertical videos.
  */
-class VerticalVideoActivity : HiltActivityBase<ActivityVerticalVideoBinding>(8), VideoPlayerHost {
+class VerticalVideoActivity : HiltActivityBase(8), VideoPlayerHost {
 
     val viewModel: VerticalVideoViewModel by viewModels()
 
     var muted: Boolean = false
 
-    override fun createViewBinding() = ActivityVerticalVideoBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityVerticalVideoBinding.inflate(layoutInflater)
+
+    override val binding: ActivityVerticalVideoBinding
+        get() = super.binding as ActivityVerticalVideoBinding
 
     override val playerContainer: FrameLayout?
         get() = null
@@ -182,7 +185,7 @@ class VerticalVideoActivity : HiltActivityBase<ActivityVerticalVideoBinding>(8),
                 val asset = allAssets[viewPager.currentItem]
                 // With neither a web nor an external link, there is nothing to share. The tap is
                 // still consumed.
-                var webUrl = asset.links.webHref?.href ?: asset.links.externalHref?.href ?: return true
+                var webUrl = asset.links?.webHref?.href ?: asset.links?.externalHref?.href ?: return true
                 // Relative links are resolved against web_base_url.
                 if (!Uri.parse(webUrl).isAbsolute) {
                     val host = resources.getString(R.string.web_base_url)
@@ -190,7 +193,7 @@ class VerticalVideoActivity : HiltActivityBase<ActivityVerticalVideoBinding>(8),
                     val hostFixed = host.removeSuffix("/")
                     webUrl = if (webUrl.startsWith("/")) "$hostFixed$webUrl" else "$hostFixed/$webUrl"
                 }
-                shareUrl(webUrl)
+                CoroutineAwaits.shareText(this, webUrl)
                 return true
             }
 

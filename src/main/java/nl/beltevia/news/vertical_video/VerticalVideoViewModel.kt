@@ -1,5 +1,6 @@
 package nl.beltevia.news.vertical_video
 
+import androidx.lifecycle.LiveData
 import android.content.Context
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -68,4 +69,7 @@ class VerticalVideoViewModel(
     dispatcherProvider
 ) {
     val config: Settings get() = configRepository.getSettings()
+
+    /** The view model's one-off events, which the screen hands to its event handling. */
+    val flags: LiveData<*> get() = events
 }
