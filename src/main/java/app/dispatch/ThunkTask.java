@@ -5,6 +5,11 @@ import app.home.state.BaseViewModel2;
 import app.playback.AutoPlayNextTickCoroutine;
 import app.playback.AutoPlayNextTimer;
 
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import launchers.CoroutineLauncher;
@@ -15,8 +20,9 @@ import scopes.ViewModelScope;
  * No-argument callbacks, one case per kind. Kind 21: AppServices' session-changed callback for
  * the session manager; the services need no action on it. Kind 6: an AutoPlayNextTimer's
  * half-second firing starts one countdown step on the timer's scope. Kind 24: a view model's
- * cookie-wall check opens the consent choice list. Kind 22: the author detail screen's error action
- * closes the screen.
+ * cookie-wall check opens the consent choice list. Kind 22: an author page's error action closes
+ * its activity; kind 23: the author overview's error action presses back in the fragment's
+ * activity (skipped while the fragment has none).
  */
 public final class ThunkTask implements Callback {
     private final Object target;
@@ -38,14 +44,21 @@ public final class ThunkTask implements Callback {
                 }
             case 21:
                 return Unit.INSTANCE;
-            case 22:
-                // The author detail screen's error view: back leaves the screen.
-                ((android.app.Activity) target).finish();
-                return Unit.INSTANCE;
             case 24:
                 {
                     BaseViewModel2 viewModel = (BaseViewModel2) target;
                     viewModel.cookieWallRepository.showChoiceList(ViewModelScope.of(viewModel), null);
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                ((Activity) target).finish();
+                return Unit.INSTANCE;
+            case 23:
+                {
+                    FragmentActivity activity = ((Fragment) target).getActivity();
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
                     return Unit.INSTANCE;
                 }
             default:

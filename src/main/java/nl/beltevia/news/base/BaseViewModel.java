@@ -32,7 +32,7 @@ import functions.SuspendFunction;
 
 import app.home.state.LivestreamType;
 import app.home.state.LoadTopicJobKt;
-import basesupport.NotificationToggleEvent;
+import nl.beltevia.news.base.OpenNotificationSettings;
 
 import scopes.ViewModelScope;
 
@@ -106,7 +106,7 @@ public class BaseViewModel extends ViewModel {
         // afterwards.
         this.disableBreakingNewsExpiring = debugSettingsRepository.getPreferences().getBoolean("disable_breaking_news_expiring", false);
         this.debugConsentChecksDisabled = debugSettingsRepository.isSubjectsEnabled();
-        this.settings = settingsRepository.getColorMode();
+        this.settings = configRepository.getSettings();
         // The same LiveData is kept writable in mutableEvents and exposed read-only as events, so
         // only this class posts events.
         MutableLiveData eventsLiveData = new MutableLiveData();
@@ -121,7 +121,7 @@ public class BaseViewModel extends ViewModel {
     public final MutableLiveData settingsStateSecondary;
     public final boolean disableBreakingNewsExpiring;
     public final boolean debugConsentChecksDisabled;
-    public final ColorMode settings;
+    public final Settings settings;
     public final MutableLiveData mutableEvents;
     public final LiveData events;
     public SuspendFunction appConfig;
@@ -216,7 +216,7 @@ public class BaseViewModel extends ViewModel {
         // On Allow the decision is not saved here; an event carrying the toggle is posted instead.
         // Other decisions are saved at once.
         if (dialogDecision == DialogDecision.Allow) {
-            this.mutableEvents.setValue(new NotificationToggleEvent(dialogToggleNotifications));
+            this.mutableEvents.setValue(new OpenNotificationSettings(dialogToggleNotifications));
         } else {
             this.settingsRepository.saveNotificationDecision(dialogDecision, dialogToggleNotifications);
         }
