@@ -100,7 +100,7 @@ import nl.beltevia.news.tv_radio.TvRadioOverviewFragment
 import nl.beltevia.news.tv_radio.epg.EpgViewModel
 import app.data.repository.ColorMode
 import app.data.repository.FontSize
-import nm.SubjectAdapter
+import topics.TopicAdapter
 import navigation.NavigationEvent
 import app.dispatch.ThunkTask
 import upload.appendFile
@@ -253,7 +253,7 @@ class CallbackAdapter(
                 items.add(TopicItem(Topic("header_topic", ""), false, true, false))
                 @Suppress("UNCHECKED_CAST")
                 items.addAll(list as Collection<TopicItem>)
-                val adapter = target as SubjectAdapter
+                val adapter = target as TopicAdapter
                 adapter.submitList(items.filter { it.selected || it.header })
             }
         }

@@ -15,21 +15,21 @@ import com.bluebillywig.bbnativeplayersdk.SettingsBottomSheetDialog
 import com.bluebillywig.bbnativeshared.model.MediaClip
 import com.bluebillywig.bbnativeshared.model.Project
 
-import d4.PlayerEventBus
+import app.events.PlayerEventBus
 import d4.RelatedItemsAdapter
 
 import fn.DatePickerAdapter
 
-import h4.PlayerCommand
+import app.events.types.EmbedEventType as PlayerCommand
 
 import app.home.state.StoryOrFeedbackType
 
-import i4.ContentItem
+import com.bluebillywig.bbnativeshared.model.BBModel as ContentItem
 
 import kotlin.jvm.internal.Ref
 
 import nl.eenlimburg.app.R
-import nl.beltevia.news.base.FragmentWrapperActivity
+import navigation.FragmentWrapperIntentFactory
 import nl.beltevia.news.databinding.FragmentOnboardingLanguageBinding
 import nl.beltevia.news.home.HomeViewModel
 import nl.beltevia.news.models.AlternateLanguages
@@ -70,16 +70,16 @@ class ClickDispatcher(
                 // Each option view is tagged with its Int index, and children of group follow the
                 // same order.
                 val index = view.tag as Int
-                player.h = player.currentPositionWhenPlaying
-                player.c.index = index
-                player.g()
-                val textview = player.E0
-                val source = player.c
-                textview.text = source.getKeyAt(source.index).toString()
+                player.seekToInAdvance = player.currentPositionWhenPlaying
+                player.jzDataSource.currentUrlIndex = index
+                player.onStatePreparingChangeUrl()
+                val textview = player.clarity
+                val source = player.jzDataSource
+                textview.text = source.getKeyFromDataSource(source.currentUrlIndex).toString()
                 var i = 0
                 // Only the child at the new index is highlighted; all others are reset to white.
                 while (i < group.childCount) {
-                    if (i == player.c.index) {
+                    if (i == player.jzDataSource.currentUrlIndex) {
                         val textView2 = group.getChildAt(i) as TextView
                         textView2.setTextColor(Color.parseColor("#fff85959"))
                     } else {
@@ -88,7 +88,7 @@ class ClickDispatcher(
                     }
                     i++
                 }
-                val popupWindow = player.F0
+                val popupWindow = player.clarityPopWindow
                 // The popup may already be gone, so it is closed only when present.
                 if (popupWindow != null) {
                     popupWindow.dismiss()
@@ -125,7 +125,7 @@ class ClickDispatcher(
                 if (adapter.openDeeplinks && !deeplink.isNullOrEmpty()) {
                     val eventEmitter = adapter.eventEmitter
                     if (eventEmitter != null) {
-                        (eventEmitter as PlayerEventBus).post(PlayerCommand.requestOpenUrl, mapOf("url" to deeplink))
+                        (eventEmitter as PlayerEventBus).emit(PlayerCommand.requestOpenUrl, mapOf("url" to deeplink))
                     }
                 }
                 val eventListener = adapter.player
@@ -211,7 +211,7 @@ class ClickDispatcher(
                     val externalHref = link.externalHref
                     href = if (externalHref != null) Href(externalHref.href) else null
                     if (href == null) {
-                        fragment.getTrackingViewModel().trackPageView(title)
+                        fragment.getTrackingViewModel().trackIndexView(title)
                         return
                     }
                 }
@@ -229,7 +229,7 @@ class ClickDispatcher(
                 transaction.hide(fragment)
                 transaction.show(pageFragment)
                 transaction.commit()
-                fragment.getTrackingViewModel().trackPageView(title)
+                fragment.getTrackingViewModel().trackIndexView(title)
                 return
             }
             8 -> {
@@ -237,7 +237,7 @@ class ClickDispatcher(
                 val epgChannel = payload as EpgChannel
                 val model = fragment.getViewModel()
                 // This matches the path taken by the channel tabs in EpgFragmentCallback.
-                model.mutableChannel.value = epgChannel
+                model.channel.value = epgChannel
                 model.loadCurrentChannel()
                 return
             }
@@ -246,7 +246,7 @@ class ClickDispatcher(
                 val container = payload as Fragment
                 viewModel.trackNavigationTap("Zoeken", "menu_click", null)
                 val context = view.context
-                container.startActivity(FragmentWrapperActivity.createIntent(context, StoryOrFeedbackType.Search, null))
+                container.startActivity(FragmentWrapperIntentFactory.createIntent(context, StoryOrFeedbackType.Search, null))
                 return
             }
             10 -> {

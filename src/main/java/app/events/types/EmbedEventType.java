@@ -13,6 +13,8 @@ public final class EmbedEventType {
     public static final EmbedEventType bb_autoplaynexttimer_resumed = new EmbedEventType("bb_autoplaynexttimer_resumed", 45);
     public static final EmbedEventType bb_autoplaynexttimer_cancelled = new EmbedEventType("bb_autoplaynexttimer_cancelled", 46);
     public static final EmbedEventType bb_autoplaynexttimer_finished = new EmbedEventType("bb_autoplaynexttimer_finished", 47);
+    /** The player asks the app to open a page (its URL under "url"). */
+    public static final EmbedEventType requestOpenUrl = new EmbedEventType("requestOpenUrl", 48);
 
     private final String name;
     private final int ordinal;

@@ -41,8 +41,8 @@ class OnboardingActivity : HiltActivityBase(4) {
   private var isUpgradeFlow: Boolean = false
   private var isNotificationUpgradeFlow: Boolean = false
 
-  override fun useBottomSheet(): Boolean = true
-  override fun getContainer(): FrameLayout? = null
+  override fun usesToolbar(): Boolean = true
+  override val videoFullscreenContainer: FrameLayout? get() = null
 
   /**
    * Inflates the activity layout using ViewBinding.
