@@ -50,9 +50,10 @@ data class ParallaxImageFullscreen(
 data class ParallaxImage(
     override val id: String? = null,
     override val type: ComponentTypes,
-    @JvmField val image: Image? = null,
+    @JvmField val image: ImageAsset,
+    @JvmField val imageCredits: String? = null,
 ) : Component() {
-    constructor(id: String?, image: Image) : this(id, ComponentTypes.parallaxMinusImage, image)
+    constructor(id: String?, image: Image) : this(id, ComponentTypes.parallaxMinusImage, image.image, image.imageCredits)
 }
 
 /** An image of a weather tab, shown with the weather presenter of its compact weather component. */
