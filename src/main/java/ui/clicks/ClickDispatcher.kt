@@ -200,7 +200,7 @@ class ClickDispatcher(
                 return
             }
             7 -> {
-                val fragment = target as PageWithSectionsFragment
+                val fragment = target as PageWithSectionsFragment<*>
                 val section = payload as Section
                 val link = section.link
                 var href: Href? = link.href

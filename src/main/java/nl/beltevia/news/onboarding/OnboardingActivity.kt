@@ -108,7 +108,7 @@ class OnboardingActivity : HiltActivityBase(4) {
     // Load background image
     Glide.with(this)
       .load(viewModel.getAppConfig().images.onboardingUrl?.let { url -> NewsUtils.buildImageUrl(url, ImageSection.Onboarding) })
-      .b()
+      .centerCrop()
       .into((binding as ActivityOnboardingBinding).background)
 
     // Calculate navigation bar height

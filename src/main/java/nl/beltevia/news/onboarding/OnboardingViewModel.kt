@@ -102,16 +102,11 @@ class OnboardingViewModel(
      */
     val regionInterest = MutableStateFlow(TopicItem(Topic(REGION_PLACEHOLDER_ID), false))
 
-    /** What the onboarding flow tells its activity; Finished ends it (see [finishOnboarding]). */
+    /** What the onboarding flow tells its activity; Finished ends it (the activity then opens the home screen). */
     val onboardingFinished = MutableLiveData<OnboardingEvent>()
 
     /** Where the topics the pages offer come from; NoTopics when there are none to offer. */
     val topicsSource = h0_2<Any>()
-
-    /** Ends the flow: the activity stores the choices made and opens the home screen. */
-    fun finishOnboarding() {
-        onboardingFinished.value = OnboardingEvent.Finished
-    }
 
     /** Puts the app in the given language (a code such as "nl"); the stored choice stays with the language repository. */
     fun applyLanguage(languageCode: String) {
