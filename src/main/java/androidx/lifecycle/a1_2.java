@@ -18,7 +18,9 @@ import kotlin.Unit;
  * 24 answers a media browser's request for the root's children once the content source is ready
  * (the argument is whether it loaded),
  * 21, 22 and 23 show the topics of the regions, notifications and subjects screens in the screen's
- * topic list (the argument is its adapter, the value the list).
+ * topic list (the argument is its adapter, the value the list),
+ * 25 puts a loaded component (the value) in its place on the page of a load-more button (the
+ * argument; the target is the button's LoadMoreContext).
  */
 public final class a1_2 extends LambdaBase implements ContentFunction {
     public final int kind;
@@ -59,6 +61,11 @@ public final class a1_2 extends LambdaBase implements ContentFunction {
             case 23:
                 ((topics.TopicAdapter) argument).submit((java.util.List<onboardingui.TopicItem>) value);
                 return Unit.INSTANCE;
+            case 25: {
+                // The load-more button's holder (LoadMoreContext) puts the loaded component in place.
+                ((kotlin.jvm.functions.Function2) target).invoke(argument, value);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("a1_2 kind " + kind);
         }
