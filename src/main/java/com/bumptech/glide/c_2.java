@@ -80,6 +80,21 @@ public final class c_2 {
         c(view, radius, 0.0F, topCornersOnly);
     }
 
+    /** The icon a grid card shows beside its title: a play sign when the item has video, else none. */
+    public static Integer t(content.ContentAsset asset) {
+        if (asset instanceof nl.beltevia.news.models.BaseNewsAsset
+                && Boolean.TRUE.equals(((nl.beltevia.news.models.BaseNewsAsset) asset).hasVideo())) {
+            return android.R.drawable.ic_media_play;
+        }
+        return null;
+    }
+
+    /** Whether the item is live (a liveblog), so its card shows the live indicator. */
+    public static boolean F(content.ContentAsset asset) {
+        return asset instanceof nl.beltevia.news.models.BaseNewsAsset
+                && Boolean.TRUE.equals(((nl.beltevia.news.models.BaseNewsAsset) asset).isLive());
+    }
+
     /** The height of the status bar over the view's window, 0 while the view has no insets. */
     public static int A(View view) {
         WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);

@@ -12,9 +12,8 @@ import nl.beltevia.news.models.VideoAsset
 
 /**
  * A video or audio item of the video platform, with its description below. Without consent for
- * the platform only the consent text shows; otherwise the stream plays in its own player, which
- * is handed to [playerHolderListener] when it is made (the page keeps its players, so one playing
- * item can pause the others). A
+ * the platform only the consent text shows; otherwise the stream plays in the page's player,
+ * which registers with [playerHolderListener] so that one playing item pauses the others. A
  * changed [pageReloadCounter] or [resumeCounter] makes the model differ, so the player is made
  * again after a reload or a return to the page.
  */
@@ -58,7 +57,7 @@ abstract class BbwNativeVideoModel : BaseModel<ListComponentVideoBinding>() {
     var trackingListener: MediaTrackingListener? = null
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    var playerHolderListener: ((ArticleContext) -> Unit)? = null
+    var playerHolderListener: PlayerHolderListener? = null
 
     private var articleContext: ArticleContext? = null
 
@@ -77,11 +76,12 @@ abstract class BbwNativeVideoModel : BaseModel<ListComponentVideoBinding>() {
             else -> null
         }
         val context = bindVideoPlayer(binding, asset.id, url, positionInCarousel, isOnHomepage, autoplay, muted, trackingListener)
-        if (context != null) playerHolderListener?.invoke(context)
+        if (context != null) playerHolderListener?.addToList(context)
         articleContext = context
     }
 
     override fun unbind(holder: ViewBindingHolder) {
+        articleContext?.let { playerHolderListener?.removeFromList(it) }
         releaseVideoPlayer(holder.viewBinding as ListComponentVideoBinding, articleContext)
         articleContext = null
         super.unbind(holder)

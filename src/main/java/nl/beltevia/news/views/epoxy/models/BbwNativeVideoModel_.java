@@ -3,9 +3,6 @@ package nl.beltevia.news.views.epoxy.models;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import media.ArticleContext;
 import nl.beltevia.news.models.MediaAsset;
 import nl.beltevia.news.models.Settings;
 import nl.eenlimburg.app.R;
@@ -211,13 +208,13 @@ public class BbwNativeVideoModel_ extends BbwNativeVideoModel implements Generat
     return super.getTrackingListener();
   }
 
-  public BbwNativeVideoModel_ playerHolderListener(Function1<ArticleContext, Unit> playerHolderListener) {
+  public BbwNativeVideoModel_ playerHolderListener(PlayerHolderListener playerHolderListener) {
     onMutation();
     super.setPlayerHolderListener(playerHolderListener);
     return this;
   }
 
-  public Function1<ArticleContext, Unit> playerHolderListener() {
+  public PlayerHolderListener playerHolderListener() {
     return super.getPlayerHolderListener();
   }
 

@@ -64,21 +64,19 @@ internal fun bindVideoPlayer(
         return null
     }
     val context = ArticleContext(binding.root.context, url)
-    val aux = LinkedHashMap<String, Any?>()
-    aux["on_homepage"] = isOnHomepage
-    positionInCarousel?.let { aux["position"] = it }
+    val properties = LinkedHashMap<String, String>()
+    properties["asset_id"] = assetId
+    properties["on_homepage"] = if (isOnHomepage) "1" else "0"
+    properties["autoplay"] = if (autoplay) "1" else "0"
+    positionInCarousel?.let { properties["position"] = it.toString() }
     if (listener != null) {
         context.addListener(object : Player.Listener {
-            // Only the first play of an autoplaying item started by itself.
-            private var started = false
-
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                listener.onMediaEvent(assetId, if (isPlaying) "play" else "pause", aux, isPlaying && autoplay && !started)
-                if (isPlaying) started = true
+                listener.onMediaEvent(if (isPlaying) "play" else "pause", properties)
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) listener.onMediaEvent(assetId, "complete", aux, false)
+                if (playbackState == Player.STATE_ENDED) listener.onMediaEvent("complete", properties)
             }
         })
     }

@@ -8,9 +8,9 @@ import androidx.core.view.updateLayoutParams
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import content.ContentAsset
-import images.loadImage
+import app.util.NewsUtils
 import language.PageLanguage
-import navigation.navigate
+import app.navigation.HrefNavigator
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentGridPreviewCompactBinding
 import styles.ImageStyle
@@ -71,7 +71,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             // Views are recycled, so a blank URL must clear the image or the previous card's
             // picture stays visible.
             if (!imageUrl.isBlank()) {
-                binding.firstImage.loadImage(imageUrl, ImageStyle.GridPreviewLargeItem)
+                NewsUtils.loadImage(binding.firstImage, imageUrl, ImageStyle.GridPreviewLargeItem)
             } else {
                 binding.firstImage.setImageDrawable(null)
             }
@@ -93,7 +93,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             val background = binding.firstCategory.background
             (background as GradientDrawable).setColor(catAccentColor)
             binding.firstItem.setOnClickListener { view ->
-                navigate(firstAsset.link(), view.context, pageLanguage, firstAsset.title())
+                HrefNavigator.navigateToLink(firstAsset.link(), view.context, pageLanguage, firstAsset.title())
             }
             binding.firstItem.isVisible = true
             binding.firstItem.bindAsset(firstAsset, null)
@@ -107,7 +107,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             com.bumptech.glide.c_2.d(binding.secondItem, cardRadius, true, 4)
             val imageUrl = secondAsset.image().url
             if (!imageUrl.isBlank()) {
-                binding.secondImage.loadImage(imageUrl, ImageStyle.GridPreviewLargeItem)
+                NewsUtils.loadImage(binding.secondImage, imageUrl, ImageStyle.GridPreviewLargeItem)
             } else {
                 binding.secondImage.setImageDrawable(null)
             }
@@ -125,7 +125,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             val background = binding.secondCategory.background
             (background as GradientDrawable).setColor(catAccentColor)
             binding.secondItem.setOnClickListener { view ->
-                navigate(secondAsset.link(), view.context, pageLanguage, secondAsset.title())
+                HrefNavigator.navigateToLink(secondAsset.link(), view.context, pageLanguage, secondAsset.title())
             }
             binding.secondItem.isVisible = true
             binding.secondItem.bindAsset(secondAsset, null)
@@ -138,7 +138,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             com.bumptech.glide.c_2.d(binding.thirdItem, cardRadius, true, 4)
             val imageUrl = thirdAsset.image().url
             if (!imageUrl.isBlank()) {
-                binding.thirdImage.loadImage(imageUrl, ImageStyle.GridPreviewLargeItem)
+                NewsUtils.loadImage(binding.thirdImage, imageUrl, ImageStyle.GridPreviewLargeItem)
             } else {
                 binding.thirdImage.setImageDrawable(null)
             }
@@ -156,7 +156,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             val background = binding.thirdCategory.background
             (background as GradientDrawable).setColor(catAccentColor)
             binding.thirdItem.setOnClickListener { view ->
-                navigate(thirdAsset.link(), view.context, pageLanguage, thirdAsset.title())
+                HrefNavigator.navigateToLink(thirdAsset.link(), view.context, pageLanguage, thirdAsset.title())
             }
             binding.thirdItem.isVisible = true
             binding.thirdItem.bindAsset(thirdAsset, null)

@@ -9,9 +9,9 @@ import broadcasters.isKnownBroadcaster
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import content.ContentAsset
-import images.loadImage
+import app.util.NewsUtils
 import language.PageLanguage
-import navigation.navigate
+import app.navigation.HrefNavigator
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentGridPreviewItemBinding
 import styles.ImageStyle
@@ -44,7 +44,7 @@ abstract class GridPreviewItemModel : BaseModel<ListComponentGridPreviewItemBind
         val cardRadius = binding.cover.context.resources.getDimensionPixelSize(R.dimen.card_radius).toFloat()
         // Round the corners of the cover
         com.bumptech.glide.c_2.d(binding.cover, cardRadius, false, 4)
-        binding.cover.loadImage(asset.image().url, ImageStyle.GridPreviewSmallItem, ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder_small))
+        NewsUtils.loadImage(binding.cover, asset.image().url, ImageStyle.GridPreviewSmallItem, ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder_small))
         val infoIcon = com.bumptech.glide.c_2.t(asset)
         // The icon is set only when present. Otherwise the view is hidden but keeps its previous
         // image.
@@ -66,7 +66,7 @@ abstract class GridPreviewItemModel : BaseModel<ListComponentGridPreviewItemBind
             }
         }
         binding.container.setOnClickListener { view ->
-            navigate(asset.link(), view.context, pageLanguage, asset.title())
+            HrefNavigator.navigateToLink(asset.link(), view.context, pageLanguage, asset.title())
         }
 
         val sideSpacingId = if (isEmbedded) R.dimen.page_side_spacing_embedded else R.dimen.page_side_spacing

@@ -10,9 +10,9 @@ import broadcasters.isKnownBroadcaster
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import content.ContentAsset
-import images.loadImage
+import app.util.NewsUtils
 import language.PageLanguage
-import navigation.navigate
+import app.navigation.HrefNavigator
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentGridPreviewLargeItemBinding
 import styles.ImageStyle
@@ -50,7 +50,7 @@ abstract class GridPreviewLargeItemModel : BaseModel<ListComponentGridPreviewLar
         val cardRadius = binding.image.context.resources.getDimensionPixelSize(R.dimen.card_radius).toFloat()
         // Round the corners of the card
         com.bumptech.glide.c_2.d(binding.root, cardRadius, true, 4)
-        binding.image.loadImage(asset.image().url, ImageStyle.GridPreviewLargeItem, ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder_large))
+        NewsUtils.loadImage(binding.image, asset.image().url, ImageStyle.GridPreviewLargeItem, ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder_large))
         binding.category.text = asset.category()
         binding.category.isVisible = !asset.category().isNullOrBlank()
         binding.title.text = asset.title()
@@ -87,7 +87,7 @@ abstract class GridPreviewLargeItemModel : BaseModel<ListComponentGridPreviewLar
         (background as GradientDrawable).setColor(catAccentColor)
 
         binding.root.setOnClickListener { view ->
-            navigate(asset.link(), view.context, pageLanguage, asset.title())
+            HrefNavigator.navigateToLink(asset.link(), view.context, pageLanguage, asset.title())
         }
 
         binding.root.bindAsset(asset, null)

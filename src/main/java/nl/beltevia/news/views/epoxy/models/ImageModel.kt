@@ -62,9 +62,10 @@ abstract class ImageModel : BaseModel<ListComponentImageBinding>() {
         binding.image.contentDescription = title
         binding.image.setOnClickListener { view -> openViewer(view as ImageView) }
 
-        val aux = LinkedHashMap<String, Any?>()
-        positionInCarousel?.let { aux["position"] = it }
-        trackingListener?.onMediaEvent(asset.id, "view", aux, false)
+        val properties = LinkedHashMap<String, String>()
+        properties["asset_id"] = asset.id
+        positionInCarousel?.let { properties["position"] = it.toString() }
+        trackingListener?.onMediaEvent("view", properties)
     }
 
     private fun openViewer(view: ImageView) {
