@@ -4,6 +4,8 @@ import android.view.View;
 
 import nl.beltevia.news.base.BaseController;
 import nl.beltevia.news.databinding.FragmentTvRadioOverviewBinding;
+import navigation.FragmentWrapperIntentFactory;
+
 import nl.beltevia.news.tv_radio.TvRadioOverviewFragment;
 import nl.beltevia.news.tv_radio.epg.EpgFragment;
 
@@ -29,7 +31,7 @@ public final class GuideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!isTablet) {
-            fragment.startActivity(TvRadioScreens.wrapperIntent(fragment.requireContext(), StoryOrFeedbackType.Epg, TvRadioScreens.guideArguments(fragment.selectedTab)));
+            fragment.startActivity(FragmentWrapperIntentFactory.createIntent(fragment.requireContext(), StoryOrFeedbackType.Epg, TvRadioScreens.guideArguments(fragment.selectedTab)));
             return;
         }
         showGuide(fragment);

@@ -5,6 +5,8 @@ import android.view.View;
 import app.home.state.StoryOrFeedbackType;
 
 import nl.beltevia.news.databinding.FragmentTvRadioOverviewBinding;
+import navigation.FragmentWrapperIntentFactory;
+
 import nl.beltevia.news.tv_radio.TvRadioOverviewFragment;
 
 /**
@@ -25,11 +27,11 @@ public final class TabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.startActivity(TvRadioScreens.wrapperIntent(fragment.requireContext(), StoryOrFeedbackType.Search, null));
+                fragment.startActivity(FragmentWrapperIntentFactory.createIntent(fragment.requireContext(), StoryOrFeedbackType.Search, null));
                 return;
             case 1:
                 StoryOrFeedbackType programs = "radio".equals(fragment.selectedTab) ? StoryOrFeedbackType.RadioPrograms : StoryOrFeedbackType.TvPrograms;
-                fragment.startActivity(TvRadioScreens.wrapperIntent(fragment.requireContext(), programs, null));
+                fragment.startActivity(FragmentWrapperIntentFactory.createIntent(fragment.requireContext(), programs, null));
                 return;
             default:
                 FragmentTvRadioOverviewBinding binding = (FragmentTvRadioOverviewBinding) fragment.getBinding();

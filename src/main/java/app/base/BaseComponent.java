@@ -11,7 +11,7 @@ import core.AbstractElement;
  */
 public abstract class BaseComponent extends AbstractElement implements ContextElement {
 
-    public static final AppClock helper = new AppClock();
+    public static final AppClock helper = AppClock.INSTANCE;
 
     protected BaseComponent() {
         // Always passes null to AbstractElement, so subclasses need no constructor argument.

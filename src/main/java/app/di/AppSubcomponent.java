@@ -61,7 +61,23 @@ public final class AppSubcomponent implements
         LiveSubcomponent,
         ContentSubcomponent,
         VideoSubcomponent,
-        WebSubcomponent {
+        WebSubcomponent,
+        app.settings.ui.SettingsColorModeInjector,
+        components.AuthorDetailFragmentInjector,
+        components.AuthorOverviewFragmentInjector,
+        contactform.ContactFormFragment_GeneratedInjector,
+        contactform.ContactFormStep1_GeneratedInjector,
+        contactform.ContactFormStep2_GeneratedInjector,
+        epgsupport.EpgFragmentInjector,
+        mm.SettingsFontSizeInjector,
+        notificationsettings.SettingsNotificationsInjector,
+        playlistui.FragmentInjector,
+        pm.SettingsSubjectsFragmentInjector,
+        searchui.SearchFragmentComponent,
+        settingsui.SettingsOverviewComponent,
+        termslambdas.TermsInjector,
+        topics.SettingsRegionsInjector,
+        debugsettings.DebugSettingsFragmentInjector {
     /**
      * Set once at construction and never reassigned; the constructor does not reject null.
      */

@@ -7,6 +7,7 @@ import nl.beltevia.news.models.Page
 import nl.beltevia.news.page.PageViewModel
 import qj.o_2
 import app.util.NewsUtils
+import app.api.ApiCall
 
 suspend fun loadTitledPage(viewModel: PageViewModel, href: Href) {
     try {
@@ -32,8 +33,8 @@ suspend fun loadTitledPage(viewModel: PageViewModel, href: Href) {
         }
         val pageApi = viewModel.pageApi
         val acceptHeader = repository.contentAcceptHeader
-        val call = NewsUtils.loadHrefPage(pageApi, href, acceptHeader, s)
-        val page: Page = with(viewModel) { call.parsePage() }
+        val call = NewsUtils.loadHrefPage(pageApi, href, acceptHeader, s ?: "nl")
+        val page: Page = with(viewModel) { (call as ApiCall<*>).parsePage() }
         viewModel.onLoadFinished()
         // onLoadFinished runs even when inactive; only showing the page is skipped.
         if (viewModel.isActive) {
