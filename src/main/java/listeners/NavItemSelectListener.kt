@@ -7,11 +7,13 @@ import com.google.android.gms.tasks.Task
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import nl.beltevia.news.page.PageViewModel
+import nl.beltevia.news.tv_radio.epg.EpgViewModel
 
 /**
  * Completion and pull-to-refresh callbacks, one case per kind; kind 4: the in-app review flow has
  * ended, so the review repository notes it; kind 7: the TV/radio overview is pulled, so its page
- * (the PageViewModel the fragment holds) loads again.
+ * (the PageViewModel the fragment holds) loads again; kind 8: the guide is pulled, so the current
+ * channel's schedule loads again.
  */
 class NavItemSelectListener<T>(private val target: Any, private val kind: Int) : OnCompleteListener<T>, SwipeRefreshLayout.OnRefreshListener {
     override fun onComplete(task: Task<T>) {
@@ -23,6 +25,7 @@ class NavItemSelectListener<T>(private val target: Any, private val kind: Int) :
     override fun onRefresh() {
         when (kind) {
             7 -> ViewModelProvider(target as ViewModelStoreOwner)[PageViewModel::class.java].reload()
+            8 -> ViewModelProvider(target as ViewModelStoreOwner)[EpgViewModel::class.java].loadCurrentChannel()
             else -> {}
         }
     }

@@ -61,7 +61,7 @@ public final class TopicClickListener implements TopicToggleListener {
                 final SettingsNotificationsViewModel viewModel = ((SettingsNotificationsFragment) fragment).getViewModel();
                 if (replaced(viewModel.topics, toggled) != null) {
                     final String topicId = item.topic.getId();
-                    BuildersKt.launch(ViewModelScope.of(viewModel), viewModel.dispatcherProvider.getIo(), CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelScope.of(viewModel), viewModel.dispatcherProvider.io, CoroutineStart.DEFAULT,
                             (scope, continuation) -> viewModel.notificationsRepository.toggleSubscription(topicId, continuation));
                 }
                 return;

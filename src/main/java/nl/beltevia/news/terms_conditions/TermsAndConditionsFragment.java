@@ -28,7 +28,7 @@ import nl.beltevia.news.databinding.FragmentTermsConditionsBinding;
 
 import lazyinit.LazyInitializer;
 
-import epoxyutils.EpoxyUtils;
+import recycler.RecyclerUtils;
 
 import termslambdas.FragmentCallback;
 import components.OverviewUpdater;
@@ -81,7 +81,7 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
         BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
         getViewModel().pageTitle.observe(getViewLifecycleOwner(), new b1_2(29, new FragmentCallback(this, 0)));
         EpoxyRecyclerView epoxyRecyclerView = ((FragmentTermsConditionsBinding) getBinding()).recyclerView;
-        EpoxyUtils.setup(epoxyRecyclerView, baseController);
+        RecyclerUtils.attachController(epoxyRecyclerView, baseController);
         ((FragmentTermsConditionsBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 24));
         getViewModel().pageSource.observe(getViewLifecycleOwner(), new b1_2(29, new OverviewUpdater(baseController, this, 3)));
         getViewModel().startObserving();

@@ -269,7 +269,7 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
      */
     public static final void updateJumpToNow(EpgFragment fragment, JumpToNowState state, EpgController controller) {
         if (state == JumpToNowState.Hidden && fragment.jumpToNowFake) {
-            Logger.tree.i("Show called on 'jump to now' button, but it is a fake call, dismissing.");
+            Logger.tree.info("Show called on 'jump to now' button, but it is a fake call, dismissing.");
         } else {
             ((FragmentEpgBinding) fragment.getBinding()).jumpToNow.animate().cancel();
             float translation;
