@@ -27,7 +27,8 @@ import nl.beltevia.news.search.SearchFragment;
  * Shows a page screen's state (loading, a loaded page, an error) in its views and hands a loaded
  * page to the screen's controller. Kind 1 is the author overview (its state animator shows the
  * list, the progress bar or the error view); kind 2 the search screen (the list or the error view);
- * kind 3 the terms and conditions (their components, one column, once loaded).
+ * kind 3 the terms and conditions (their components, one column, once loaded); kind 4 an author's
+ * page (the loaded page goes to the controller).
  */
 public final class OverviewUpdater implements Function1<Object, Unit> {
     public final BaseController controller;
@@ -51,6 +52,12 @@ public final class OverviewUpdater implements Function1<Object, Unit> {
             return Unit.INSTANCE;
         }
         Page page = state instanceof PageLoadedState ? (Page) ((PageLoadedState) state).data : null;
+        if (kind == 4) {
+            if (page != null) {
+                controller.setPage(page);
+            }
+            return Unit.INSTANCE;
+        }
         if (kind == 1) {
             FragmentAuthorOverviewBinding binding = (FragmentAuthorOverviewBinding) ((AuthorOverviewFragment) fragment).getBinding();
             if (state instanceof LoadingState) {

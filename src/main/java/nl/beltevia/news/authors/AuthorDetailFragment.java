@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import components.ControllerUpdater;
-import components.CreationExtrasProducer;
+import components.OverviewUpdater;
 import components.PageScrollListener;
 
 import controllers.ControllerCallback;
@@ -25,10 +23,9 @@ import nl.eenlimburg.app.R;
 import nl.beltevia.news.base.BaseController;
 import nl.beltevia.news.databinding.FragmentBaseBinding;
 
-import reflect.ClassReferences;
+import reflection.ClassReferences;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import viewmodels.FragmentViewModels;
 
@@ -40,7 +37,7 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
     public final ViewModelLazy viewModel;
 
     public AuthorDetailFragment() {
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.getKotlinClass(AuthorProfileViewModel.class), new n1_2(1, this), new CreationExtrasProducer(this, 0), new n1_2(2, this));
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(AuthorProfileViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
     }
 
     public final AuthorProfileViewModel getViewModel() {
@@ -70,23 +67,22 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
             recyclerView.setPadding(recyclerView.getPaddingLeft(), 0, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
             EpoxyRecyclerView root = ((FragmentBaseBinding) getBinding()).getRoot();
             NavItemSelectListener insetsListener = new NavItemSelectListener(this, 2);
-            WeakHashMap animatorMap = ViewCompat.a;
-            ViewInsets.setOnApplyWindowInsetsListener(root, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
             ((FragmentBaseBinding) getBinding()).recyclerView.addOnScrollListener(new PageScrollListener());
         }
         // Tied to the view lifecycle, so the observer stops when the view is destroyed even if the
         // fragment lives on.
-        getViewModel().uiState.observe(getViewLifecycleOwner(), new b1_2(3, new ControllerUpdater(baseController, 1)));
+        getViewModel().uiState.observe(getViewLifecycleOwner(), new b1_2(3, new OverviewUpdater(baseController, this, 4)));
         ((FragmentBaseBinding) getBinding()).recyclerView.setItemSpacingRes(R.dimen.page_item_spacing);
         ((FragmentBaseBinding) getBinding()).recyclerView.setControllerAndBuildModels(baseController);
-        // Seeds the pending refresh from C() once the view and controller exist.
-        getViewModel().setPendingRefresh(C());
+        // Seeds the pending refresh from the user-visible hint once the view and controller exist.
+        getViewModel().setPendingRefresh(getUserVisibleHint());
     }
 
     @Override
-    public final void d0(boolean value) {
-        super.d0(value);
-        if (z()) {
+    public final void setUserVisibleHint(boolean value) {
+        super.setUserVisibleHint(value);
+        if (isResumed()) {
             getViewModel().setPendingRefresh(value);
         }
     }

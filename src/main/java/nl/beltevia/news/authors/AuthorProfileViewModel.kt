@@ -89,6 +89,10 @@ class AuthorProfileViewModel(
 
     val _uiState = h0_2<Any>()
 
+    /** The author page's controller link, set by the fragment that shows the page. */
+    @JvmField
+    var controllerCallback: Any? = null
+
     /** The page state, for the screens to observe. */
     @JvmField
     val uiState: androidx.lifecycle.LiveData<Any> = _uiState
