@@ -3,6 +3,11 @@ package com.bluebillywig.bbnativeshared.model
 
 import kotlinx.serialization.Serializable
 
-/** One clip, by id and title. */
+/** A clip; deeplink is the page it belongs to, gendeeplink the one the player generated for it. */
 @Serializable
-class MediaClip(val id: String, val title: String) : ContentItem()
+class MediaClip @JvmOverloads constructor(
+  val id: String? = null,
+  val title: String? = null,
+  val deeplink: String? = null,
+  val gendeeplink: String? = null,
+) : ContentItem()
