@@ -2,7 +2,7 @@ package app.actions
 
 import app.news.handlers.CommonComponentBuilder
 import app.news.handlers.PageComponentBuilder
-import navigation.navigate
+import app.navigation.HrefNavigator
 import nl.beltevia.news.models.EpgEpisode
 import nl.beltevia.news.models.FormLink
 import nl.beltevia.news.models.HALLink
@@ -20,17 +20,17 @@ class ActionLambda(private val kind: Int, private val first: Any?, private val s
             27 -> {
                 val builder = first as PageComponentBuilder
                 val link = second as HrefTitle
-                navigate(link.href?.let { HALLink(it) }, builder.context, builder.controller.pageLanguage, link.title)
+                HrefNavigator.navigateToLink(link.href?.let { HALLink(it) }, builder.context, builder.controller.pageLanguage, link.title)
             }
             28 -> {
                 val episode = first as EpgEpisode
                 val builder = second as PageComponentBuilder
-                navigate(episode.links, builder.context, builder.controller.pageLanguage, episode.title ?: episode.name)
+                HrefNavigator.navigateToLink(episode.links, builder.context, builder.controller.pageLanguage, episode.title ?: episode.name)
             }
             29 -> {
                 val formLink = first as FormLink
                 val builder = second as CommonComponentBuilder
-                navigate(formLink.links, builder.context, builder.controller.pageLanguage, formLink.title)
+                HrefNavigator.navigateToLink(formLink.links, builder.context, builder.controller.pageLanguage, formLink.title)
             }
             else -> throw IllegalArgumentException("ActionLambda kind $kind")
         }
