@@ -10,18 +10,14 @@ import nl.beltevia.news.home.HomeActivity
 class ErrorActionCallback(
     private val isHome: Boolean,
     private val fragment: Fragment,
-    private val kind: Int,
+    val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        when (kind) {
-            else -> {
-                val activity = fragment.activity
-                if (isHome && activity is HomeActivity) {
-                    activity.selectFirstTab(0)
-                } else {
-                    activity?.onBackPressedDispatcher?.onBackPressed()
-                }
-            }
+        val activity = fragment.activity
+        if (isHome && activity is HomeActivity) {
+            activity.selectFirstTab(0)
+        } else {
+            activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 }
