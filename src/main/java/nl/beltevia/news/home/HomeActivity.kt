@@ -117,7 +117,7 @@ class HomeActivity : HiltActivityBase(2) {
         homeViewModel.inAppReviewRepository.requestReview(this, ignoreLimits = false)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleHrefIntent(intent)
     }
