@@ -2,7 +2,7 @@
 // the shortened names the app calls.
 package d4
 
-import com.bluebillywig.bbnativeshared.model.BBModel
+import com.bluebillywig.bbnativeshared.model.ContentItem
 
 class RelatedItemsAdapter(
   /** Whether a click also asks the app to open the item's page. */
@@ -15,5 +15,5 @@ class RelatedItemsAdapter(
 
 /** A player that loads an item (a clip or a project), saying where it came from and whether it starts at once. */
 interface RelatedItemPlayer {
-  fun load(item: BBModel, source: String, autoPlay: Boolean, options: Map<String, Any?>?)
+  fun load(item: ContentItem, source: String, autoPlay: Boolean, options: Map<String, Any?>?)
 }

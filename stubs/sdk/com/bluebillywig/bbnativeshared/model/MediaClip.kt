@@ -3,11 +3,11 @@ package com.bluebillywig.bbnativeshared.model
 
 import kotlinx.serialization.Serializable
 
-/** A clip; deeplink is the page it belongs to, gendeeplink the one the player generated for it. */
+/** One clip, by id and title; deeplink is the page it belongs to, gendeeplink the one the player generated for it. */
 @Serializable
-class MediaClip(
-  val id: String? = null,
-  val title: String? = null,
+class MediaClip @JvmOverloads constructor(
+  val id: String,
+  val title: String,
   val deeplink: String? = null,
   val gendeeplink: String? = null,
-) : BBModel()
+) : ContentItem()

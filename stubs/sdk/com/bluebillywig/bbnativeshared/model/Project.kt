@@ -9,4 +9,4 @@ class Project(
   val id: String? = null,
   val title: String? = null,
   val deeplink: String? = null,
-) : BBModel()
+) : ContentItem()
