@@ -3,11 +3,11 @@ package com.bluebillywig.bbnativeshared.model
 
 import kotlinx.serialization.Serializable
 
-/** One clip, by id and title; deeplink is the page it belongs to, gendeeplink the one the player generated for it. */
+/** A clip; deeplink is the page it belongs to, gendeeplink the one the player generated for it. */
 @Serializable
 class MediaClip @JvmOverloads constructor(
-  val id: String,
-  val title: String,
+  val id: String? = null,
+  val title: String? = null,
   val deeplink: String? = null,
   val gendeeplink: String? = null,
 ) : ContentItem()
