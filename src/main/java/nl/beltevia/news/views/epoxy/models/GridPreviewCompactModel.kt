@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import content.ContentAsset
 import app.util.NewsUtils
 import language.PageLanguage
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentGridPreviewCompactBinding
 import styles.ImageStyle
@@ -93,7 +93,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             val background = binding.firstCategory.background
             (background as GradientDrawable).setColor(catAccentColor)
             binding.firstItem.setOnClickListener { view ->
-                HrefNavigator.navigateToLink(firstAsset.link(), view.context, pageLanguage, firstAsset.title())
+                navigate(firstAsset.link(), view.context, pageLanguage, firstAsset.title())
             }
             binding.firstItem.isVisible = true
             binding.firstItem.bindAsset(firstAsset, null)
@@ -125,7 +125,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             val background = binding.secondCategory.background
             (background as GradientDrawable).setColor(catAccentColor)
             binding.secondItem.setOnClickListener { view ->
-                HrefNavigator.navigateToLink(secondAsset.link(), view.context, pageLanguage, secondAsset.title())
+                navigate(secondAsset.link(), view.context, pageLanguage, secondAsset.title())
             }
             binding.secondItem.isVisible = true
             binding.secondItem.bindAsset(secondAsset, null)
@@ -156,7 +156,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             val background = binding.thirdCategory.background
             (background as GradientDrawable).setColor(catAccentColor)
             binding.thirdItem.setOnClickListener { view ->
-                HrefNavigator.navigateToLink(thirdAsset.link(), view.context, pageLanguage, thirdAsset.title())
+                navigate(thirdAsset.link(), view.context, pageLanguage, thirdAsset.title())
             }
             binding.thirdItem.isVisible = true
             binding.thirdItem.bindAsset(thirdAsset, null)

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import content.ContentAsset
 import app.util.NewsUtils
 import language.PageLanguage
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentGridPreviewItemBinding
 import styles.ImageStyle
@@ -66,7 +66,7 @@ abstract class GridPreviewItemModel : BaseModel<ListComponentGridPreviewItemBind
             }
         }
         binding.container.setOnClickListener { view ->
-            HrefNavigator.navigateToLink(asset.link(), view.context, pageLanguage, asset.title())
+            navigate(asset.link(), view.context, pageLanguage, asset.title())
         }
 
         val sideSpacingId = if (isEmbedded) R.dimen.page_side_spacing_embedded else R.dimen.page_side_spacing

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import content.ContentAsset
 import app.util.NewsUtils
 import language.PageLanguage
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentGridPreviewLargeItemBinding
 import styles.ImageStyle
@@ -87,7 +87,7 @@ abstract class GridPreviewLargeItemModel : BaseModel<ListComponentGridPreviewLar
         (background as GradientDrawable).setColor(catAccentColor)
 
         binding.root.setOnClickListener { view ->
-            HrefNavigator.navigateToLink(asset.link(), view.context, pageLanguage, asset.title())
+            navigate(asset.link(), view.context, pageLanguage, asset.title())
         }
 
         binding.root.bindAsset(asset, null)

@@ -1,0 +1,43 @@
+@file:JvmName("HrefNavigator")
+
+package navigation
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.home.state.DefaultOpenedFrom
+import language.PageLanguage
+import logging.Logger
+import nl.beltevia.news.models.HALLink
+import nl.beltevia.news.models.Href
+import nl.beltevia.news.models.HrefTitle
+
+/**
+ * Opens [link]: a link outside the app in the browser, otherwise its page in the app (its own
+ * href, or its web href when it has none). A link without any address opens nothing. The page's
+ * language and the item's title belong to the item the link was opened from.
+ */
+fun navigate(link: HALLink?, context: Context, pageLanguage: PageLanguage?, title: String?) {
+    val external = link?.externalHref?.href
+    if (external != null) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(external)))
+        } catch (e: ActivityNotFoundException) {
+            Logger.instance.error(e, "No app opens $external")
+        }
+        return
+    }
+    navigateToHref(link?.href ?: link?.webHref, context, pageLanguage, title)
+}
+
+/** Opens the app's screen for [href]; without an href nothing opens. */
+@Suppress("UNUSED_PARAMETER")
+fun navigateToHref(href: Href?, context: Context, pageLanguage: PageLanguage?, title: String?) {
+    val address = href?.href ?: return
+    context.startActivity(IntentFactory.createIntent(context, address, DefaultOpenedFrom.DEFAULT))
+}
+
+/** Opens the page of a titled link. */
+fun navigateToTitle(hrefTitle: HrefTitle, context: Context, pageLanguage: PageLanguage?) =
+    navigateToHref(hrefTitle.href, context, pageLanguage, hrefTitle.title)
