@@ -50,6 +50,11 @@ public final class c_2 {
         view.setVisibility(visibility);
     }
 
+    /** Shows the view (true) or hides it without keeping its space (false). */
+    public static void I(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);
@@ -103,5 +108,13 @@ public final class c_2 {
         }
         Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         return statusBars.top;
+    }
+
+    /** Shows the soft keyboard for the view (the search field), which takes the input. */
+    public static void Q(View view) {
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (keyboard != null) {
+            keyboard.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 }

@@ -3,6 +3,7 @@ package nl.beltevia.news.models
 import app.models.EpisodeFilter
 import components.ComponentTypes
 import content.SocialEmbed
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** A placeholder that links to the overview of all videos. */
@@ -32,6 +33,7 @@ data class BreakingItem(
     @JvmField val id: String,
     @JvmField val title: String? = null,
     @JvmField val date: String? = null,
+    @JvmField @SerialName("_links") val links: HALLink? = null,
 )
 
 /** A call to the reader (a phone call-in, for example), described by its components. */
@@ -85,47 +87,102 @@ data class EpisodeListPreview(
 
 /** Embedded code from a third party. */
 @Serializable
-data class EmbedCode(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class EmbedCode(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val html: String? = null,
+) : Component()
 
 /** An embedded Facebook post. */
 @Serializable
-data class Facebook(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Facebook(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded Facebook video. */
 @Serializable
-data class FacebookVideo(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class FacebookVideo(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded Instagram post. */
 @Serializable
-data class Instagram(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Instagram(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded SoundCloud track. */
 @Serializable
-data class Soundcloud(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Soundcloud(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded TikTok video. */
 @Serializable
-data class TikTok(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class TikTok(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded post on X (Twitter). */
 @Serializable
-data class Twitter(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Twitter(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** An embedded YouTube video. */
 @Serializable
-data class Youtube(override val id: String? = null, override val type: ComponentTypes) : SocialEmbed()
+data class Youtube(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+    override val children: List<Component>? = null,
+) : SocialEmbed()
 
 /** A preview of a grid of articles. */
 @Serializable
-data class GridPreview(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class GridPreview(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+    @JvmField val moreLink: HALLink? = null,
+    @JvmField val moreLinkTitle: String? = null,
+) : Component()
 
 /** Components that scroll sideways. */
 @Serializable
-data class HorizontalScroll(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class HorizontalScroll(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+) : Component()
 
 /** A web page embedded in a frame. */
 @Serializable
-data class Iframe(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class Iframe(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+) : Component()
 
 /** An image with a title, and text above or below it ([textPosition] "top" puts it above). */
 @Serializable
@@ -140,11 +197,22 @@ data class ImageWithText(
 
 /** The date that divides the posts of a liveblog. */
 @Serializable
-data class LiveblogDateDivider(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class LiveblogDateDivider(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+) : Component()
 
 /** A preview of a news category's videos. */
 @Serializable
-data class NewsCategoryVideoPreview(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class NewsCategoryVideoPreview(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<NewsAsset> = emptyList(),
+    @JvmField val moreLink: HALLink? = null,
+    @JvmField val moreLinkTitle: String? = null,
+) : Component()
 
 /** The news subjects a reader can follow. */
 @Serializable
@@ -152,11 +220,25 @@ data class NewsSubjects(override val id: String? = null, override val type: Comp
 
 /** A grid of photos of an album. */
 @Serializable
-data class PhotoGrid(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PhotoGrid(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val albumId: String? = null,
+    @JvmField val trackingId: String? = null,
+    @JvmField val photos: List<PhotoAlbumPhoto> = emptyList(),
+) : Component()
 
 /** A lane of photos of an album. */
 @Serializable
-data class PhotoLane(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PhotoLane(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val albumId: String? = null,
+    @JvmField val trackingId: String? = null,
+    @JvmField val photos: List<PhotoAlbumPhoto> = emptyList(),
+) : Component()
 
 /** The episodes of a podcast. */
 @Serializable
@@ -168,7 +250,12 @@ data class PodcastHeader(override val id: String? = null, override val type: Com
 
 /** A collection of promos. */
 @Serializable
-data class PromoCollection(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PromoCollection(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<PromoCollectionItem> = emptyList(),
+) : Component()
 
 /** A table. */
 @Serializable
@@ -176,11 +263,19 @@ data class Table(override val id: String? = null, override val type: ComponentTy
 
 /** Text in a box. */
 @Serializable
-data class TextBox(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TextBox(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val text: String? = null,
+) : Component()
 
 /** Content from a third party. */
 @Serializable
-data class ThirdParty(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class ThirdParty(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val url: String? = null,
+) : Component()
 
 /** The traffic cameras of the region. */
 @Serializable
@@ -218,9 +313,25 @@ data class WeatherSummary(
     @JvmField val dropdown: DropdownList? = null,
 ) : Component()
 
-/** A dropdown of choices on a page. */
+/**
+ * A dropdown of choices on a page. name is the query parameter of the page URL that holds the
+ * chosen value; the item with selected set is the one shown.
+ */
 @Serializable
-data class DropdownList(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class DropdownList(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val name: String? = null,
+    @JvmField val items: List<DropdownItem> = emptyList(),
+) : Component()
+
+/** A choice of a dropdown: its label, its value (for the page URL) and whether it is chosen. */
+@Serializable
+data class DropdownItem(
+    @JvmField val title: String? = null,
+    @JvmField val value: String? = null,
+    @JvmField val selected: Boolean = false,
+)
 
 /**
  * Components shown together. A group of type "liveblog" (groupType) is one post of a liveblog,
