@@ -32,7 +32,6 @@ import navigation.ArticleIntents
 import nl.eenlimburg.app.R
 import app.data.repository.FontSize
 import helpers.ScreenHelper
-import app.home.state.BaseActivity
 import app.home.state.OpenedFrom
 import tts.ContentHost
 import ui.ActionHandler
@@ -48,7 +47,7 @@ import java.util.Locale
 import kotlin.math.abs
 
 // Shows news articles in a pager that can be swiped through.
-class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentHost {
+class NewsArticleActivity : Hilt_NewsArticleActivity<ActivityNewsArticleBinding>(), ContentHost {
 
     var toolbarAlpha: Float? = null
 
@@ -338,7 +337,7 @@ class NewsArticleActivity : BaseActivity<ActivityNewsArticleBinding>(), ContentH
         fullscreenImage = null
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         // The comparison below uses the language of the intent this activity currently holds, read
         // before super.onNewIntent.
         val currentLanguageCode = intent.getStringExtra("language_code")
