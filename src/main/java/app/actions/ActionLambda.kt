@@ -2,7 +2,7 @@ package app.actions
 
 import app.news.handlers.CommonComponentBuilder
 import app.news.handlers.PageComponentBuilder
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.models.EpgEpisode
 import nl.beltevia.news.models.FormLink
 import nl.beltevia.news.models.HALLink
@@ -20,17 +20,17 @@ class ActionLambda(private val kind: Int, private val first: Any?, private val s
             27 -> {
                 val builder = first as PageComponentBuilder
                 val link = second as HrefTitle
-                HrefNavigator.navigateToLink(link.href?.let { HALLink(it) }, builder.context, builder.controller.pageLanguage, link.title)
+                navigate(link.href?.let { HALLink(it) }, builder.context, builder.controller.pageLanguage, link.title)
             }
             28 -> {
                 val episode = first as EpgEpisode
                 val builder = second as PageComponentBuilder
-                HrefNavigator.navigateToLink(episode.links, builder.context, builder.controller.pageLanguage, episode.title ?: episode.name)
+                navigate(episode.links, builder.context, builder.controller.pageLanguage, episode.title ?: episode.name)
             }
             29 -> {
                 val formLink = first as FormLink
                 val builder = second as CommonComponentBuilder
-                HrefNavigator.navigateToLink(formLink.links, builder.context, builder.controller.pageLanguage, formLink.title)
+                navigate(formLink.links, builder.context, builder.controller.pageLanguage, formLink.title)
             }
             else -> throw IllegalArgumentException("ActionLambda kind $kind")
         }

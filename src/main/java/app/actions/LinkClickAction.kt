@@ -1,7 +1,7 @@
 package app.actions
 
 import app.news.handlers.ComponentModelBinder
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.models.HALLink
 
 /** A link item's click per kind; kind 2 opens a component's more link (ComponentModelBinder.bindLink). */
@@ -15,7 +15,7 @@ class LinkClickAction(
         when (kind) {
             2 -> {
                 val binder = owner as ComponentModelBinder
-                HrefNavigator.navigateToLink(link, binder.context, binder.controller.pageLanguage, title)
+                navigate(link, binder.context, binder.controller.pageLanguage, title)
             }
             else -> throw IllegalArgumentException("LinkClickAction kind $kind")
         }

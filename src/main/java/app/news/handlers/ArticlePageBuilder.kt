@@ -7,7 +7,7 @@ import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
 import app.onboarding.ActionRunner
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.ArticleAuthor
 import nl.beltevia.news.models.ArticleHighlight
@@ -96,7 +96,7 @@ class ArticlePageBuilder(
     private fun open(item: PromoCollectionItem) {
         val internal = item.internalPromoUrl
         if (internal != null) {
-            HrefNavigator.navigateToLink(internal, context, controller.pageLanguage, null)
+            navigate(internal, context, controller.pageLanguage, null)
         } else if (item.promoUrl != null) {
             navigator.open(HALLink(Href(item.promoUrl)))
         }

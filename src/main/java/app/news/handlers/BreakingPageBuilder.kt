@@ -4,7 +4,7 @@ import android.content.Context
 import app.callbacks.CallbackAdapter
 import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.BreakingItem
 import nl.eenlimburg.app.R
@@ -22,7 +22,7 @@ class BreakingPageBuilder(
     private var position = 0
 
     fun onClick(item: BreakingItem) {
-        HrefNavigator.navigateToLink(item.links, context, controller.pageLanguage, item.title)
+        navigate(item.links, context, controller.pageLanguage, item.title)
     }
 
     /** A move to a later item is a swipe to the left. */

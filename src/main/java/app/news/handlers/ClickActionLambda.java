@@ -12,7 +12,7 @@ import app.layout.model.ConstructedColumn;
 import app.layout.model.ConstructedLayout;
 import app.layout.model.ConstructedSection;
 import app.media.MediaType;
-import app.navigation.HrefNavigator;
+import navigation.HrefNavigator;
 import navigation.CoroutineAwaits;
 import app.web.EnumCompanion;
 import builders.HorizontalSliderBuilder;
@@ -84,7 +84,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             case 0: {
                 HrefTitle hrefTitle = (HrefTitle) payload;
                 NewsComponentBuilder newsComponentBuilder = (NewsComponentBuilder) owner;
-                HrefNavigator.navigateToLink(new HALLink(hrefTitle.href, null, null), newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), hrefTitle.title);
+                HrefNavigator.navigateToTitle(hrefTitle, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage());
                 return unitValue;
             }
             case 1: {
@@ -104,7 +104,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 HorizontalSliderBuilder articleContext = (HorizontalSliderBuilder) owner;
                 // Navigation runs before tracking, so it has already happened if building the
                 // event below throws.
-                HrefNavigator.navigateToLink(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.getTitle());
+                HrefNavigator.navigate(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.getTitle());
                 AnalyticsTracker tracker = articleContext.viewModel.trackingRepository;
                 pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll article click]");
                 Pair[] pairs = new Pair[4];
@@ -155,7 +155,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                     commonComponentBuilder.context.startActivity(intent);
                 } else {
                     CommonComponentBuilder commonComponentBuilder = (CommonComponentBuilder) owner;
-                    HrefNavigator.navigateToLink(new HALLink(new Href(url), null, null), commonComponentBuilder.context, commonComponentBuilder.controller.getPageLanguage(), null);
+                    HrefNavigator.navigateToHref(new Href(url), commonComponentBuilder.context, commonComponentBuilder.controller.getPageLanguage(), null);
                 }
                 return unitValue;
             }
@@ -163,7 +163,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 LiveProgramWidget liveProgramWidget = (LiveProgramWidget) payload;
                 HALLink programLink = liveProgramWidget.program.links;
                 LiveContext liveContext = (LiveContext) owner;
-                HrefNavigator.navigateToLink(programLink, (Context) liveContext.context, liveContext.controller.getPageLanguage(), liveProgramWidget.title);
+                HrefNavigator.navigate(programLink, (Context) liveContext.context, liveContext.controller.getPageLanguage(), liveProgramWidget.title);
                 return unitValue;
             }
             case 6: {
@@ -228,7 +228,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 NewsAsset newsAsset = (NewsAsset) payload;
                 HALLink assetLink = newsAsset.getLinks();
                 NewsAssetBuilder newsAssetBuilder = (NewsAssetBuilder) owner;
-                HrefNavigator.navigateToLink(assetLink, newsAssetBuilder.context, newsAssetBuilder.controller.getPageLanguage(), newsAsset.getTitle());
+                HrefNavigator.navigate(assetLink, newsAssetBuilder.context, newsAssetBuilder.controller.getPageLanguage(), newsAsset.getTitle());
                 return unitValue;
             }
             case 9: {
@@ -268,13 +268,13 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 TrackingViewModel.trackNavigationTap$default(articlePageBuilder.viewModel, "article_click", "quote", 4);
                 PageQuote pageQuote = (PageQuote) owner;
                 HALLink quoteLink = pageQuote.links;
-                HrefNavigator.navigateToLink(new HALLink(quoteLink != null ? quoteLink.getHref() : null, null, null), articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), pageQuote.title);
+                HrefNavigator.navigateToHref(quoteLink != null ? quoteLink.getHref() : null, articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), pageQuote.title);
                 return unitValue;
             }
             case 11: {
                 HALLink programLink = ((EpgProgram) payload).links;
                 CommonComponentBuilder commonComponentBuilder = (CommonComponentBuilder) owner;
-                HrefNavigator.navigateToLink(programLink, commonComponentBuilder.context, commonComponentBuilder.controller.getPageLanguage(), null);
+                HrefNavigator.navigate(programLink, commonComponentBuilder.context, commonComponentBuilder.controller.getPageLanguage(), null);
                 return unitValue;
             }
             case 12: {
@@ -293,7 +293,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                     }
                     Href href = promoLink.getHref();
                     if (href != null) {
-                        HrefNavigator.navigateToLink(new HALLink(href, null, null), articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), promo.title);
+                        HrefNavigator.navigateToHref(href, articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), promo.title);
                         viewModel.trackPromoClick();
                         return unitValue;
                     }
@@ -301,7 +301,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 String promoUrl = promo.url;
                 if (promoUrl != null) {
                     ArticlePageBuilder articlePageBuilder = (ArticlePageBuilder) owner;
-                    HrefNavigator.navigateToLink(new HALLink(new Href(promoUrl), null, null), articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), promo.title);
+                    HrefNavigator.navigateToHref(new Href(promoUrl), articlePageBuilder.context, articlePageBuilder.controller.getPageLanguage(), promo.title);
                     articlePageBuilder.viewModel.trackPromoClick();
                 } else {
                     unitValue = null;
@@ -312,23 +312,23 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 HALLink puzzleLink = ((Puzzle) payload).links;
                 vi.a0.k(puzzleLink);
                 // Puzzle navigation passes no page language.
-                HrefNavigator.navigateToLink(puzzleLink, ((CommonComponentBuilder) owner).context, null, null);
+                HrefNavigator.navigate(puzzleLink, ((CommonComponentBuilder) owner).context, null, null);
                 return unitValue;
             }
             case 14:
-                HrefNavigator.navigateToLink(((PuzzleListItem) payload).pageLink, ((CommonComponentBuilder) owner).context, null, null);
+                HrefNavigator.navigate(((PuzzleListItem) payload).pageLink, ((CommonComponentBuilder) owner).context, null, null);
                 return unitValue;
             case 15: {
                 HrefTitle hrefTitle = (HrefTitle) payload;
                 ComponentModelBinder componentModelBinder = (ComponentModelBinder) owner;
-                HrefNavigator.navigateToLink(new HALLink(hrefTitle.href, null, null), componentModelBinder.context, componentModelBinder.controller.getPageLanguage(), hrefTitle.title);
+                HrefNavigator.navigateToTitle(hrefTitle, componentModelBinder.context, componentModelBinder.controller.getPageLanguage());
                 return unitValue;
             }
             case 16: {
                 SpotlightAlternativeHeader spotlightAlternativeHeader = (SpotlightAlternativeHeader) payload;
                 HALLink articleLink = spotlightAlternativeHeader.article.getLinks();
                 NewsComponentBuilder newsComponentBuilder = (NewsComponentBuilder) owner;
-                HrefNavigator.navigateToLink(articleLink, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), spotlightAlternativeHeader.article.getTitle());
+                HrefNavigator.navigate(articleLink, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), spotlightAlternativeHeader.article.getTitle());
                 AnalyticsTracker tracker = newsComponentBuilder.viewModel.trackingRepository;
                 pp.c_2.a.e("Tracking event: click.navigation [alternative spotlight click]");
                 Pair[] pairs = new Pair[4];
@@ -351,7 +351,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             case 17: {
                 HrefTitle hrefTitle = (HrefTitle) payload;
                 ComponentModelBinder componentModelBinder = (ComponentModelBinder) owner;
-                HrefNavigator.navigateToLink(new HALLink(hrefTitle.href, null, null), componentModelBinder.context, componentModelBinder.controller.getPageLanguage(), hrefTitle.title);
+                HrefNavigator.navigateToTitle(hrefTitle, componentModelBinder.context, componentModelBinder.controller.getPageLanguage());
                 return unitValue;
             }
             default: {
@@ -364,7 +364,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 String title = epgEpisode.title;
                 // When the episode title is null, its name is shown instead.
                 String displayTitle = title == null ? epgEpisode.name : title;
-                HrefNavigator.navigateToLink(epgEpisode.links, verticalEpisodeBuilder.context, null, displayTitle);
+                HrefNavigator.navigate(epgEpisode.links, verticalEpisodeBuilder.context, null, displayTitle);
                 return unitValue;
             }
         }

@@ -7,7 +7,7 @@ import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
 import navigation.CoroutineAwaits
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.ContactOptionItem
 import nl.beltevia.news.models.DropdownList
@@ -33,7 +33,7 @@ class ListPageBuilder(
 
     /** A date list item opens its article. */
     fun onClick(asset: NewsAsset) {
-        HrefNavigator.navigateToLink(asset.links, context, controller.pageLanguage, asset.title)
+        navigate(asset.links, context, controller.pageLanguage, asset.title)
         viewModel.trackNavigationTap(asset.title, "date_list", null)
     }
 
@@ -94,7 +94,7 @@ class ListPageBuilder(
                 pageLanguage(controller.pageLanguage)
                 contextId(viewModel.getComponentLabel(component))
                 onArticleClicked {
-                    HrefNavigator.navigateToLink(asset.links, context, controller.pageLanguage, asset.title)
+                    navigate(asset.links, context, controller.pageLanguage, asset.title)
                     viewModel.trackArticleClick(component, asset, index + 1)
                 }
             })

@@ -7,7 +7,7 @@ import app.layout.model.ParentInfo
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.ChannelWithEpisodes
 import nl.beltevia.news.models.LiveProgramWidget
@@ -35,7 +35,7 @@ class LiveContext(
             val end = com.bumptech.glide.d_2.E(it.endTime).toInstant(TimeZone.UTC).toEpochMilliseconds()
             start <= now && now < end
         } ?: return
-        HrefNavigator.navigateToLink(episode.links, context, controller.pageLanguage, episode.title ?: item.channel.title)
+        navigate(episode.links, context, controller.pageLanguage, episode.title ?: item.channel.title)
     }
 
     /** The widget's title and the programme on air; without a programme only the title shows. */

@@ -6,7 +6,7 @@ import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
 import carousel.SnappingCarouselModel_
 import carousel.carouselPadding
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.Component
 import nl.beltevia.news.models.GridPreview
@@ -116,7 +116,7 @@ class NewsAssetBuilder(
                 id(id + BaseController.ID_LINK_SUFFIX)
                 title(lane.footer)
                 isVertical(false)
-                clickAction { HrefNavigator.navigateToLink(link, context, language, lane.footer) }
+                clickAction { navigate(link, context, language, lane.footer) }
             })
         }
         parentInfo.modelCollector.add(SnappingCarouselModel_().apply {

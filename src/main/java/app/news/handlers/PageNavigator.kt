@@ -1,7 +1,7 @@
 package app.news.handlers
 
 import android.content.Context
-import app.navigation.HrefNavigator
+import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.HALLink
 
@@ -11,6 +11,6 @@ class PageNavigator(
     @JvmField val controller: BaseController,
 ) {
     fun open(link: HALLink) {
-        HrefNavigator.navigateToLink(link, context, controller.pageLanguage, null)
+        navigate(link, context, controller.pageLanguage, null)
     }
 }
