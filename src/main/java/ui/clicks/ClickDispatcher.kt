@@ -24,7 +24,7 @@ import app.events.types.EmbedEventType as PlayerCommand
 
 import app.home.state.StoryOrFeedbackType
 
-import com.bluebillywig.bbnativeshared.model.BBModel as ContentItem
+import com.bluebillywig.bbnativeshared.model.ContentItem
 
 import kotlin.jvm.internal.Ref
 
