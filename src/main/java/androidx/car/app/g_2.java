@@ -11,6 +11,11 @@ public final class g_2 extends NoWhenBranchMatchedException {
         super(message);
     }
 
+    /** With no message (the caller passes a null object). */
+    public g_2(Object message) {
+        super(message == null ? null : message.toString());
+    }
+
     public g_2(int kind, Throwable cause) {
         super(cause);
     }

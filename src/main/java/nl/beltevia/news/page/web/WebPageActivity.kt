@@ -3,6 +3,7 @@ package nl.beltevia.news.page.web
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import app.frontpage.factories.HiltActivityBase
 import app.home.state.OpenedFrom
@@ -11,8 +12,8 @@ import nl.beltevia.news.web.WebFragment
 import nl.eenlimburg.app.R
 
 /**
- * Shows a web page in its own screen: the web fragment gets the intent's extras as its arguments,
- * and the page view is tracked once.
+ * Shows a web page, whose link arrives in the "href" extra, in its own screen (in the web
+ * fragment); the page view is tracked once.
  */
 class WebPageActivity : HiltActivityBase(6) {
     val viewModel: WebPageViewModel by viewModels()
@@ -26,7 +27,7 @@ class WebPageActivity : HiltActivityBase(6) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             val fragment = WebFragment()
-            fragment.arguments = intent.extras ?: Bundle()
+            fragment.arguments = bundleOf(WebFragment.ARG_URL to intent.getStringExtra("href"))
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .commit()
