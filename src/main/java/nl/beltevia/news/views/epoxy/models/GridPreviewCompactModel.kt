@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import content.ContentAsset
-import images.loadImage
+import app.util.NewsUtils
 import language.PageLanguage
 import navigation.navigate
 import nl.eenlimburg.app.R
@@ -71,7 +71,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             // Views are recycled, so a blank URL must clear the image or the previous card's
             // picture stays visible.
             if (!imageUrl.isBlank()) {
-                binding.firstImage.loadImage(imageUrl, ImageStyle.GridPreviewLargeItem)
+                NewsUtils.loadImage(binding.firstImage, imageUrl, ImageStyle.GridPreviewLargeItem)
             } else {
                 binding.firstImage.setImageDrawable(null)
             }
@@ -107,7 +107,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             com.bumptech.glide.c_2.d(binding.secondItem, cardRadius, true, 4)
             val imageUrl = secondAsset.image().url
             if (!imageUrl.isBlank()) {
-                binding.secondImage.loadImage(imageUrl, ImageStyle.GridPreviewLargeItem)
+                NewsUtils.loadImage(binding.secondImage, imageUrl, ImageStyle.GridPreviewLargeItem)
             } else {
                 binding.secondImage.setImageDrawable(null)
             }
@@ -138,7 +138,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             com.bumptech.glide.c_2.d(binding.thirdItem, cardRadius, true, 4)
             val imageUrl = thirdAsset.image().url
             if (!imageUrl.isBlank()) {
-                binding.thirdImage.loadImage(imageUrl, ImageStyle.GridPreviewLargeItem)
+                NewsUtils.loadImage(binding.thirdImage, imageUrl, ImageStyle.GridPreviewLargeItem)
             } else {
                 binding.thirdImage.setImageDrawable(null)
             }
