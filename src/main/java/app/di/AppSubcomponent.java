@@ -77,7 +77,8 @@ public final class AppSubcomponent implements
         settingsui.SettingsOverviewComponent,
         termslambdas.TermsInjector,
         topics.SettingsRegionsInjector,
-        debugsettings.DebugSettingsFragmentInjector {
+        debugsettings.DebugSettingsFragmentInjector,
+        nl.FragmentGraph {
     /**
      * Set once at construction and never reassigned; the constructor does not reject null.
      */
