@@ -3,6 +3,7 @@ package nl.beltevia.news.news
 import actions.RetryAction
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import androidx.lifecycle.viewModelScope
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -88,7 +89,7 @@ class NewsArticleViewModel(
 ) {
 
     @JvmField
-    val pageState = MutableLiveData<Any?>()
+    val pageState = h0_2<Any?>()
 
     @JvmField
     val messageState = MutableLiveData<String>()
@@ -99,7 +100,7 @@ class NewsArticleViewModel(
     private var articleCounted = false
     private var currentHref: Href? = null
     private var pageLoadedState: Session? = null
-    private val loadingState = MutableLiveData(true)
+    val loadingState = h0_2(true)
     private val doneState = MutableLiveData(false)
 
     // Unwraps the article page from the response, personalizes it and posts the result
@@ -112,15 +113,15 @@ class NewsArticleViewModel(
                 com.bumptech.glide.c_2.J(response, ResponseTransform(response, 9))
             ) as Page
             val personalizedPage = personalizer.personalize(page, personalizationRepository)
-            pageState.postValue(LoadedState(personalizedPage))
+            pageState.k(LoadedState(personalizedPage))
         } catch (e: Exception) {
-            pageState.postValue(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
+            pageState.k(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
         }
     }
 
     // Returns null before loading finishes, while loading, and after a failure.
     fun getPage() : Page? =
-        (pageState.value as? LoadedState<*>)?.data as Page?
+        (pageState.d() as? LoadedState<*>)?.data as Page?
 
     fun loadArticle(href: Href, pageUrl: String?, callback: (Page?) -> Unit) {
         // Stored before the request so that onPageViewed records the article most recently asked
@@ -128,7 +129,7 @@ class NewsArticleViewModel(
         currentHref = href
         refreshCallback = RetryAction(this, href, pageUrl, 1)
 
-        pageState.value = LoadingState
+        pageState.j(LoadingState)
 
         // The callback runs on the IO dispatcher, not the main thread, and gets null if unwrapping
         // failed.
