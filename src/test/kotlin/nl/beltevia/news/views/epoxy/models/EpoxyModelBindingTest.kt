@@ -1,6 +1,9 @@
 package nl.beltevia.news.views.epoxy.models
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
@@ -19,6 +22,7 @@ import nl.beltevia.news.models.ImageDimensions
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.graphics.drawable.ColorDrawable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +57,19 @@ class EpoxyModelBindingTest {
         assertEquals("Meer nieuws", view.text.toString())
         assertEquals(8, (view.layoutParams as MarginLayoutParams).leftMargin)
         assertEquals(0, view.paddingTop)
+    }
+
+    @Test
+    fun textWithTheCallIconMarkerShowsThePhoneIconInItsPlaceAndItsLinksInTheAccentColor() {
+        val accent = 0xFFC62828.toInt()
+        val view = bind(
+            TextModel_().id("t").text("[call-icon]Bel <a href=\"tel:0431234567\">043 123 45 67</a>").accentColor(accent),
+        ).itemView as TextView
+
+        val text = view.text as Spanned
+        assertFalse(text.toString().contains("[call-icon]"))
+        assertEquals(1, text.getSpans(0, 1, ImageSpan::class.java).size)
+        assertEquals(accent, text.getSpans(0, text.length, ForegroundColorSpan::class.java).single().foregroundColor)
     }
 
     @Test
