@@ -5,9 +5,9 @@ import kotlinx.serialization.Serializable
 
 /** A clip; deeplink is the page it belongs to, gendeeplink the one the player generated for it. */
 @Serializable
-class MediaClip(
+class MediaClip @JvmOverloads constructor(
   val id: String? = null,
   val title: String? = null,
   val deeplink: String? = null,
   val gendeeplink: String? = null,
-) : BBModel()
+) : ContentItem()
