@@ -362,7 +362,7 @@ public final class ArticleContext extends LambdaBase implements Callback {
                 PolymorphicSerializer serializer = (PolymorphicSerializer) obj;
                 // The descriptor has open kind and no type parameters, and the element builder
                 // receives this serializer.
-                SerialDescriptorImpl buildSerialDescriptorOfKind = NewsUtils.buildSerialDescriptorOfKind("kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, new SerialDescriptor[0], new androidx.compose.ui.platform.e_2(serializer, 26));
+                SerialDescriptorImpl buildSerialDescriptorOfKind = NewsUtils.buildSerialDescriptor("kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, new SerialDescriptor[0], new androidx.compose.ui.platform.e_2(serializer, 26));
                 ClassReference baseClass = serializer.baseClass;
                 Assertions.checkNotNullParameter(baseClass, "context");
                 return new ContextDescriptor(buildSerialDescriptorOfKind, baseClass);

@@ -107,7 +107,7 @@ class OnboardingActivity : HiltActivityBase(4) {
 
     // Load background image
     Glide.with(this)
-      .load(viewModel.getAppConfig().images.onboardingUrl?.let { url -> NewsUtils.buildImageUrl(url, ImageSection.Onboarding) })
+      .load(viewModel.getAppConfig().images.onboardingUrl?.let { url -> NewsUtils.formatImageUrl(url, ImageSection.Onboarding) })
       .centerCrop()
       .into((binding as ActivityOnboardingBinding).background)
 
