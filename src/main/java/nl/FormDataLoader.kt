@@ -3,23 +3,26 @@ package nl
 import com.google.android.gms.internal.measurement.o0_2
 import app.api.FormApi
 import nl.beltevia.news.form.fillable.FillableFormViewModel
-import sl.ApiCall
+import app.api.ApiCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FormDataLoader(
     private val model: FillableFormViewModel,
     private val formId: String,
-) {
-    suspend fun load() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any exception from the fetch, the cast to ApiCall or unwrapping is reported through
-        // formState instead of propagating.
+        // formResult instead of propagating.
         try {
             val formApi: FormApi = model.formApi
-            val siteId = model.appConfig.siteId
+            val siteId = model.settings.siteId
             val response = formApi.fetchForm(formId, siteId)
-            val apiCall = response as ApiCall
-            FillableFormViewModel.unwrapFormData(model, apiCall)
+            val apiCall = response as ApiCall<*>
+            model.unwrapFormData(apiCall)
         } catch (e: Exception) {
-            model.formState.k(o0_2.f("Failed to load form data", e))
+            model.formResult.postValue(o0_2.f("Failed to load form data", e))
         }
     }
 }

@@ -31,6 +31,13 @@ import nl.beltevia.news.models.Localfocus;
 import nl.beltevia.news.models.LumiqComponent;
 import nl.beltevia.news.models.Maps;
 import nl.beltevia.news.models.MultipleChoiceFormField;
+import nl.beltevia.news.models.LabelFormField;
+import nl.beltevia.news.models.ShortAnswerFormField;
+import nl.beltevia.news.models.ParagraphFormField;
+import nl.beltevia.news.models.CheckboxesFormField;
+import nl.beltevia.news.models.FileUploadFormField;
+import nl.beltevia.news.models.LinkCheckboxFormField;
+import nl.beltevia.news.models.DropdownFormField;
 import nl.beltevia.news.models.NewsCategoryList;
 import nl.beltevia.news.models.NewsCategoryPreview;
 import nl.beltevia.news.models.NosDisclaimer;
@@ -204,6 +211,13 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.group.getValue(), Group.Companion.serializer());
         COMPONENTS.put(ComponentTypes.carousel.getValue(), Carousel.Companion.serializer());
         FIELDS.put(AssetContext.multipleMinusChoiceMinusFormMinusField.getValue(), MultipleChoiceFormField.Companion.serializer());
+        FIELDS.put("label-form-field", LabelFormField.Companion.serializer());
+        FIELDS.put("short-answer-form-field", ShortAnswerFormField.Companion.serializer());
+        FIELDS.put("paragraph-form-field", ParagraphFormField.Companion.serializer());
+        FIELDS.put("checkboxes-form-field", CheckboxesFormField.Companion.serializer());
+        FIELDS.put("file-upload-form-field", FileUploadFormField.Companion.serializer());
+        FIELDS.put("link-checkbox-form-field", LinkCheckboxFormField.Companion.serializer());
+        FIELDS.put("dropdown-form-field", DropdownFormField.Companion.serializer());
     }
 
     /** The component type names that have a model. */

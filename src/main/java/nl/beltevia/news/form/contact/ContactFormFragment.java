@@ -42,7 +42,7 @@ public final class ContactFormFragment extends Hilt_ContactFormFragment<Fragment
         // This runs after super.onAttach, so the fragment is already attached when the callback is
         // built and registered with it.
         l0_2 backPressedCallback = new l0_2(this);
-        W().s().a(this, backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
     @Override

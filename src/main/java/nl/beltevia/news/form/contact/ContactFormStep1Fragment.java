@@ -10,12 +10,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.w2_2;
-import androidx.fragment.app.m1_2;
 import androidx.fragment.app.n1_2;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bumptech.glide.c_2;
@@ -24,24 +23,25 @@ import contactform.ContactFormStep1ClickListener;
 import contactform.ContactFormStep1ErrorAction;
 import contactform.ContactFormStep1Observer;
 
-import e1.p0_2;
+import androidx.core.view.ViewCompat;
 
 import factory.ViewModelFactory;
 
 import files.UriFileHelper;
 
-import ga.c0_2;
+import viewmodels.FragmentViewModels;
 
 import hd.l1_2;
 
-import ij.u_2;
+import androidx.lifecycle.Lifecycle;
+
+import reflection.ClassReferences;
 
 import insets.InsetsListener;
 
 import j3.g0_2;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 import listeners.UploadedFileCancelListener;
 
@@ -49,8 +49,6 @@ import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.FragmentContactFormStep1Binding;
 import nl.beltevia.news.form.submit_story.SubmitStoryFormViewModel;
 import nl.beltevia.news.page.PageErrorView;
-
-import recycler.EpoxyBinder;
 
 import app.core.AnalyticsTracker;
 
@@ -60,7 +58,6 @@ import submitstory.SubmitStoryFormBlock;
 
 import upload.UploadedFileView;
 
-import viewmodel.BaseViewModel2;
 
 import vi.a0;
 
@@ -74,7 +71,7 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
      * Read it through getViewModel(). The cast there assumes this property yields a
      * SubmitStoryFormViewModel.
      */
-    public final e1_2 viewModel = c0_2.l(this, u_2.a(SubmitStoryFormViewModel.class), new n1_2(5, this),
+    public final ViewModelLazy viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SubmitStoryFormViewModel.class), new n1_2(5, this),
             new ViewModelFactory(this, 1), new n1_2(6, this));
     public ContactFormStep1Fragment$onViewCreated$1 componentsController;
 
@@ -92,10 +89,10 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
     }
 
     @Override
-    public final void P() {
-        h0 = true;
+    public final void onResume() {
+        super.onResume();
         // Step 2 reports the same page name, so both steps count as one page in analytics.
-        AnalyticsTracker.trackPageView$default(getViewModel().trackingRepository, null, "Tip de redactie", "general", null, 57);
+        getViewModel().trackingRepository.trackPageView(null, "Tip de redactie", "general", null);
     }
 
     @Override
@@ -105,17 +102,17 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
         SubmitStoryFormViewModel model = getViewModel();
         // LOADING is given before the load is started, and the submitResult observer is added
         // further down.
-        model.submitResult.k(LoadingState.LOADING);
+        model.submitResult.setValue(LoadingState.INSTANCE);
         l1_2.i(g0_2.n(model), model.dispatcherProvider.io, 0, new SubmitStoryFormBlock(model, null), 2);
 
-        Context context = Y();
-        y_2 lifecycle = this.s0_3;
+        Context context = requireContext();
+        Lifecycle lifecycle = getLifecycle();
         SubmitStoryFormViewModel controllerViewModel = getViewModel();
         ContactFormStep1Fragment$onViewCreated$1 controller = new ContactFormStep1Fragment$onViewCreated$1(context,
                 lifecycle, controllerViewModel);
         EpoxyRecyclerView epoxyRecyclerView = getBinding().componentsHolder;
         a0.m(epoxyRecyclerView, "componentsHolder");
-        EpoxyBinder.setController(epoxyRecyclerView, controller);
+        epoxyRecyclerView.setController(controller);
         final EpoxyRecyclerView epoxyRecyclerView2 = getBinding().componentsHolder;
         a0.m(epoxyRecyclerView2, "componentsHolder");
         final int paddingLeft = epoxyRecyclerView2.getPaddingLeft();
@@ -136,16 +133,16 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
         a0.m(linearLayout, "uploadButton");
         c_2.d(linearLayout, 16.0F, false, 4);
 
-        d0_2 submitResult = getViewModel().submitResult;
-        m1_2 viewLifecycleOwner = w();
+        LiveData submitResult = getViewModel().submitResult;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ContactFormStep1Observer contactFormStep1Observer = new ContactFormStep1Observer(this, 2);
-        submitResult.e(viewLifecycleOwner, new b1_2(7, contactFormStep1Observer));
+        submitResult.observe(viewLifecycleOwner, new b1_2(7, contactFormStep1Observer));
 
-        BaseViewModel2 viewModel3 = getViewModel();
-        m1_2 viewLifecycleOwner2 = w();
+        SubmitStoryFormViewModel viewModel3 = getViewModel();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ContactFormStep1Observer contactFormStep1Observer2 = new ContactFormStep1Observer(this, 3);
         b1_2 observerWrapper = new b1_2(7, contactFormStep1Observer2);
-        viewModel3.errorEvent.e(viewLifecycleOwner2, observerWrapper);
+        viewModel3.errorEvent.observe(viewLifecycleOwner2, observerWrapper);
 
         // The int chooses the ContactFormStep1ClickListener action. Here 0 is wired to submit and
         // 1 to upload.
@@ -158,14 +155,13 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
         a0.m(string, "getString(...)");
         pageErrorView.showAction(string, new ContactFormStep1ErrorAction(this, 1));
 
-        d0_2 isSubmitting = getViewModel().isSubmitting;
-        m1_2 viewLifecycleOwner3 = w();
+        LiveData isSubmitting = getViewModel().isSubmitting;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         ContactFormStep1Observer contactFormStep1Observer3 = new ContactFormStep1Observer(this, 4);
-        isSubmitting.e(viewLifecycleOwner3, new b1_2(7, contactFormStep1Observer3));
+        isSubmitting.observe(viewLifecycleOwner3, new b1_2(7, contactFormStep1Observer3));
 
         InsetsListener insetsListener = new InsetsListener(1, view);
-        WeakHashMap weakHashMap = e1.b1_2.a;
-        p0_2.u(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 
     /**
@@ -191,7 +187,7 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
                 data = null;
             }
             if (data != null) {
-                File fileFromUri = UriFileHelper.getFileFromUri(data, Y());
+                File fileFromUri = UriFileHelper.getFileFromUri(data, requireContext());
                 if (fileFromUri != null) {
                     View uploadedFileContainer = getBinding().uploadedFileContainer;
                     a0.m(uploadedFileContainer, "uploadedFileContainer");
@@ -201,7 +197,7 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
                     // The file is added to the view model list before the size check below, so the
                     // check counts this file.
                     getViewModel().attachments.add(fileFromUri);
-                    UploadedFileView uploadedFileView = new UploadedFileView(Y(), fileFromUri);
+                    UploadedFileView uploadedFileView = new UploadedFileView(requireContext(), fileFromUri);
                     // The cancel listener receives both the fragment and this specific view, so it
                     // acts on this one entry.
                     uploadedFileView.setOnCancelClickedListener(new UploadedFileCancelListener(12, this, uploadedFileView));

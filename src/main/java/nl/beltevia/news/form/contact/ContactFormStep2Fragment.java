@@ -9,26 +9,25 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.m1_2;
 import androidx.fragment.app.n1_2;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import contactform.ContactFormStep2Action;
 import contactform.ContactFormStep2Observer;
 
-import e1.p0_2;
+import androidx.core.view.ViewCompat;
 
 import factory.ViewModelFactory;
 
-import ga.c0_2;
+import viewmodels.FragmentViewModels;
 
-import ij.u_2;
+import reflection.ClassReferences;
 
 import insets.InsetsListener;
 
-import java.util.WeakHashMap;
 
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.FragmentContactFormStep2Binding;
@@ -41,7 +40,6 @@ import text.LinkTextHelper;
 
 import toggles.CheckedChangeListener;
 
-import viewmodel.BaseViewModel2;
 
 import vi.a0;
 
@@ -50,7 +48,7 @@ import vi.a0;
  */
 public final class ContactFormStep2Fragment extends Hilt_ContactFormStep2Fragment<FragmentContactFormStep2Binding> {
     public static final int $stable = 0;
-    public final e1_2 viewModel = c0_2.l(this, u_2.a(SubmitStoryFormViewModel.class), new n1_2(7, this),
+    public final ViewModelLazy viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SubmitStoryFormViewModel.class), new n1_2(7, this),
             new ViewModelFactory(this, 2), new n1_2(8, this));
 
     @Override
@@ -76,32 +74,32 @@ public final class ContactFormStep2Fragment extends Hilt_ContactFormStep2Fragmen
      */
     public final void updateSubmitButton() {
         boolean enabled = false;
-        if (a0.d(getViewModel().isSubmitting.d(), Boolean.FALSE) && getBinding().agreeCheckbox.isChecked()) {
+        if (a0.d(getViewModel().isSubmitting.getValue(), Boolean.FALSE) && getBinding().agreeCheckbox.isChecked()) {
             enabled = true;
         }
         getBinding().submitButton.setEnabled(enabled);
     }
 
     @Override
-    public final void P() {
-        h0 = true;
+    public final void onResume() {
+        super.onResume();
         // This uses the same page name as step 1, so both steps are tracked as one page.
-        AnalyticsTracker.trackPageView$default(getViewModel().trackingRepository, null, "Tip de redactie", "general", null, 57);
+        getViewModel().trackingRepository.trackPageView(null, "Tip de redactie", "general", null);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         a0.n(view, "view");
         super.onViewCreated(view, bundle);
-        d0_2 submitResult = getViewModel().submitResult;
-        m1_2 viewLifecycleOwner = w();
+        LiveData submitResult = getViewModel().submitResult;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ContactFormStep2Observer contactFormStep2Observer = new ContactFormStep2Observer(this, 2);
-        submitResult.e(viewLifecycleOwner, new b1_2(8, contactFormStep2Observer));
-        BaseViewModel2 viewModel = getViewModel();
-        m1_2 viewLifecycleOwner2 = w();
+        submitResult.observe(viewLifecycleOwner, new b1_2(8, contactFormStep2Observer));
+        SubmitStoryFormViewModel viewModel = getViewModel();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ContactFormStep2Observer contactFormStep2Observer2 = new ContactFormStep2Observer(this, 3);
         b1_2 observerWrapper = new b1_2(8, contactFormStep2Observer2);
-        viewModel.errorEvent.e(viewLifecycleOwner2, observerWrapper);
+        viewModel.errorEvent.observe(viewLifecycleOwner2, observerWrapper);
         getBinding().submitButton.setOnClickListener(new ImpressionAction(this, 12));
         PageErrorView pageErrorView = getBinding().errorView;
         String string = getString(R.string.Errors_Form_LoadError_Close_COPY);
@@ -109,10 +107,10 @@ public final class ContactFormStep2Fragment extends Hilt_ContactFormStep2Fragmen
         // ContactFormStep2Action with 1 is the error-view action. With 2, further down, it is the
         // action for the agree-message link.
         pageErrorView.showAction(string, new ContactFormStep2Action(this, 1));
-        d0_2 isSubmitting = getViewModel().isSubmitting;
-        m1_2 viewLifecycleOwner3 = w();
+        LiveData isSubmitting = getViewModel().isSubmitting;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         ContactFormStep2Observer contactFormStep2Observer3 = new ContactFormStep2Observer(this, 4);
-        isSubmitting.e(viewLifecycleOwner3, new b1_2(8, contactFormStep2Observer3));
+        isSubmitting.observe(viewLifecycleOwner3, new b1_2(8, contactFormStep2Observer3));
         getBinding().agreeCheckbox.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         CheckBox checkBox = getBinding().agreeCheckbox;
         a0.m(checkBox, "agreeCheckbox");
@@ -124,8 +122,7 @@ public final class ContactFormStep2Fragment extends Hilt_ContactFormStep2Fragmen
         LinkTextHelper.setTextWithLink(checkBox, string2, string3, getBinding().agreeCheckbox.getCurrentTextColor(),
                 new ContactFormStep2Action(this, 2));
         InsetsListener insetsListener = new InsetsListener(2, view);
-        WeakHashMap weakHashMap = e1.b1_2.a;
-        p0_2.u(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 
     /**

@@ -18,7 +18,7 @@ import compat.ContextFixes;
 
 import nl.beltevia.news.base.BaseFragment;
 
-import qg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import qg.c_2;
 
 import sj.c0_2;
@@ -106,7 +106,7 @@ public abstract class Hilt_ContactFormStep2Fragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final b_2 h() {
+    public final GeneratedComponentManager<?> h() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {

@@ -8,15 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.n1_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
 
 import callbacks.NavItemSelectListener;
 
@@ -28,24 +26,22 @@ import app.home.state.LoadingState;
 
 import contracts.ResultContract;
 
-import coroutines.CoroutineLauncher;
+import hd.l1_2;
 
-import fragments.FragmentViewModels;
+import viewmodels.FragmentViewModels;
 
-import providers.ViewModelOwnerProvider;
+import factory.ViewModelFactory;
 
-import reflect.ClassReferences;
+import reflection.ClassReferences;
 
 import scopes.ViewModelScope;
 
 import upload.UploadedFileView;
 
-import viewmodel.BaseViewModel2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import nl.DropdownSelectionListener;
 import nl.FormLoadHandler;
@@ -69,12 +65,12 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
     public final ArrayList fields;
     public boolean initialized;
     public String selectedValue;
-    public final d_2 activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
     public UploadedFileView formSubmitter;
 
     public FillableFormFragment() {
         super();
-        this.viewModel = FragmentViewModels.viewModelLazy(this, ClassReferences.kotlinClass(FillableFormViewModel.class), new n1_2(9, this), new ViewModelOwnerProvider(this, 3), new n1_2(10, this));
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.getKotlinClass(FillableFormViewModel.class), new n1_2(9, this), new ViewModelFactory(this, 3), new n1_2(10, this));
         this.fields = new ArrayList();
         // Starts as an empty string rather than null.
         this.selectedValue = "";
@@ -82,27 +78,7 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
         // registers the activity result launcher before the fragment is created
         final ResultContract contract = new ResultContract();
         final NavItemSelectListener callback = new NavItemSelectListener(this, 3);
-        final u_2 registryProvider = new u_2(this);
-        // A state above 1 means creation has already happened, and registering then is rejected.
-        if (mState > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        } else {
-            AtomicReference atomicReference;
-            // The same AtomicReference instance goes to both the registration and the launcher, so
-            // they share one holder.
-            final AtomicReference atomic =
-                    atomicReference = new AtomicReference();
-            v_2 registration = new v_2(this, registryProvider, atomicReference, contract, callback);
-            // Once the state is 0 or higher the registration step runs right away. Before that it
-            // is queued in mOnPreAttachedListeners until attach.
-            if (mState >= 0) {
-                registration.a();
-            } else {
-                mOnPreAttachedListeners.add(registration);
-            }
-            final d_2 launcher = new d_2(this, atomic, contract, 2);
-            this.activityResultLauncher = launcher;
-        }
+        this.activityResultLauncher = registerForActivityResult(contract, callback);
     }
 
     public static final FragmentFillableFormBinding bindingOf(FillableFormFragment fragment) {
@@ -114,7 +90,7 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
         Assertions.checkNotNullParameter(inflater, "inflater");
         setBinding(FragmentFillableFormBinding.inflate(inflater, container, false));
         LinearLayout root = ((FragmentFillableFormBinding) getBinding()).getRoot();
-        Assertions.checkNotNullExpression(root, "getRoot(...)");
+        Assertions.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -132,10 +108,10 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
         viewModel.draftId = string;
         // LOADING is posted before the background load is launched, so observers see the loading
         // state first.
-        viewModel.formResult.k(LoadingState.LOADING);
-        CoroutineLauncher.launch(ViewModelScope.of(viewModel), viewModel.dispatcherProvider.background, 0, new FormDataLoader(viewModel, string, null), 2);
+        viewModel.formResult.setValue(LoadingState.INSTANCE);
+        l1_2.i(ViewModelScope.of(viewModel), viewModel.dispatcherProvider.io, 0, new FormDataLoader(viewModel, string, null), 2);
         Context context = requireContext();
-        y_2 viewLifecycle = this.s0_3;
+        Lifecycle viewLifecycle = getLifecycle();
         FillableFormViewModel controller = getViewModel();
         Assertions.checkNotNull(context);
         new BaseController(context, viewLifecycle, controller, false, false, 24, null) {
@@ -146,17 +122,17 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
                 return this.spacingDimension;
             }
         };
-        d0_2 formResult = getViewModel().formResult;
+        LiveData formResult = getViewModel().formResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FormLoadHandler handler = new FormLoadHandler(this, 2);
         // Both observers are bound to the view lifecycle owner, not the fragment, so they follow
         // the view that onCreateView created.
-        formResult.e(viewLifecycleOwner, new b1_2(9, handler));
-        BaseViewModel2 baseViewModel = getViewModel();
+        formResult.observe(viewLifecycleOwner, new b1_2(9, handler));
+        FillableFormViewModel baseViewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         FormLoadHandler handler1 = new FormLoadHandler(this, 3);
         b1_2 observer = new b1_2(9, handler1);
-        baseViewModel.statusLiveData.e(viewLifecycleOwner1, observer);
+        baseViewModel.submitState.observe(viewLifecycleOwner1, observer);
     }
 
     @Override
@@ -178,11 +154,11 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
         String id = field.id;
         if (values.get(id) == null) {
             String translation = this.getString(R.string.FormBuilder_DropdownSelect_COPY);
-            Assertions.checkNotNullExpression(translation, "getString(...)");
+            Assertions.checkNotNullExpressionValue(translation, "getString(...)");
             options.add(DEFAULT_INDEX, translation);
         } else {
             String translation = this.getString(R.string.Accessibility_General_RemoveSelection_COPY);
-            Assertions.checkNotNullExpression(translation, "getString(...)");
+            Assertions.checkNotNullExpressionValue(translation, "getString(...)");
             options.add(DEFAULT_INDEX, translation);
         }
         final ArrayAdapter adapter = new ArrayAdapter(this.requireContext(), R.layout.list_item_text, options);

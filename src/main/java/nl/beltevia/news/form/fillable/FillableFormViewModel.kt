@@ -35,8 +35,8 @@ import app.api.ApiCall
 class FillableFormViewModel(
     testHelperRepository: TestHelperRepository,
     personalizationRepository: PersonalizationManager,
-    private val dispatcherProvider: DispatcherProvider,
-    private val formApi: FormApi,
+    dispatcherProvider: DispatcherProvider,
+    val formApi: FormApi,
     trackingRepository: AnalyticsTracker,
     private val languageRepository: LanguageManager,
     pageApi: PageApi,
@@ -75,19 +75,19 @@ class FillableFormViewModel(
 ) {
     // Public and mutable, so the screen writes entries straight into this map. Values are not
     // checked here, and a repeated key overwrites the earlier value.
-    val fieldValues = mutableMapOf<String, String>()
+    @JvmField val fieldValues = LinkedHashMap<String, Any?>()
     var draftId: String = ""
 
     // Typed Any? because it holds either a PageLoadedState or the value built from a caught
     // exception.
-    private val formResult = MutableLiveData<Any?>()
-    // Each key maps to a string and its raw bytes. These stay in memory for the whole life of the
+    @JvmField val formResult = MutableLiveData<Any?>()
+    // Each key maps a field id to its answer. These stay in memory for the whole life of the
     // view model.
-    private val pendingUploads = mutableMapOf<String, Pair<String, ByteArray>>()
+    @JvmField val pendingUploads = LinkedHashMap<String, Any?>()
 
     // Assigning LiveData.value requires the main thread, so this must be called from a coroutine
     // running on it.
-    private suspend fun unwrapFormData(call: ApiCall<*>) {
+    suspend fun unwrapFormData(call: ApiCall<*>) {
         try {
             val body = call.invoke()
             formResult.value = PageLoadedState(body)
@@ -98,4 +98,9 @@ class FillableFormViewModel(
         }
     }
 
+    /** The outcome of the last send (a submit success or failure), for the screen to show. */
+    @JvmField val submitState = MutableLiveData<Any?>()
+
+    /** True while the form is being sent. */
+    @JvmField val isSubmitting = MutableLiveData<Boolean>(false)
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Assertions;
 
@@ -28,7 +28,7 @@ import runtime.ExceptionUtils;
  * Base class for FillableFormFragment. It holds the fragment component and the wrapped context,
  * and runs the one-time injection.
  */
-public abstract class Hilt_FillableFormFragment<B extends LayoutBinding> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class Hilt_FillableFormFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentOwner {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**

@@ -1,4 +1,4 @@
 package nl.beltevia.news.form.submit_story
 
-/** A file the user adds to a submitted story: its name and content. */
-class Attachment(val name: String, val content: ByteArray)
+/** A file the user adds to a submitted story: the story screen keeps the picked files as they are. */
+typealias Attachment = java.io.File

@@ -27,6 +27,7 @@ import app.home.state.PageLoadedState
 import dispatchers.DispatcherProvider
 import viewmodel.BasePageViewModel
 import app.api.ApiCall
+import app.api.FilePart
 
 /**
  * Story submission screen view model. trackingRepository is also kept as a field so the banner
@@ -35,9 +36,9 @@ import app.api.ApiCall
 class SubmitStoryFormViewModel(
     testHelperRepository: TestHelperRepository,
     personalizationRepository: PersonalizationManager,
-    private val dispatcherProvider: DispatcherProvider,
+    dispatcherProvider: DispatcherProvider,
     private val formApi: FormApi,
-    private val trackingRepository: AnalyticsTracker,
+    trackingRepository: AnalyticsTracker,
     private val languageRepository: LanguageManager,
     pageApi: PageApi,
     loadMoreApi: LoadMoreApi,
@@ -74,12 +75,12 @@ class SubmitStoryFormViewModel(
     dispatcherProvider = dispatcherProvider,
 ) {
     // Insertion order is kept, and the same attachment can appear more than once.
-    val attachments = arrayListOf<Attachment>()
+    @JvmField val attachments = arrayListOf<Attachment>()
     var draftText: String = ""
 
     // Typed Any? because it holds either a PageLoadedState or the value built from a caught
     // exception.
-    private val submitResult = MutableLiveData<Any?>()
+    @JvmField val submitResult = MutableLiveData<Any?>()
 
     // Assigning LiveData.value requires the main thread, so this must be called from a coroutine
     // running on it.
@@ -98,5 +99,37 @@ class SubmitStoryFormViewModel(
     // recorded identically.
     override fun onWhatsappBannerClick() {
         trackingRepository.trackClickEvent("Whatsapp ons", "whatsapp_banner", null, null)
+    }
+
+    /** True while a story is being sent; the steps disable their submit buttons meanwhile. */
+    @JvmField val isSubmitting = MutableLiveData<Boolean>(false)
+
+    /** Set when sending the story failed; the steps show their error view. */
+    @JvmField val errorEvent = MutableLiveData<Any?>()
+
+    /** Loads the story form into [submitResult]. */
+    suspend fun loadForm() {
+        try {
+            unwrapSubmitStoryData(formApi.fetchSubmitStoryForm(null))
+        } catch (e: Exception) {
+            submitResult.postValue(o0_2.f("Failed to load submit story form", e))
+        }
+    }
+
+    /** Sends the story text and up to three attachments (the step fields hold no name or email). */
+    suspend fun submit(): Boolean {
+        isSubmitting.postValue(true)
+        try {
+            val files = attachments.take(3).map { FilePart(it.name, "application/octet-stream", it.readBytes()) }
+            val call = formApi.postSubmitStory(null, null, null, null, null, draftText,
+                files.getOrNull(0), files.getOrNull(1), files.getOrNull(2))
+            call.invoke()
+            return true
+        } catch (e: Exception) {
+            errorEvent.postValue(e)
+            return false
+        } finally {
+            isSubmitting.postValue(false)
+        }
     }
 }
