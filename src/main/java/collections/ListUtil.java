@@ -1,5 +1,6 @@
 package collections;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -24,6 +25,11 @@ public final class ListUtil {
 
     public static Set toMutableSet(Iterable iterable) {
         return CollectionsKt.toMutableSet(iterable);
+    }
+
+    /** Kotlin's Collection.toMutableList(): a new ArrayList of the collection's elements. */
+    public static ArrayList toArrayList(Collection collection) {
+        return new ArrayList(collection);
     }
 
     public static List toList(Iterable iterable) {

@@ -13,7 +13,7 @@ import nl.beltevia.news.form.fillable.FillableFormFragment;
 import nl.beltevia.news.models.CheckboxesFormField;
 import nl.beltevia.news.models.MultipleChoiceFormField;
 
-import ul.ChoiceField;
+import content.ChoiceField;
 
 /**
  * Checks a checkbox group (kind 0) or a radio group (any other kind). The choices must be views of

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.a0;
 
-import en.UploadedFileView;
+import upload.UploadedFileView;
 
 import app.home.state.StoryOrFeedbackType;
 import app.home.state.TrackingViewModel;

@@ -32,10 +32,10 @@ import nl.beltevia.news.models.MultipleChoiceFormField;
 import nl.beltevia.news.models.ParagraphFormField;
 import nl.beltevia.news.models.ShortAnswerFormField;
 
-import ul.ChoiceField;
+import content.ChoiceField;
 import ul.ShortAnswerValidationType;
 
-import en.UploadedFileView;
+import upload.UploadedFileView;
 
 import k5.DimensionUtils;
 

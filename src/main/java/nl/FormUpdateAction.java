@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.view.View;
 
-import en.UploadedFileView;
+import upload.UploadedFileView;
 
 import hj.Callback;
 import ij.LambdaBase;

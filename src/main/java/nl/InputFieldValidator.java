@@ -13,7 +13,7 @@ import nl.beltevia.news.models.ParagraphFormField;
 import nl.beltevia.news.models.ShortAnswerFormField;
 
 import ul.ShortAnswerValidationType;
-import ul.ValidatableField;
+import content.ValidatableField;
 
 /**
  * Validates one text input and shows or hides its error view. kind picks the rules: paragraph

@@ -43,8 +43,10 @@ class CheckboxesFormField(
     val text: String? = null,
     val subtitle: String? = null,
     val options: List<String> = emptyList(),
-    val required: Boolean = false,
-) : ChoiceField()
+    @JvmField val required: Boolean = false,
+) : ChoiceField() {
+    fun getRequired(): Boolean = required
+}
 
 /** A file to attach, of the given kind. */
 @Serializable

@@ -76,7 +76,7 @@ class FillableFormViewModel(
     // Public and mutable, so the screen writes entries straight into this map. Values are not
     // checked here, and a repeated key overwrites the earlier value.
     @JvmField val fieldValues = LinkedHashMap<String, Any?>()
-    var draftId: String = ""
+    @JvmField var draftId: String = ""
 
     // Typed Any? because it holds either a PageLoadedState or the value built from a caught
     // exception.
