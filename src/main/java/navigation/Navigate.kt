@@ -7,11 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.home.state.DefaultOpenedFrom
+import app.home.state.OpenedFrom
 import language.PageLanguage
 import logging.Logger
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.HrefTitle
+import nl.beltevia.news.page.PageActivity
 
 /**
  * Opens [link]: a link outside the app in the browser, otherwise its page in the app (its own
@@ -34,8 +36,19 @@ fun navigate(link: HALLink?, context: Context, pageLanguage: PageLanguage?, titl
 /** Opens the app's screen for [href]; without an href nothing opens. */
 @Suppress("UNUSED_PARAMETER")
 fun navigateToHref(href: Href?, context: Context, pageLanguage: PageLanguage?, title: String?) {
-    val address = href?.href ?: return
-    context.startActivity(IntentFactory.createIntent(context, address, DefaultOpenedFrom.DEFAULT))
+    href?.navigate(context, null)
+}
+
+/**
+ * Opens the screen for this href: an article in the article screen, any other page in the page
+ * screen. Without [openedFrom] the default is passed on.
+ */
+fun Href.navigate(context: Context, openedFrom: OpenedFrom?) {
+    val from = openedFrom ?: DefaultOpenedFrom.DEFAULT
+    context.startActivity(
+        if (href.contains("page/article/")) ArticleIntents.create(context, this, null, null, from)
+        else Intent(context, PageActivity::class.java).putExtra("href", href).putExtra("opened_from", from)
+    )
 }
 
 /** Opens the page of a titled link. */

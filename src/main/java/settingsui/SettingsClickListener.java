@@ -7,7 +7,7 @@ import android.view.View;
 import app.home.state.StoryOrFeedbackType;
 
 import nl.beltevia.news.auth.AuthActivity;
-import nl.beltevia.news.base.FragmentWrapperActivity;
+import navigation.FragmentWrapperIntentFactory;
 import nl.beltevia.news.settings.SettingsOverviewFragment;
 import nl.beltevia.news.settings.SettingsViewModel;
 
@@ -72,6 +72,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void open(Context context, StoryOrFeedbackType type) {
-        context.startActivity(FragmentWrapperActivity.createIntent(context, type, null));
+        context.startActivity(FragmentWrapperIntentFactory.createIntent(context, type, null));
     }
 }

@@ -204,7 +204,7 @@ class CallbackAdapter(
                     "domain" to tracker.trackingDomain,
                     "platform" to "app"
                 ) + tracker.currentScreenParams()
-                val analytics = tracker.client
+                val analytics = tracker.getClient()
                 val eventProperties = LinkedHashSet<Any?>()
                 check(!eventutil.EventPropertyFiller.fill(properties, eventProperties, "click.navigation")) { "Event name should be filled" }
                 // The event gets a read-only view of the collected properties.

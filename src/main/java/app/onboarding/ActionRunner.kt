@@ -60,7 +60,7 @@ class ActionRunner(private val armies: Any, private val id: Int) : () -> Any? {
                 context.startActivity(
                     FragmentWrapperIntentFactory.createIntent(context, StoryOrFeedbackType.FeedbackForm, null)
                 )
-                binding.tracker.trackNavigationTap("App ons", "contact_banner", null)
+                binding.viewModel.trackNavigationTap("App ons", "contact_banner", null)
                 return Unit
             }
             9 -> {

@@ -140,7 +140,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         radioDetailHeaderModel_.isLive(isLive);
         radioDetailHeaderModel_.viewModel(baseViewModel);
         radioDetailHeaderModel_.pageLanguage(this.controller.getPageLanguage());
-        radioDetailHeaderModel_.switchViewModeAction(new ActionRunner(this, 11));
+        radioDetailHeaderModel_.switchViewModeAction((kotlin.jvm.functions.Function0<kotlin.Unit>) (kotlin.jvm.functions.Function0<?>) new ActionRunner(this, 11));
         radioDetailHeaderModel_.videoHasConsent(videoHasConsent);
         ModelCollector modelCollector = parentInfo.modelCollector;
         modelCollector.add(radioDetailHeaderModel_);

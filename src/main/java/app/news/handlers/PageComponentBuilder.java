@@ -73,7 +73,7 @@ public final class PageComponentBuilder extends ComponentController {
         PhotoHeaderImageModel_ photoHeaderImageModel_ = new PhotoHeaderImageModel_();
         photoHeaderImageModel_.id(photoHeader.getId());
         photoHeaderImageModel_.component(photoHeader);
-        photoHeaderImageModel_.onBackButtonClickListener(new ActionRunner(this, 10));
+        photoHeaderImageModel_.onBackButtonClickListener((kotlin.jvm.functions.Function0<kotlin.Unit>) (kotlin.jvm.functions.Function0<?>) new ActionRunner(this, 10));
         parentInfo.modelCollector.add(photoHeaderImageModel_);
     }
 

@@ -45,7 +45,7 @@ public final class TabSelectionListener implements TabSelectedListener {
                 // position as the item index.
                 this.binding.carousel.scrollToPosition(tab.position);
             } else if (suspendFunction != null) {
-                suspendFunction.call(this.clickListener, obj);
+                suspendFunction.invoke(this.clickListener, obj);
             }
         }
     }

@@ -14,9 +14,8 @@ import nl.beltevia.news.home.frontpage.FrontPageFragment
  * special-tabs app bar the front page collapses while it is shown.
  */
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
-    fun getViewModel(): HomeViewModel = viewModel
 
     override fun getTrackingViewModel(): TrackingViewModel = viewModel
 

@@ -15,9 +15,8 @@ import recycler.attachController
  * settings menu changes (signing in or out).
  */
 class MoreFragment : HiltFragment<FragmentMoreBinding>() {
-    private val viewModel: MoreViewModel by viewModels()
+    val viewModel: MoreViewModel by viewModels()
 
-    fun getViewModel(): MoreViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMoreBinding.inflate(inflater, container, false)

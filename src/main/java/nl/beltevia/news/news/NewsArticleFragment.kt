@@ -19,9 +19,8 @@ import recycler.attachController
  * shown by BaseController, counted as read each time it comes in front.
  */
 class NewsArticleFragment : Hilt_NewsArticleFragment<FragmentPageBinding>() {
-    private val viewModel: NewsArticleViewModel by viewModels()
+    val viewModel: NewsArticleViewModel by viewModels()
 
-    fun getViewModel(): NewsArticleViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPageBinding.inflate(inflater, container, false)

@@ -100,8 +100,12 @@ class NewsArticleViewModel(
     private var articleCounted = false
     private var currentHref: Href? = null
     private var pageLoadedState: Session? = null
+    @JvmField
     val loadingState = h0_2(true)
     private val doneState = MutableLiveData(false)
+
+    /** Whether the article is shown in a translation the reader picked. */
+    val isTranslated = MutableLiveData(false)
 
     // Unwraps the article page from the response, personalizes it and posts the result
     suspend fun unwrapPage(response: ApiCall<Page>) {
@@ -113,6 +117,7 @@ class NewsArticleViewModel(
                 com.bumptech.glide.c_2.J(response, ResponseTransform(response, 9))
             ) as Page
             val personalizedPage = personalizer.personalize(page, personalizationRepository)
+            isTranslated.postValue(languageRepository.alternateLanguages != null)
             pageState.k(LoadedState(personalizedPage))
         } catch (e: Exception) {
             pageState.k(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))

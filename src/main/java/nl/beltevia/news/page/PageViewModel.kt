@@ -92,6 +92,10 @@ open class PageViewModel(
     val mutablePageState = MutableLiveData<UIState<Page>>()
     @JvmField
     val pageState: MutableLiveData<UIState<Page>> = mutablePageState
+
+    /** Handles a click on one of the special tabs; without it a click scrolls to the tab's item. */
+    @JvmField
+    var tabClickHandler: functions.SuspendFunction? = null
     val loading = MutableLiveData(false)
     private val pageHistory = ArrayList<Page>()
     var linkProxy: LinkProxy? = null

@@ -164,7 +164,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         }
         // The checked-button listener is added after the initial checks above, so those checks
         // never reach it. The tab is applied by setSelectedTab at the end instead.
-        getViewModel().getPageState().observe(getViewLifecycleOwner(), new b1_2(0, new PageStateCallback(this, baseController, 1)));
+        getViewModel().pageState.observe(getViewLifecycleOwner(), new b1_2(0, new PageStateCallback(this, baseController, 1)));
         ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.addOnButtonCheckedListener(new TabCheckedListener(isTablet, this));
         ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.setOnClickListener(new GuideClickListener(this, isTablet, baseController));
         ((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.setOnClickListener(new TabClickListener(this, 1));

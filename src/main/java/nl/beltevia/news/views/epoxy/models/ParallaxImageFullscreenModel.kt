@@ -119,7 +119,7 @@ abstract class ParallaxImageFullscreenModel : BaseModel<ListComponentParallaxIma
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             // Lay out the fragment container again with the new flags.
-            val fragmentContainer = (getBinding() as ActivityFragmentContainerBinding).fragmentContainer
+            val fragmentContainer = (binding as ActivityFragmentContainerBinding).fragmentContainer
             // Posting defers the layout request to a later message, outside the current layout or
             // visibility pass.
             fragmentContainer.post { fragmentContainer.requestLayout() }
