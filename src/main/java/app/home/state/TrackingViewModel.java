@@ -723,7 +723,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
         tracker.setLanguage(language);
     }
 
-    public final void trackFontSizeChange(FontSize fontSize) throws Exception {
+    public final void trackFontSizeChange(FontSize fontSize) {
         AnalyticsTracker tracker = trackingRepository;
         Logger.INSTANCE.debug("Tracking event: settings.modify [font size changed, new size: " + fontSize + "]");
         // The status depends on FontSize declaration order: 1 maps to "groter", 2 to "groot", 3 to
@@ -735,7 +735,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     if (ordinal != 4) {
-                        throw new Exception("Fontsize system not supported");
+                        throw new IllegalStateException("Fontsize system not supported");
                     }
                     size = "klein";
                 } else {
