@@ -15,6 +15,16 @@ import kotlinx.coroutines.SupervisorJob
 
 /** kotlinx-datetime's helpers under their shortened names; each hands on to the real one. */
 object d_2 {
+    /** instant + value units in timeZone (a long count). */
+    @JvmStatic
+    fun J(instant: Instant, value: Long, unit: DateTimeUnit, timeZone: TimeZone): Instant =
+        Instant(instant.value.plus(value, unit, timeZone))
+
+    /** The day written by formatter in the given form. */
+    @JvmStatic
+    fun i(date: LocalDate, format: formats.DateFormat, formatter: repositories.DateLabelFormatter): String =
+        formatter.format(date, format)
+
     /** instant + value units in timeZone. */
     @JvmStatic
     fun H(instant: Instant, value: Int, unit: DateTimeUnit, timeZone: TimeZone): Instant =

@@ -20,15 +20,15 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.measurement.z1_2;
 
 import checks.Assertions;
-import core.LazyDelegate;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import datetime.DateUnit;
-import datetime.DateUnitType;
+import kotlinx.datetime.DateTimeUnit;
 import datetime.Instant;
-import datetime.TimeZone;
+import kotlinx.datetime.TimeZone;
 
-import deferred.LazyKt;
+import kotlin.LazyKt;
 
 import dimensions.DimensionUtils;
 
@@ -44,10 +44,10 @@ import nl.beltevia.news.databinding.FragmentPlaylistBinding;
 import nl.beltevia.news.models.Href;
 import nl.beltevia.news.page.PageErrorView;
 
-import numbers.IntIterator;
-import numbers.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
-import observers.ObserverAdapter;
+import androidx.lifecycle.b1_2;
 
 import owners.OwnerProducer;
 
@@ -69,7 +69,7 @@ import repositories.DateLabelFormatter;
 
 import stores.StoreProducer;
 
-import styling.CollectionErrors;
+import commonutils.CollectionErrors;
 
 import viewmodels.FragmentViewModels;
 
@@ -90,7 +90,7 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         OwnerProducer ownerProducer = new OwnerProducer(12, this);
         // NONE means no locking on first access, so the view model must only be fetched from the
         // main thread.
-        LazyDelegate ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreProducer(21, ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreProducer(21, ownerProducer));
         this.viewModel = FragmentViewModels.viewModels(this, ClassReferences.of(PlaylistViewModel.class), new ViewModelStoreFactory(ownerLazy, 19), new ViewModelFactory(ownerLazy, 19), new ViewModelCreationFactory(this, ownerLazy, 19));
     }
 
@@ -112,19 +112,18 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         ((FragmentPlaylistBinding) getBinding()).toolbar.setNavigationOnClickListener(new ImpressionAction(this, 25));
         SwipeRefreshLayout swipeRefreshLayout = ((FragmentPlaylistBinding) getBinding()).swipeRefreshLayout;
         Assertions.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-        CollectionErrors.configure(swipeRefreshLayout);
+        CollectionErrors.setupSwipeRefresh(swipeRefreshLayout);
         ((FragmentPlaylistBinding) getBinding()).swipeRefreshLayout.setOnRefreshListener(new NavItemSelectListener(this, 9));
         LiveData liveData = getViewModel().pageState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ObserveLambda observeLambda = new ObserveLambda(this, 2);
         // Tied to the view lifecycle, so observers are removed with the view and not stacked up
         // when it is recreated.
-        liveData.observe(viewLifecycleOwner, new ObserverAdapter(3, observeLambda));
+        liveData.observe(viewLifecycleOwner, new b1_2(3, observeLambda));
         LiveData liveData2 = getViewModel().mutableError;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ObserveLambda observeLambda2 = new ObserveLambda(this, 3);
-        liveData2.observe(viewLifecycleOwner2, new ObserverAdapter(3, observeLambda2));
-        Instant.Companion.getClass();
+        liveData2.observe(viewLifecycleOwner2, new b1_2(3, observeLambda2));
         instant = new Instant(z1_2.z("instant(...)"));
         DateLabelFormatter dateLabelFormatter = new DateLabelFormatter(requireContext(), null);
         // One label per day offset for the day selector.
@@ -132,13 +131,12 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         // Sized from the range, falling back to 10 if the size cannot be read.
         ArrayList arrayList = new ArrayList<>(Collections2.collectionSizeOrDefault(intRange, 10));
         IntIterator it = intRange.iterator();
-        while (it.hasNext) {
+        while (it.hasNext()) {
             // Each label is the instant moved back dayOffset days in Globals.timeZone, normalized,
             // then formatted date-only; offset 2 gives the date two days earlier, at adapter
             // position 2.
             int dayOffset = it.nextInt();
-            DateUnit.Companion.getClass();
-            DateUnitType unit = DateUnit.DAY;
+            DateTimeUnit unit = DateUnit.DAY;
             TimeZone timeZone = Globals.timeZone;
             Assertions.checkNotNullParameter(unit, "unit");
             Assertions.checkNotNullParameter(timeZone, "timeZone");
@@ -158,7 +156,7 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
             Assertions.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
-        RecyclerUtils.bind(epoxyRecyclerView, playlistController);
+        RecyclerUtils.attachController(epoxyRecyclerView, playlistController);
         PageErrorView pageErrorView = ((FragmentPlaylistBinding) getBinding()).errorView;
         String string = getString(nl.eenlimburg.app.R.string.Errors_Page_Back_COPY);
         Assertions.checkNotNullExpressionValue(string, "getString(...)");
@@ -170,7 +168,7 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         // This runs on every view creation, including after a configuration change, so each new
         // view triggers a fresh page load.
         getViewModel().loadHref(new Href(string2));
-        getViewModel().loadPage(true);
+        getViewModel().setPendingRefresh(true);
     }
 
     public final PlaylistViewModel getViewModel() {

@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2;
 
 import checks.Assertions;
 
-import coroutines.CoroutineLauncher;
+import launchers.CoroutineLauncher;
 
 import app.core.AnalyticsTracker;
 import app.core.ArticleHistoryRepository;
@@ -41,7 +41,7 @@ import app.onboarding.ActionRunner;
 
 import app.miniplayer.ApplicationCoroutineScope;
 
-import viewmodelscope.ViewModelScope;
+import scopes.ViewModelScope;
 
 /**
  * Page view model for the playlist screen; besides passing everything to the superclass, it keeps
@@ -101,9 +101,9 @@ public final class PlaylistViewModel extends PageViewModel {
     }
 
     public final void loadInitial() {
-        // Each call replaces actionRunner, then starts the load on the io dispatcher in the view
+        // Each call replaces refreshCallback, then starts the load on the io dispatcher in the view
         // model scope, so the work is cancelled when the view model is cleared.
-        this.actionRunner = new ActionRunner(this, 6);
+        this.refreshCallback = new ActionRunner(this, 6);
         CoroutineLauncher.launch(ViewModelScope.getViewModelScope(this), this.dispatcherProvider.io, 0, new LoadInitialCoroutine(this, null), 2);
     }
 }
