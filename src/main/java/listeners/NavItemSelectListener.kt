@@ -26,7 +26,6 @@ class NavItemSelectListener<T>(private val target: Any, private val kind: Int) :
         when (kind) {
             7 -> ViewModelProvider(target as ViewModelStoreOwner)[PageViewModel::class.java].reload()
             8 -> ViewModelProvider(target as ViewModelStoreOwner)[EpgViewModel::class.java].loadCurrentChannel()
-            9 -> ViewModelProvider(target as ViewModelStoreOwner)[nl.beltevia.news.tv_radio.playlist.PlaylistViewModel::class.java].reload()
             else -> {}
         }
     }
