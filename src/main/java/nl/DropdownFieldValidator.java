@@ -28,7 +28,7 @@ public final class DropdownFieldValidator extends FormFieldValidator {
             error.setVisibility(0);
             FillableFormFragment fillableFormFragment = this.fragment;
             if (!fillableFormFragment.initialized) {
-                FillableFormFragment.getFormBinding(fillableFormFragment).scrollView.smoothScrollTo(0, formFieldDropdownBinding.getRoot().getTop());
+                FillableFormFragment.bindingOf(fillableFormFragment).scrollView.smoothScrollTo(0, formFieldDropdownBinding.getRoot().getTop());
                 fillableFormFragment.initialized = true;
             }
         }

@@ -65,14 +65,14 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 Form form = (Form) obj;
                 // Child 1 of stateAnimator holds the form content. The load-error path below uses
                 // child 2.
-                FillableFormFragment.getBinding(fillableFormFragment).stateAnimator.setDisplayedChild(1);
+                FillableFormFragment.bindingOf(fillableFormFragment).stateAnimator.setDisplayedChild(1);
                 ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).title.setText(form.getTitle());
                 // Views are added to formHolder in the form's field order. Validators go into
                 // fields in that same order. A field of any type not matched below adds nothing.
                 for (ChoiceField choiceField : form.getFields()) {
                     if (choiceField instanceof LabelFormField) {
                         LabelFormField labelFormField = (LabelFormField) choiceField;
-                        FormFieldLabelBinding formFieldLabelBindingInflate = FormFieldLabelBinding.inflate(fillableFormFragment.p());
+                        FormFieldLabelBinding formFieldLabelBindingInflate = FormFieldLabelBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLabelBindingInflate.title.setText(labelFormField.getText());
                         View view = formFieldLabelBindingInflate.title;
                         String text = labelFormField.getText();
@@ -91,7 +91,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldLabelBindingInflate.getRoot());
                     } else if (choiceField instanceof ShortAnswerFormField) {
                         final ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) choiceField;
-                        FormFieldInputBinding formFieldInputBindingInflate = FormFieldInputBinding.inflate(fillableFormFragment.p());
+                        FormFieldInputBinding formFieldInputBindingInflate = FormFieldInputBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldInputBindingInflate.title.setText(shortAnswerFormField.getText());
                         View view3 = formFieldInputBindingInflate.title;
                         String text2 = shortAnswerFormField.getText();
@@ -137,7 +137,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new InputFieldValidator(formFieldInputBindingInflate, shortAnswerFormField, fillableFormFragment));
                     } else if (choiceField instanceof ParagraphFormField) {
                         final ParagraphFormField paragraphFormField = (ParagraphFormField) choiceField;
-                        FormFieldInputBinding formFieldInputBindingInflate2 = FormFieldInputBinding.inflate(fillableFormFragment.p());
+                        FormFieldInputBinding formFieldInputBindingInflate2 = FormFieldInputBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldInputBindingInflate2.title.setText(paragraphFormField.getText());
                         View view5 = formFieldInputBindingInflate2.title;
                         String text3 = paragraphFormField.getText();
@@ -166,7 +166,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new InputFieldValidator(paragraphFormField, formFieldInputBindingInflate2, fillableFormFragment));
                     } else if (choiceField instanceof MultipleChoiceFormField) {
                         final MultipleChoiceFormField multipleChoiceFormField = (MultipleChoiceFormField) choiceField;
-                        FormFieldLabelBinding formFieldLabelBindingInflate2 = FormFieldLabelBinding.inflate(fillableFormFragment.p());
+                        FormFieldLabelBinding formFieldLabelBindingInflate2 = FormFieldLabelBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLabelBindingInflate2.title.setText(multipleChoiceFormField.getText());
                         View view7 = formFieldLabelBindingInflate2.title;
                         String text4 = multipleChoiceFormField.getText();
@@ -200,7 +200,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new ChoiceFieldValidator(arrayList, multipleChoiceFormField, formFieldLabelBindingInflate2, fillableFormFragment, 1));
                     } else if (choiceField instanceof CheckboxesFormField) {
                         final CheckboxesFormField checkboxesFormField = (CheckboxesFormField) choiceField;
-                        FormFieldLabelBinding formFieldLabelBindingInflate3 = FormFieldLabelBinding.inflate(fillableFormFragment.p());
+                        FormFieldLabelBinding formFieldLabelBindingInflate3 = FormFieldLabelBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLabelBindingInflate3.title.setText(checkboxesFormField.getText());
                         View view9 = formFieldLabelBindingInflate3.title;
                         String text5 = checkboxesFormField.getText();
@@ -229,10 +229,10 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new ChoiceFieldValidator(arrayList2, checkboxesFormField, formFieldLabelBindingInflate3, fillableFormFragment, 0));
                     } else if (choiceField instanceof FileUploadFormField) {
                         final FileUploadFormField fileUploadFormField = (FileUploadFormField) choiceField;
-                        FormUploadFileBinding formUploadFileBindingInflate = FormUploadFileBinding.inflate(fillableFormFragment.p());
+                        FormUploadFileBinding formUploadFileBindingInflate = FormUploadFileBinding.inflate(fillableFormFragment.getLayoutInflater());
                         // The file view starts with an empty path and stays hidden. The upload
                         // click listener and the cancel listener both receive it.
-                        final UploadedFileView uploadedFileView = new UploadedFileView(fillableFormFragment.Y(), new File(""));
+                        final UploadedFileView uploadedFileView = new UploadedFileView(fillableFormFragment.requireContext(), new File(""));
                         formUploadFileBindingInflate.uploadText.setText(fileUploadFormField.getText() + (fileUploadFormField.getRequired() ? " *" : ""));
                         formUploadFileBindingInflate.uploadButton.setOnClickListener(new FormClickListener(fillableFormFragment, fileUploadFormField, formUploadFileBindingInflate, uploadedFileView, 0));
                         uploadedFileView.setVisibility(8);
@@ -241,7 +241,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(uploadedFileView);
                     } else if (choiceField instanceof LinkCheckboxFormField) {
                         final LinkCheckboxFormField linkCheckboxFormField = (LinkCheckboxFormField) choiceField;
-                        final FormFieldLinkCheckboxBinding formFieldLinkCheckboxBindingInflate = FormFieldLinkCheckboxBinding.inflate(fillableFormFragment.p());
+                        final FormFieldLinkCheckboxBinding formFieldLinkCheckboxBindingInflate = FormFieldLinkCheckboxBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLinkCheckboxBindingInflate.title.setText(linkCheckboxFormField.getText());
                         View view11 = formFieldLinkCheckboxBindingInflate.title;
                         String text6 = linkCheckboxFormField.getText();
@@ -269,7 +269,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldLinkCheckboxBindingInflate.getRoot());
                     } else if (choiceField instanceof DropdownFormField) {
                         final DropdownFormField dropdownFormField = (DropdownFormField) choiceField;
-                        final FormFieldDropdownBinding formFieldDropdownBindingInflate = FormFieldDropdownBinding.inflate(fillableFormFragment.p());
+                        final FormFieldDropdownBinding formFieldDropdownBindingInflate = FormFieldDropdownBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldDropdownBindingInflate.title.setText(dropdownFormField.getText());
                         View view12 = formFieldDropdownBindingInflate.title;
                         String text8 = dropdownFormField.getText();
@@ -299,7 +299,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 return unitValue;
             case 1:
                 // Child 2 of stateAnimator is the load-error view.
-                FillableFormFragment.getBinding(fillableFormFragment).stateAnimator.setDisplayedChild(2);
+                FillableFormFragment.bindingOf(fillableFormFragment).stateAnimator.setDisplayedChild(2);
                 return unitValue;
             case 2:
                 Results results = (Results) obj;
@@ -311,10 +311,10 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 ll.SubmitState submitState = (ll.SubmitState) obj;
                 // SubmitError hides the progress bar and explains the failure in a dialog.
                 if (submitState instanceof ll.SubmitError) {
-                    View sendProgressBar = FillableFormFragment.getBinding(fillableFormFragment).sendProgressBar;
+                    View sendProgressBar = FillableFormFragment.bindingOf(fillableFormFragment).sendProgressBar;
                     sendProgressBar.setVisibility(8);
-                    // When o() returns null, no dialog is shown.
-                    Context context = fillableFormFragment.o();
+                    // When getContext() returns null, no dialog is shown.
+                    Context context = fillableFormFragment.getContext();
                     if (context != null) {
                         // The file-size message is used only when fileTooLarge is set. Every other
                         // failure gets the general description.
@@ -330,18 +330,18 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                     if (!(submitState instanceof ll.SubmitSuccess)) {
                         throw new androidx.car.app.g_2(null);
                     }
-                    Context context2 = fillableFormFragment.o();
+                    Context context2 = fillableFormFragment.getContext();
                     if (context2 != null) {
                         Form form2 = fillableFormFragment.form;
                         String str;
                         // Falls back to the generic success string when no form was loaded or the
                         // form has no success message.
                         if (form2 == null || (str = form2.getSubmitSuccessMessage()) == null) {
-                            str = fillableFormFragment.u(R.string.ContactForm_SubmitSuccess_COPY);
+                            str = fillableFormFragment.getString(R.string.ContactForm_SubmitSuccess_COPY);
                         }
                         // 1 is Toast.LENGTH_LONG.
                         Toast.makeText(context2, str, 1).show();
-                        Activity activityM = fillableFormFragment.m();
+                        Activity activityM = fillableFormFragment.getActivity();
                         if (activityM != null) {
                             // The activity closes only after a successful submit, never after an
                             // error.

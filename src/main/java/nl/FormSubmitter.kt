@@ -1,51 +1,54 @@
 package nl
 
 import app.api.FormApi
-import ll.SubmitFailure
+import ll.SubmitError
 import ll.SubmitSuccess
-import lh.x_2
 import nl.beltevia.news.form.fillable.FillableFormViewModel
 import pp.c_2
-import sl.ApiCall
-import zg.n0_2
+import app.api.ApiCall
+import io.ktor.client.plugins.ResponseException
+import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FormSubmitter(
     private val model: FillableFormViewModel,
-) {
-    suspend fun submit() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val formApi: FormApi = model.formApi
             val draftId = model.draftId
-            val siteId = model.appConfig.siteId
+            val siteId = model.settings.siteId
             // On duplicate keys the value from fieldValues wins over pendingUploads.
-            val map = model.pendingUploads + model.fieldValues
+            val map = LinkedHashMap(model.pendingUploads + model.fieldValues)
             val response = formApi.postFormSubmission(draftId, siteId, map)
-            val apiCall = response as ApiCall
+            val apiCall = response as ApiCall<*>
             if (apiCall.isSuccessful) {
-                model.submitState.k(SubmitSuccess)
+                model.submitState.postValue(SubmitSuccess)
             }
             else {
-                // SubmitFailure carries true only when the status code equals x_2.M.a, otherwise
+                // SubmitError carries true only when the status code is 413 (payload too large), otherwise
                 // false.
-                val statusFlag = if (apiCall.statusCode == x_2.M.a) 1 else 0
+                val statusFlag = if (apiCall.statusCode == HttpStatusCode.PayloadTooLarge.value) 1 else 0
                 val alwaysTrue = true
-                model.submitState.k(SubmitFailure(if (statusFlag == 0) false else alwaysTrue))
+                model.submitState.postValue(SubmitError(if (statusFlag == 0) false else alwaysTrue))
             }
         } catch (e: Exception) {
             c_2.a.b(e, "Failed to submit story")
-            val responseException = e as? n0_2
-            var status: x_2? = null
+            val responseException = e as? ResponseException
+            var status: HttpStatusCode? = null
             if (responseException != null) {
-                val response = responseException.a
+                val response = responseException.response
                 if (response != null) {
-                    status = response.g()
+                    status = response.status
                 }
             }
-            // An exception that is not n0_2, or has no response, gives false.
-            val matchesStatus = status == x_2.M
-            model.submitState.k(SubmitFailure(matchesStatus))
+            // An exception that is not a ResponseException, or has no response, gives false.
+            val matchesStatus = status == HttpStatusCode.PayloadTooLarge
+            model.submitState.postValue(SubmitError(matchesStatus))
         }
         // Reached on success and both failure paths, since every exception is caught above.
-        model.isSubmitting.k(false)
+        model.isSubmitting.postValue(false)
     }
 }

@@ -57,7 +57,7 @@ public final class InputFieldValidator extends FormFieldValidator {
         if (value.length() == 0) {
             ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) validatableField;
             if (shortAnswerFormField.getRequired()) {
-                formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_FieldRequired_COPY));
+                formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_FieldRequired_COPY));
                 valid = false;
             } else {
                 valid = true;
@@ -75,14 +75,14 @@ public final class InputFieldValidator extends FormFieldValidator {
                 case 1:
                     valid = PhoneNumberUtils.isGlobalPhoneNumber(value);
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_PhoneFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_PhoneFormat_COPY));
                         break;
                     }
                     break;
                 case 2:
                     valid = CoroutineLauncher.isValidEmail(value);
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_EmailFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_EmailFormat_COPY));
                         break;
                     }
                     break;
@@ -91,14 +91,14 @@ public final class InputFieldValidator extends FormFieldValidator {
                     // number-format message.
                     valid = qj.m_2.C0(value) != null;
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
                         break;
                     }
                     break;
                 case 4:
                     valid = qj.m_2.E0(value) != null;
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
                         break;
                     }
                     break;

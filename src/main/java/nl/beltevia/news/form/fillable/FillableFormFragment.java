@@ -114,7 +114,7 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
         Lifecycle viewLifecycle = getLifecycle();
         FillableFormViewModel controller = getViewModel();
         Assertions.checkNotNull(context);
-        new BaseController(context, viewLifecycle, controller, false, false, 24, null) {
+        new BaseController(context, viewLifecycle, controller, false, false) {
             private final int spacingDimension = R.dimen.page_component_spacing_news_articles;
 
             @Override
