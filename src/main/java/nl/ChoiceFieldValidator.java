@@ -77,7 +77,7 @@ public final class ChoiceFieldValidator extends FormFieldValidator {
                     }
                 }
                 // The same rules as the checkbox branch, applied to radio buttons.
-                if (((MultipleChoiceFormField) choiceField).required && !anyChecked) {
+                if (((MultipleChoiceFormField) choiceField).isRequired && !anyChecked) {
                     View error = formFieldLabelBinding.error;
                     error.setVisibility(0);
                     if (!fillableFormFragment.initialized) {

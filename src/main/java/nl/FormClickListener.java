@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.a0;
+import androidx.fragment.app.Fragment;
 
 import upload.UploadedFileView;
 
@@ -18,12 +18,12 @@ import nl.beltevia.news.form.fillable.FillableFormFragment;
 import nl.beltevia.news.home.HomeViewModel;
 import nl.beltevia.news.models.FileUploadFormField;
 
-import q5.FragmentWrapperIntentFactory;
-import qj.StringSplitter;
+import navigation.FragmentWrapperIntentFactory;
+import text.StringSplitter;
 import s5.EnumLookup;
 import ul.ContactLinkType;
 import ul.UploadFileType;
-import zl.EnumCompanion;
+import app.web.EnumCompanion;
 
 /**
  * Kind 0 opens a file picker for an upload field; any other kind opens the tip or contact target
@@ -33,12 +33,12 @@ public final class FormClickListener implements View.OnClickListener {
 
     // Selects which of the click handlers below runs.
     public final int kind;
-    public final a0 host;
+    public final Fragment host;
     public final Object item;
     public final Object extra;
     public final Object target;
 
-    public FormClickListener(a0 a0Var, Object obj, Object obj2, Object obj3, int i) {
+    public FormClickListener(Fragment a0Var, Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.host = a0Var;
         this.item = obj;
@@ -86,10 +86,10 @@ public final class FormClickListener implements View.OnClickListener {
                 // because setType takes only a single type.
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.MIME_TYPES", strArr);
-                fragment.activityResultLauncher.a(intent, null);
+                fragment.activityResultLauncher.launch(intent);
                 return;
             default:
-                a0 container = this.host;
+                Fragment container = this.host;
                 ContactLinkType contactLinkType = (ContactLinkType) this.item;
                 TrackingViewModel viewModel = (HomeViewModel) this.extra;
                 UiItemHomeToolbarBinding toolbar = (UiItemHomeToolbarBinding) this.target;
@@ -112,14 +112,14 @@ public final class FormClickListener implements View.OnClickListener {
                             default:
                                 throw new androidx.car.app.g_2(null);
                         }
-                        container.g0(FragmentWrapperIntentFactory.create(context, storyType, null));
+                        container.startActivity(FragmentWrapperIntentFactory.createIntent(context, storyType, null));
                     } else if (StringSplitter.startsWith(string, "/page/", false)) {
                         String href = StringSplitter.afterPrefix("/page/", string);
                         Intent pageIntent = EnumLookup.pageIntent(context, href);
                         context.startActivity(pageIntent);
                     } else {
                         String string2 = view.getResources().getString(R.string.Toolbar_TipUs_COPY);
-                        Intent webIntent = EnumCompanion.webPageIntent(context, string2, string, true);
+                        Intent webIntent = EnumCompanion.createIntent(context, string2, string, true);
                         context.startActivity(webIntent);
                     }
                     // Tracking runs after any of the three branches and uses the toolbar's visible

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.home.state.Results;
+import app.home.state.UIState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         // Only email fields are prefilled, and only when user settings hold an
                         // email.
                         if (validationType == ShortAnswerValidationType.email) {
-                            String email = fillableFormFragment.getViewModel().userSettings.getEmail();
+                            String email = fillableFormFragment.getViewModel().authRepository.getIdToken();
                             if (email != null) {
                                 formFieldInputBindingInflate.input.setText(email);
                             }
@@ -258,7 +258,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                             CharSequence text7 = formFieldLinkCheckboxBindingInflate.checkbox.getText();
                             if (text7 != null) {
                                 CheckBox checkbox = formFieldLinkCheckboxBindingInflate.checkbox;
-                                i6.LinkTextHelper.addLink(checkbox, " " + ((Object) text7), text7.toString(), formFieldLinkCheckboxBindingInflate.checkbox.getCurrentTextColor(), new p1.LinkAction(13, linkCheckboxFormField, fillableFormFragment));
+                                text.LinkTextHelper.setTextWithLink(checkbox, " " + ((Object) text7), text7.toString(), formFieldLinkCheckboxBindingInflate.checkbox.getCurrentTextColor(), new p1.LinkAction(13, linkCheckboxFormField, fillableFormFragment));
                             }
                         }
                         // Optional link checkboxes and optional dropdowns get no validator, unlike
@@ -302,7 +302,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 FillableFormFragment.bindingOf(fillableFormFragment).stateAnimator.setDisplayedChild(2);
                 return unitValue;
             case 2:
-                Results results = (Results) obj;
+                UIState results = (UIState) obj;
                 // This kind does not handle the result itself. It passes it on with new handlers
                 // of kind 0 and kind 1.
                 DimensionUtils.fold(results, new FormLoadHandler(fillableFormFragment, 0), new FormLoadHandler(fillableFormFragment, 1), 4);
@@ -319,11 +319,11 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         // The file-size message is used only when fileTooLarge is set. Every other
                         // failure gets the general description.
                         int messageRes = ((ll.SubmitError) submitState).fileTooLarge ? R.string.Errors_Form_SubmitError_FileSize_COPY : R.string.Errors_Form_SubmitError_Description_COPY;
-                        f.h_2 dialogBuilder = new f.h_2(context);
-                        dialogBuilder.a.k = true;
-                        dialogBuilder.b(R.string.Errors_Form_SubmitError_Title_COPY);
-                        dialogBuilder.a(messageRes);
-                        dialogBuilder.setPositiveButton(R.string.Errors_Form_SubmitError_Close_COPY, new ml.DialogButtonListener(4)).c();
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                        dialogBuilder.setCancelable(true);
+                        dialogBuilder.setTitle(R.string.Errors_Form_SubmitError_Title_COPY);
+                        dialogBuilder.setMessage(messageRes);
+                        dialogBuilder.setPositiveButton(R.string.Errors_Form_SubmitError_Close_COPY, new ml.DialogButtonListener(4)).show();
                     }
                 } else {
                     // Only SubmitError and SubmitSuccess are handled. Any other state throws.

@@ -15,7 +15,7 @@ import nl.beltevia.news.models.ParagraphFormField;
 import nl.beltevia.news.models.ShortAnswerFormField;
 import nl.beltevia.news.views.DefaultEditText;
 
-import qj.StringSplitter;
+import text.StringSplitter;
 
 import s0.ContextColors;
 import s0.ContextDrawables;
@@ -58,7 +58,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // A blank optional answer is dropped instead of stored.
                 if (!z) {
                     ParagraphFormField paragraphFormField = (ParagraphFormField) obj;
-                    if (!paragraphFormField.required) {
+                    if (!paragraphFormField.getRequired()) {
                         FillableFormFragment fragment = (FillableFormFragment) this.target;
                         fragment.getViewModel().pendingUploads.remove(paragraphFormField.id);
                         return;
@@ -75,7 +75,7 @@ public final class FormTextWatcher implements TextWatcher {
                 Object obj = this.field;
                 if (!z) {
                     ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) obj;
-                    if (!shortAnswerFormField.required) {
+                    if (!shortAnswerFormField.getRequired()) {
                         FillableFormFragment fragment = (FillableFormFragment) this.target;
                         fragment.getViewModel().pendingUploads.remove(shortAnswerFormField.id);
                         return;

@@ -3,7 +3,7 @@ package nl;
 import android.telephony.PhoneNumberUtils;
 import android.view.View;
 
-import hd.CoroutineLauncher;
+import android.util.Patterns;
 
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.FormFieldInputBinding;
@@ -80,7 +80,7 @@ public final class InputFieldValidator extends FormFieldValidator {
                     }
                     break;
                 case 2:
-                    valid = CoroutineLauncher.isValidEmail(value);
+                    valid = Patterns.EMAIL_ADDRESS.matcher(value).matches();
                     if (!valid) {
                         formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_EmailFormat_COPY));
                         break;
@@ -89,14 +89,14 @@ public final class InputFieldValidator extends FormFieldValidator {
                 case 3:
                     // Cases 3 and 4 differ only in the parser they call. Both use the
                     // number-format message.
-                    valid = qj.m_2.C0(value) != null;
+                    valid = kotlin.text.StringsKt.toDoubleOrNull(value) != null;
                     if (!valid) {
                         formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
                         break;
                     }
                     break;
                 case 4:
-                    valid = qj.m_2.E0(value) != null;
+                    valid = kotlin.text.StringsKt.toIntOrNull(value) != null;
                     if (!valid) {
                         formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
                         break;

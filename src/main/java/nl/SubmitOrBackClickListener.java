@@ -2,12 +2,12 @@ package nl;
 
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import hd.CoroutineLauncher;
+import hd.l1_2;
 
-import j3.ViewModelScope;
+import scopes.ViewModelScope;
 
 import java.util.ArrayList;
 
@@ -52,23 +52,23 @@ public final class SubmitOrBackClickListener implements View.OnClickListener {
                 View sendProgressBar = ((FragmentFillableFormBinding) formFragment.getBinding()).sendProgressBar;
                 sendProgressBar.setVisibility(0);
                 FillableFormViewModel viewModel = formFragment.getViewModel();
-                viewModel.loading.j(Boolean.TRUE);
-                CoroutineLauncher.launch(ViewModelScope.get(viewModel), viewModel.dispatcherProvider.io, 0, new SendFormTask(viewModel, null), 2);
+                viewModel.isSubmitting.setValue(Boolean.TRUE);
+                l1_2.i(ViewModelScope.of(viewModel), viewModel.dispatcherProvider.io, 0, new FormSubmitter(viewModel, null), 2);
                 return;
             default:
                 FillableFormFragment backFragment = this.fragment;
-                // When r().E() is positive, the fragment is removed in a transaction. Otherwise
+                // When the back stack holds entries, the fragment is removed in a transaction. Otherwise
                 // the activity's back press handles it, and a null activity means nothing happens.
-                if (backFragment.r().E() > 0) {
-                    u0_2 fragmentManager = backFragment.r();
+                if (backFragment.getParentFragmentManager().getBackStackEntryCount() > 0) {
+                    FragmentManager fragmentManager = backFragment.getParentFragmentManager();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     transaction.h(backFragment);
-                    u0_2 manager = backFragment.r();
-                    manager.v(new t0_2(manager, -1, 0), false);
+                    FragmentManager manager = backFragment.getParentFragmentManager();
+                    manager.popBackStack();
                     transaction.d(false);
                     return;
                 }
-                androidx.activity.m_2 activity = backFragment.m();
+                FragmentActivity activity = backFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;

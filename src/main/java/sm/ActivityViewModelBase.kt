@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import app.miniplayer.PlayerServiceConnection
 import app.miniplayer.EpisodePrefetch
 import app.miniplayer.ChannelResult
+import nl.beltevia.news.models.SettingsChannel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import android.support.v4.media.session.PlaybackStateCompat
@@ -106,6 +107,9 @@ abstract class ActivityViewModelBase(
     fun onPlayPauseClicked() = player.playPause()
 
     fun onStopClicked() = player.stop()
+
+    /** Plays the live channel picked in the channel list. */
+    fun selectChannel(channel: SettingsChannel) = player.playChannel(channel.id)
 
     fun resolveChannel(): Flow<ChannelResult> = player.resolveChannel { settings.channels }
 

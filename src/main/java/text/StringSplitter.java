@@ -24,6 +24,11 @@ public final class StringSplitter {
     }
 
     /** Kotlin's isBlank: empty or whitespace only. */
+    /** The part of text after the first occurrence of prefix; the whole text when it has none. */
+    public static String afterPrefix(String prefix, String text) {
+        return StringsKt.substringAfter(text, prefix, text);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

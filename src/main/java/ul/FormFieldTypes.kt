@@ -19,3 +19,6 @@ enum class UploadFileType {
     @SerialName("video") video,
     @SerialName("image,video") any,
 }
+
+/** Where the toolbar's tip link leads: submitting a story, or feedback / contact (both the feedback form). */
+enum class ContactLinkType { tip, feedback, contact }

@@ -99,6 +99,11 @@ class PlayerServiceConnection(private val context: Context, serviceComponent: Co
     }
   }
 
+  /** Starts the live channel with this id in the session. */
+  fun playChannel(id: String) {
+    controller?.transportControls?.playFromMediaId(id, null)
+  }
+
   fun stop() {
     controller?.transportControls?.stop()
   }

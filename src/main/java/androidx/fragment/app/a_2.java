@@ -18,6 +18,11 @@ public final class a_2 {
     }
 
     /** commit(), or commitAllowingStateLoss() when allowStateLoss */
+    public a_2 h(Fragment fragment) {
+        transaction.remove(fragment);
+        return this;
+    }
+
     public int d(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }

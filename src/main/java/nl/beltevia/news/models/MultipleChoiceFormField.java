@@ -51,6 +51,22 @@ public final class MultipleChoiceFormField extends ChoiceField {
 
     public final List values;
 
+    public final String getText() {
+        return this.title;
+    }
+
+    public final String getSubtitle() {
+        return this.label;
+    }
+
+    public final boolean getRequired() {
+        return this.isRequired;
+    }
+
+    public final List<String> getOptions() {
+        return this.values;
+    }
+
     public static final class $serializer implements e0_2 {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

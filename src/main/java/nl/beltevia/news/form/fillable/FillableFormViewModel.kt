@@ -52,7 +52,7 @@ class FillableFormViewModel(
     cookieWallRepository: CookieWallConsent,
     newsletterRepository: NewsletterRepository,
     lumiqRepository: LumiqRepository,
-    private val authRepository: OidcSession,
+    @JvmField val authRepository: OidcSession,
 ) : BasePageViewModel(
     loadMoreApi = loadMoreApi,
     pageApi = pageApi,
