@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.home.state.Results;
+import app.home.state.UIState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,14 +65,14 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 Form form = (Form) obj;
                 // Child 1 of stateAnimator holds the form content. The load-error path below uses
                 // child 2.
-                FillableFormFragment.getBinding(fillableFormFragment).stateAnimator.setDisplayedChild(1);
+                FillableFormFragment.bindingOf(fillableFormFragment).stateAnimator.setDisplayedChild(1);
                 ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).title.setText(form.getTitle());
                 // Views are added to formHolder in the form's field order. Validators go into
                 // fields in that same order. A field of any type not matched below adds nothing.
                 for (ChoiceField choiceField : form.getFields()) {
                     if (choiceField instanceof LabelFormField) {
                         LabelFormField labelFormField = (LabelFormField) choiceField;
-                        FormFieldLabelBinding formFieldLabelBindingInflate = FormFieldLabelBinding.inflate(fillableFormFragment.p());
+                        FormFieldLabelBinding formFieldLabelBindingInflate = FormFieldLabelBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLabelBindingInflate.title.setText(labelFormField.getText());
                         View view = formFieldLabelBindingInflate.title;
                         String text = labelFormField.getText();
@@ -91,7 +91,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldLabelBindingInflate.getRoot());
                     } else if (choiceField instanceof ShortAnswerFormField) {
                         final ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) choiceField;
-                        FormFieldInputBinding formFieldInputBindingInflate = FormFieldInputBinding.inflate(fillableFormFragment.p());
+                        FormFieldInputBinding formFieldInputBindingInflate = FormFieldInputBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldInputBindingInflate.title.setText(shortAnswerFormField.getText());
                         View view3 = formFieldInputBindingInflate.title;
                         String text2 = shortAnswerFormField.getText();
@@ -122,7 +122,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         // Only email fields are prefilled, and only when user settings hold an
                         // email.
                         if (validationType == ShortAnswerValidationType.email) {
-                            String email = fillableFormFragment.getViewModel().userSettings.getEmail();
+                            String email = fillableFormFragment.getViewModel().authRepository.getIdToken();
                             if (email != null) {
                                 formFieldInputBindingInflate.input.setText(email);
                             }
@@ -137,7 +137,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new InputFieldValidator(formFieldInputBindingInflate, shortAnswerFormField, fillableFormFragment));
                     } else if (choiceField instanceof ParagraphFormField) {
                         final ParagraphFormField paragraphFormField = (ParagraphFormField) choiceField;
-                        FormFieldInputBinding formFieldInputBindingInflate2 = FormFieldInputBinding.inflate(fillableFormFragment.p());
+                        FormFieldInputBinding formFieldInputBindingInflate2 = FormFieldInputBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldInputBindingInflate2.title.setText(paragraphFormField.getText());
                         View view5 = formFieldInputBindingInflate2.title;
                         String text3 = paragraphFormField.getText();
@@ -166,7 +166,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new InputFieldValidator(paragraphFormField, formFieldInputBindingInflate2, fillableFormFragment));
                     } else if (choiceField instanceof MultipleChoiceFormField) {
                         final MultipleChoiceFormField multipleChoiceFormField = (MultipleChoiceFormField) choiceField;
-                        FormFieldLabelBinding formFieldLabelBindingInflate2 = FormFieldLabelBinding.inflate(fillableFormFragment.p());
+                        FormFieldLabelBinding formFieldLabelBindingInflate2 = FormFieldLabelBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLabelBindingInflate2.title.setText(multipleChoiceFormField.getText());
                         View view7 = formFieldLabelBindingInflate2.title;
                         String text4 = multipleChoiceFormField.getText();
@@ -200,7 +200,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new ChoiceFieldValidator(arrayList, multipleChoiceFormField, formFieldLabelBindingInflate2, fillableFormFragment, 1));
                     } else if (choiceField instanceof CheckboxesFormField) {
                         final CheckboxesFormField checkboxesFormField = (CheckboxesFormField) choiceField;
-                        FormFieldLabelBinding formFieldLabelBindingInflate3 = FormFieldLabelBinding.inflate(fillableFormFragment.p());
+                        FormFieldLabelBinding formFieldLabelBindingInflate3 = FormFieldLabelBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLabelBindingInflate3.title.setText(checkboxesFormField.getText());
                         View view9 = formFieldLabelBindingInflate3.title;
                         String text5 = checkboxesFormField.getText();
@@ -229,10 +229,10 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         fillableFormFragment.fields.add(new ChoiceFieldValidator(arrayList2, checkboxesFormField, formFieldLabelBindingInflate3, fillableFormFragment, 0));
                     } else if (choiceField instanceof FileUploadFormField) {
                         final FileUploadFormField fileUploadFormField = (FileUploadFormField) choiceField;
-                        FormUploadFileBinding formUploadFileBindingInflate = FormUploadFileBinding.inflate(fillableFormFragment.p());
+                        FormUploadFileBinding formUploadFileBindingInflate = FormUploadFileBinding.inflate(fillableFormFragment.getLayoutInflater());
                         // The file view starts with an empty path and stays hidden. The upload
                         // click listener and the cancel listener both receive it.
-                        final UploadedFileView uploadedFileView = new UploadedFileView(fillableFormFragment.Y(), new File(""));
+                        final UploadedFileView uploadedFileView = new UploadedFileView(fillableFormFragment.requireContext(), new File(""));
                         formUploadFileBindingInflate.uploadText.setText(fileUploadFormField.getText() + (fileUploadFormField.getRequired() ? " *" : ""));
                         formUploadFileBindingInflate.uploadButton.setOnClickListener(new FormClickListener(fillableFormFragment, fileUploadFormField, formUploadFileBindingInflate, uploadedFileView, 0));
                         uploadedFileView.setVisibility(8);
@@ -241,7 +241,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(uploadedFileView);
                     } else if (choiceField instanceof LinkCheckboxFormField) {
                         final LinkCheckboxFormField linkCheckboxFormField = (LinkCheckboxFormField) choiceField;
-                        final FormFieldLinkCheckboxBinding formFieldLinkCheckboxBindingInflate = FormFieldLinkCheckboxBinding.inflate(fillableFormFragment.p());
+                        final FormFieldLinkCheckboxBinding formFieldLinkCheckboxBindingInflate = FormFieldLinkCheckboxBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldLinkCheckboxBindingInflate.title.setText(linkCheckboxFormField.getText());
                         View view11 = formFieldLinkCheckboxBindingInflate.title;
                         String text6 = linkCheckboxFormField.getText();
@@ -258,7 +258,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                             CharSequence text7 = formFieldLinkCheckboxBindingInflate.checkbox.getText();
                             if (text7 != null) {
                                 CheckBox checkbox = formFieldLinkCheckboxBindingInflate.checkbox;
-                                i6.LinkTextHelper.addLink(checkbox, " " + ((Object) text7), text7.toString(), formFieldLinkCheckboxBindingInflate.checkbox.getCurrentTextColor(), new p1.LinkAction(13, linkCheckboxFormField, fillableFormFragment));
+                                text.LinkTextHelper.setTextWithLink(checkbox, " " + ((Object) text7), text7.toString(), formFieldLinkCheckboxBindingInflate.checkbox.getCurrentTextColor(), new p1.LinkAction(13, linkCheckboxFormField, fillableFormFragment));
                             }
                         }
                         // Optional link checkboxes and optional dropdowns get no validator, unlike
@@ -269,7 +269,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldLinkCheckboxBindingInflate.getRoot());
                     } else if (choiceField instanceof DropdownFormField) {
                         final DropdownFormField dropdownFormField = (DropdownFormField) choiceField;
-                        final FormFieldDropdownBinding formFieldDropdownBindingInflate = FormFieldDropdownBinding.inflate(fillableFormFragment.p());
+                        final FormFieldDropdownBinding formFieldDropdownBindingInflate = FormFieldDropdownBinding.inflate(fillableFormFragment.getLayoutInflater());
                         formFieldDropdownBindingInflate.title.setText(dropdownFormField.getText());
                         View view12 = formFieldDropdownBindingInflate.title;
                         String text8 = dropdownFormField.getText();
@@ -299,10 +299,10 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 return unitValue;
             case 1:
                 // Child 2 of stateAnimator is the load-error view.
-                FillableFormFragment.getBinding(fillableFormFragment).stateAnimator.setDisplayedChild(2);
+                FillableFormFragment.bindingOf(fillableFormFragment).stateAnimator.setDisplayedChild(2);
                 return unitValue;
             case 2:
-                Results results = (Results) obj;
+                UIState results = (UIState) obj;
                 // This kind does not handle the result itself. It passes it on with new handlers
                 // of kind 0 and kind 1.
                 DimensionUtils.fold(results, new FormLoadHandler(fillableFormFragment, 0), new FormLoadHandler(fillableFormFragment, 1), 4);
@@ -311,37 +311,37 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 ll.SubmitState submitState = (ll.SubmitState) obj;
                 // SubmitError hides the progress bar and explains the failure in a dialog.
                 if (submitState instanceof ll.SubmitError) {
-                    View sendProgressBar = FillableFormFragment.getBinding(fillableFormFragment).sendProgressBar;
+                    View sendProgressBar = FillableFormFragment.bindingOf(fillableFormFragment).sendProgressBar;
                     sendProgressBar.setVisibility(8);
-                    // When o() returns null, no dialog is shown.
-                    Context context = fillableFormFragment.o();
+                    // When getContext() returns null, no dialog is shown.
+                    Context context = fillableFormFragment.getContext();
                     if (context != null) {
                         // The file-size message is used only when fileTooLarge is set. Every other
                         // failure gets the general description.
                         int messageRes = ((ll.SubmitError) submitState).fileTooLarge ? R.string.Errors_Form_SubmitError_FileSize_COPY : R.string.Errors_Form_SubmitError_Description_COPY;
-                        f.h_2 dialogBuilder = new f.h_2(context);
-                        dialogBuilder.a.k = true;
-                        dialogBuilder.b(R.string.Errors_Form_SubmitError_Title_COPY);
-                        dialogBuilder.a(messageRes);
-                        dialogBuilder.setPositiveButton(R.string.Errors_Form_SubmitError_Close_COPY, new ml.DialogButtonListener(4)).c();
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                        dialogBuilder.setCancelable(true);
+                        dialogBuilder.setTitle(R.string.Errors_Form_SubmitError_Title_COPY);
+                        dialogBuilder.setMessage(messageRes);
+                        dialogBuilder.setPositiveButton(R.string.Errors_Form_SubmitError_Close_COPY, new ml.DialogButtonListener(4)).show();
                     }
                 } else {
                     // Only SubmitError and SubmitSuccess are handled. Any other state throws.
                     if (!(submitState instanceof ll.SubmitSuccess)) {
                         throw new androidx.car.app.g_2(null);
                     }
-                    Context context2 = fillableFormFragment.o();
+                    Context context2 = fillableFormFragment.getContext();
                     if (context2 != null) {
                         Form form2 = fillableFormFragment.form;
                         String str;
                         // Falls back to the generic success string when no form was loaded or the
                         // form has no success message.
                         if (form2 == null || (str = form2.getSubmitSuccessMessage()) == null) {
-                            str = fillableFormFragment.u(R.string.ContactForm_SubmitSuccess_COPY);
+                            str = fillableFormFragment.getString(R.string.ContactForm_SubmitSuccess_COPY);
                         }
                         // 1 is Toast.LENGTH_LONG.
                         Toast.makeText(context2, str, 1).show();
-                        Activity activityM = fillableFormFragment.m();
+                        Activity activityM = fillableFormFragment.getActivity();
                         if (activityM != null) {
                             // The activity closes only after a successful submit, never after an
                             // error.

@@ -3,7 +3,7 @@ package nl;
 import android.telephony.PhoneNumberUtils;
 import android.view.View;
 
-import hd.CoroutineLauncher;
+import android.util.Patterns;
 
 import nl.eenlimburg.app.R;
 import nl.beltevia.news.databinding.FormFieldInputBinding;
@@ -57,7 +57,7 @@ public final class InputFieldValidator extends FormFieldValidator {
         if (value.length() == 0) {
             ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) validatableField;
             if (shortAnswerFormField.getRequired()) {
-                formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_FieldRequired_COPY));
+                formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_FieldRequired_COPY));
                 valid = false;
             } else {
                 valid = true;
@@ -75,30 +75,30 @@ public final class InputFieldValidator extends FormFieldValidator {
                 case 1:
                     valid = PhoneNumberUtils.isGlobalPhoneNumber(value);
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_PhoneFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_PhoneFormat_COPY));
                         break;
                     }
                     break;
                 case 2:
-                    valid = CoroutineLauncher.isValidEmail(value);
+                    valid = Patterns.EMAIL_ADDRESS.matcher(value).matches();
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_EmailFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_EmailFormat_COPY));
                         break;
                     }
                     break;
                 case 3:
                     // Cases 3 and 4 differ only in the parser they call. Both use the
                     // number-format message.
-                    valid = qj.m_2.C0(value) != null;
+                    valid = kotlin.text.StringsKt.toDoubleOrNull(value) != null;
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
                         break;
                     }
                     break;
                 case 4:
-                    valid = qj.m_2.E0(value) != null;
+                    valid = kotlin.text.StringsKt.toIntOrNull(value) != null;
                     if (!valid) {
-                        formFieldInputBinding.error.setText(fillableFormFragment.u(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
+                        formFieldInputBinding.error.setText(fillableFormFragment.getString(R.string.Errors_Form_ValidationErrors_NumberFormat_COPY));
                         break;
                     }
                     break;
