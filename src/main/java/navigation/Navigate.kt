@@ -13,7 +13,7 @@ import logging.Logger
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.HrefTitle
-import nl.beltevia.news.page.PageActivity
+import s5.EnumLookup
 
 /**
  * Opens [link]: a link outside the app in the browser, otherwise its page in the app (its own
@@ -47,7 +47,7 @@ fun Href.navigate(context: Context, openedFrom: OpenedFrom?) {
     val from = openedFrom ?: DefaultOpenedFrom.DEFAULT
     context.startActivity(
         if (href.contains("page/article/")) ArticleIntents.create(context, this, null, null, from)
-        else Intent(context, PageActivity::class.java).putExtra("href", href).putExtra("opened_from", from)
+        else EnumLookup.pageIntent(context, href).putExtra("opened_from", from)
     )
 }
 
