@@ -291,8 +291,13 @@ function expand(c) {
 }
 const expandAll = (list) => list.map(expand).filter(Boolean);
 
+// The backend's default template: one block for phones that shows a page's components in order.
+const defaultLayout = (components) =>
+  [{ type: 'default', size: 'small', content: [{ sections: [{ components: components.map(({ id, type }) => ({ id, type })) }] }] }];
+
 function page(id, title, type, components, metadata = {}) {
-  return { id, title, type, metadata: { title, ...metadata }, sections: [], components: expandAll(components) };
+  const expanded = expandAll(components);
+  return { id, title, type, metadata: { title, ...metadata }, sections: [], components: expanded, layouts: defaultLayout(expanded) };
 }
 
 function articlePage(a) {
@@ -370,7 +375,8 @@ function pageFor(path, query = {}) {
   const stored = db.pages[path];
   if (!stored) notFound(`page ${path}`);
   const { components, ...rest } = stored;
-  return { sections: [], ...rest, components: expandAll(components) };
+  const expanded = expandAll(components);
+  return { sections: [], layouts: defaultLayout(expanded), ...rest, components: expanded };
 }
 
 function pageById(id) {

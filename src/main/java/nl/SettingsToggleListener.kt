@@ -1,7 +1,6 @@
 package nl
 
 import android.widget.CompoundButton
-import am.OnboardingAdapter
 import hd.l1_2
 import app.home.state.BaseActivity
 import j3.g0_2
@@ -12,16 +11,17 @@ import nl.beltevia.news.onboarding.OnboardingViewModel
 import nl.beltevia.news.settings.interests.SettingsRegionsFragment
 import nl.beltevia.news.settings.notifications.SettingsNotificationsFragment
 import nl.beltevia.news.settings.subjects.SettingsSubjectsFragment
-import nm.FragmentTopicToggleListener
+import topics.TopicClickListener as FragmentTopicToggleListener
 import nm.RegionSubscriptionsUpdate
-import nm.SelectableTopic
-import nm.SettingsBaseAdapter
-import nm.TopicToggleListener
+import onboardingui.TopicItem as SelectableTopic
+import topics.TopicAdapter as SettingsBaseAdapter
+import topics.TopicToggleListener
 import om.NotificationsPrompt
 import om.TopicSubscriptionsUpdate
 import pm.NotificationTopicsUpdate
 import pp.c_2
-import app.onboarding.OnboardingTopic
+import onboardingui.TopicItem as OnboardingTopic
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Handles checkbox changes: [kind] 0 is a form field checkbox, 1 an onboarding topic,
@@ -39,7 +39,7 @@ class SettingsToggleListener(
                 val fragment = payload as FillableFormFragment
                 val i = FillableFormFragment.DEFAULT_INDEX
                 // For a field named "colors" the labels are kept under "colors[]".
-                val s = "${f.name}[]"
+                val s = "${f.id}[]"
                 if (isChecked) {
                     // The list is created on the first check, so a field with nothing checked has
                     // no entry.
@@ -59,7 +59,6 @@ class SettingsToggleListener(
             1 -> { // Onboarding topic
                 val v = target as OnboardingViewModel
                 val t = payload as OnboardingTopic
-                val adapterDefault = OnboardingAdapter.DEFAULT_VALUE
                 // With recommended topics enabled the change goes to selectedTopics, otherwise to
                 // topics.
                 var topicsLiveData = if (v.isRecommendedTopicsEnabled()) v.selectedTopics else v.topics
@@ -69,7 +68,7 @@ class SettingsToggleListener(
                 if (current != null) {
                     // Entries are matched by whole topic equality, not id; every match gets the
                     // new subscribed flag and the rest stay as they were.
-                    topicsLiveData.j(current.toMutableList().map { it -> if (it.topic == t.topic) it.copy(subscribed = isChecked) else it })
+                    topicsLiveData.j(current.toMutableList().map { it -> if (it.topic == t.topic) it.copy(selected = isChecked) else it })
                 }
             }
 
@@ -88,7 +87,6 @@ class SettingsToggleListener(
                     when (handler.kind) {
                         0 -> { // Regions
                             val m = handler.fragment as SettingsRegionsFragment
-                            val i = SettingsRegionsFragment.DEFAULT_VALUE
                             // A missing list counts as empty, so no entry matches and nothing
                             // changes.
                             val mutableList = (m.viewModel.topics.d() ?: emptyList).toMutableList()
@@ -99,9 +97,9 @@ class SettingsToggleListener(
                                 m.viewModel.topics.j(mutableList)
                                 val viewModel = m.viewModel
                                 val selectedIds = ArrayList<String>()
-                                val selectedNames = ArrayList<String>()
+                                val selectedNames = ArrayList<String?>()
                                 // Deselected regions are dropped from the subscribed ids
-                                val subscribedIds = viewModel.subscribedTopicIds.get().toMutableList()
+                                val subscribedIds = viewModel.notificationsRepository.getSelectedTopics().toMutableList()
                                 // Selected regions are not added to subscribedIds here; their ids
                                 // and names only feed selectedTopicIds and the region names.
                                 for (item in mutableList) {
@@ -114,15 +112,14 @@ class SettingsToggleListener(
                                     }
                                     subscribedIds.remove(itemTopic.id)
                                 }
-                                l1_2.i(g0_2.n(viewModel), viewModel.dispatchers.io, 0, RegionSubscriptionsUpdate(viewModel, subscribedIds, null), 2)
-                                viewModel.selectedTopicIds.j(selectedIds)
-                                viewModel.regionSelection.setRegionNames(selectedNames)
+                                l1_2.i(g0_2.n(viewModel), viewModel.dispatcherProvider.io, 0, RegionSubscriptionsUpdate(viewModel, subscribedIds, null), 2)
+                                viewModel.settingsRepository.setSelectedTopics(selectedIds)
+                                viewModel.trackingRepository.trackRegionSettings(selectedNames)
                             }
                         }
 
                         1 -> { // Notifications
                             val i2 = handler.fragment as SettingsNotificationsFragment
-                            val i = SettingsNotificationsFragment.DEFAULT_VALUE
                             val mutableList2 = (i2.viewModel.topics.d() ?: emptyList).toMutableList()
                             val indexOf = mutableList2.firstOrNull { it.topic.id == topicId }
                             if (indexOf != null) {
@@ -131,26 +128,26 @@ class SettingsToggleListener(
                                 val viewModel = i2.viewModel
                                 // These flags depend on whether the id is in the list at all, not
                                 // on its selected state.
-                                val hasPrimaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.primaryTopicId } != null
-                                val hasSecondaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.secondaryTopicId } != null
+                                val hasPrimaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.regionTopicId } != null
+                                val hasSecondaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.sportTopicId } != null
                                 val hasImportantForYou = mutableList2.firstOrNull { it.topic.id == "important_for_you_id" } != null
                                 val hasRegions = mutableList2.firstOrNull { it.topic.id == "regions_id" } != null
                                 val hasTopics = mutableList2.firstOrNull { it.topic.id == "topics_id" } != null
-                                val deviceSettingsService = viewModel.deviceSettingsService
+                                val deviceSettingsService = viewModel.debugSettingsStore
                                 // Device settings are sent only while the service reports itself
                                 // enabled.
                                 if (deviceSettingsService.isEnabled()) {
-                                    deviceSettingsService.update(DeviceSettings(hasPrimaryTopic, hasSecondaryTopic, hasRegions, hasTopics, hasImportantForYou))
+                                    deviceSettingsService.setDeviceSettings(DeviceSettings(hasPrimaryTopic, hasSecondaryTopic, hasRegions, hasTopics, hasImportantForYou))
                                 }
                                 val selectedIds = mutableList2.filter { it.selected }.map { it.topic.id }
                                 val deselectedIds = mutableList2.filter { !it.selected }.map { it.topic.id }
-                                val currentIds = viewModel.subscribedTopicIds.get()
+                                val currentIds = viewModel.notificationsRepository.getSelectedTopics()
                                 // Newly selected ids are added to the current ones, deselected ids removed
                                 val combinedIds: Iterable<String> = selectedIds.toSet() + currentIds
                                 // Example: selected [a, b], current [b, c, d], deselected [c]
                                 // gives [a, b, d]; ids not in the list, like d, are kept.
                                 val updatedIds = combinedIds - deselectedIds.toSet()
-                                l1_2.i(g0_2.n(viewModel), viewModel.dispatchers.io, 0,
+                                l1_2.i(g0_2.n(viewModel), viewModel.dispatcherProvider.io, 0,
                                         TopicSubscriptionsUpdate(viewModel, updatedIds, selectedIds, deselectedIds, null), 2)
                                 // The prompt appears at most once per view model, and only while
                                 // some subscription remains.
@@ -158,7 +155,7 @@ class SettingsToggleListener(
                                     i2.viewModel.notificationsPromptShown = true
                                     // If the host is not a BaseActivity the prompt is skipped, but
                                     // the flag stays set.
-                                    val activity = i2.m() as? BaseActivity
+                                    val activity = i2.activity as? BaseActivity<*>
                                     activity?.handleEvent(NotificationsPrompt)
                                 }
                             }
@@ -174,11 +171,11 @@ class SettingsToggleListener(
                                 m2.viewModel.topics.j(mutableList3)
                                 val viewModel = m2.viewModel
                                 val selectedIds = ArrayList<String>()
-                                val selectedNames = ArrayList<String>()
-                                val notificationTopics = viewModel.notificationTopics
+                                val selectedNames = ArrayList<String?>()
+                                val notificationTopics = viewModel.notificationsRepository
                                 // A copy is edited so the comparison below still sees the stored
                                 // set.
-                                val notificationTopicSet = notificationTopics.get().toMutableSet()
+                                val notificationTopicSet = notificationTopics.getSelectedTopics().toMutableSet()
                                 for (item in mutableList3) {
                                     val isSelected = item.selected
                                     val itemTopic = item.topic
@@ -200,13 +197,13 @@ class SettingsToggleListener(
                                     }
                                 }
                                 // The update starts only when the set actually changed.
-                                if (notificationTopics.get().toSet() != notificationTopicSet) {
+                                if (notificationTopics.getSelectedTopics().toSet() != notificationTopicSet) {
                                     l1_2.i(g0_2.n(viewModel), null, 0, NotificationTopicsUpdate(viewModel, notificationTopicSet, null), 3)
                                 }
-                                val subjectsRepository = viewModel.subjectsRepository
+                                val subjectsRepository = viewModel.settingsRepository
                                 val empty = selectedIds.isEmpty()
                                 val preferences = subjectsRepository.preferences
-                                val selectedSubjectIds = subjectsRepository.selectedSubjectIds
+                                val selectedSubjectIds = subjectsRepository.selectedSubjects
                                 // With no subject selected the stored key is removed rather than
                                 // saved as an empty string.
                                 if (empty) {
@@ -220,9 +217,9 @@ class SettingsToggleListener(
                                     selectedSubjectIds.addAll(selectedIds)
                                     // Stored comma-joined, so ["a", "b"] becomes "a,b".
                                     preferences.putString("user_setting_user_selected_subjects",
-                                            subjectsRepository.selectedSubjectIds.joinToString(","))
+                                            subjectsRepository.selectedSubjects.joinToString(","))
                                 }
-                                viewModel.subjectSelection.setSubjectNames(selectedNames)
+                                viewModel.trackingRepository.trackTopicSettings(selectedNames)
                             }
                         }
                     }
@@ -230,4 +227,11 @@ class SettingsToggleListener(
             }
         }
     }
+}
+
+/** LiveData's getValue and setValue under the shortened names this file calls them by. */
+private fun <T> MutableLiveData<T>.d(): T? = value
+
+private fun <T> MutableLiveData<T>.j(value: T) {
+    this.value = value
 }

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * app component. It holds the retained lifecycle that Hilt clears with the activity's view models.
  */
 public final class ViewModelModule implements ActivityRetainedComponent, qg.a_2,
-        RetainedLifecycleEntryPoint {
+        RetainedLifecycleEntryPoint, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint {
     public final AppComponent appComponent;
     public final SavedStateHandleHolder savedStateHandleHolder;
     private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
@@ -26,6 +26,12 @@ public final class ViewModelModule implements ActivityRetainedComponent, qg.a_2,
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return retainedLifecycle;
+    }
+
+    /** Hilt's activity-component builder: each activity's component comes from here. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ViewModelFactoryProvider.Builder(appComponent, this);
     }
 
     /** Builds the retained component from the app component and the activity's saved-state holder. */

@@ -27,9 +27,12 @@ class NotificationsRepository(private val firebaseHandler: FirebaseHandler) {
     }
 
     /** Follows exactly these topics: the new ones are subscribed to, the dropped ones left. */
-    suspend fun save(topics: List<Topic>) {
+    suspend fun save(topics: List<Topic>) = save(topics.map { it.id })
+
+    /** Follows exactly the topics of these ids. */
+    suspend fun save(ids: Collection<String>) {
         val before = getSelectedTopics()
-        val after = topics.map { it.id }.distinct()
+        val after = ids.distinct()
         store(after)
         (before - after.toSet()).forEach { unsubscribe(it) }
         (after - before.toSet()).forEach { subscribe(it) }

@@ -27,6 +27,8 @@ data class Topic(
     val key: String? = null,
     val type: TopicType? = null,
     val category: TopicCategory? = null,
+    /** The push topic that following this subject subscribes to, if any. */
+    val notificationTopic: String? = null,
 )
 
 /** What a topic is. */

@@ -49,7 +49,7 @@ public final class TabItem {
     };
     public final String name;
     public final String id;
-    public final List<Component> content;
+    public final List<ComponentReference> content;
 
     /**
      * Decoding constructor. Bit 0 is name, bit 1 is id and bit 2 is content. Name plus content

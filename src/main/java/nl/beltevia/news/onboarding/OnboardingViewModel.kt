@@ -82,7 +82,7 @@ class OnboardingViewModel(
     userSettings,
     dispatchers
 ) {
-    val topics = MutableLiveData<List<TopicItem>>()
+    val topics = h0_2<List<TopicItem>>()
     val recommendedTopics = MutableLiveData<List<TopicItem>>()
     val selectedTopics = h0_2<List<TopicItem>>()
 

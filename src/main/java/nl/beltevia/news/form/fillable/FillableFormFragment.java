@@ -59,7 +59,7 @@ import nl.beltevia.news.models.Form;
  */
 public final class FillableFormFragment extends Hilt_FillableFormFragment<FragmentFillableFormBinding> {
     public static final int DEFAULT_INDEX = 0;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
     public Form form;
     public LinearLayout rootLayout;
     public final ArrayList fields;

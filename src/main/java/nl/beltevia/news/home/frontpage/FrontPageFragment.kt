@@ -77,8 +77,9 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             homeViewModel.loadPage()
         }
-        // The first load comes with the screen becoming visible (onResume), as every reload does.
-        if (homeViewModel.refreshCallback == null) homeViewModel.refreshCallback = { homeViewModel.loadPage() }
+        // The first view loads the page (loadPage keeps itself as the retry); later visibility
+        // changes reload it through refreshCallback.
+        if (homeViewModel.refreshCallback == null) homeViewModel.loadPage()
 
         // Both sources feed the same controller, so the last emission decides what is shown.
         homeViewModel.stateFlow.observe(

@@ -21,7 +21,7 @@ class SettingsRegionsViewModel(
     private val debugSettingsRepository: DebugSettingsPreferences,
     @JvmField val languageRepository: LanguageManager,
     @JvmField val trackingRepository: AnalyticsTracker,
-    private val notificationsRepository: NotificationsRepository,
+    @JvmField val notificationsRepository: NotificationsRepository,
     @JvmField val settingsRepository: UserSettings,
     private val debugSettingsStore: DebugSettingsStore,
     @JvmField val dispatcherProvider: DispatcherProvider

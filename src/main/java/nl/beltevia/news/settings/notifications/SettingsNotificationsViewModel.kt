@@ -50,7 +50,7 @@ class SettingsNotificationsViewModel(
     personalizationRepository: PersonalizationManager,
     photoAlbumRepository: FavoritePhotoStore,
     @JvmField val settingsRepository: UserSettings,
-    private val debugSettingsStore: DebugSettingsStore,
+    @JvmField val debugSettingsStore: DebugSettingsStore,
     @JvmField val dispatcherProvider: DispatcherProvider,
 ) : TrackingViewModel(
     loadMoreApi,
@@ -79,9 +79,9 @@ class SettingsNotificationsViewModel(
      * Both ids are read once at construction, while the later settings reads in
      * loadNotificationTopics happen on each load.
      */
-    private val regionTopicId: String = getAppConfig().general.breakingNewsTopicId
-    private val sportTopicId: String? = getAppConfig().general.sportTopicId
-    var pending = false
+    @JvmField val regionTopicId: String = getAppConfig().general.breakingNewsTopicId
+    @JvmField val sportTopicId: String? = getAppConfig().general.sportTopicId
+    var notificationsPromptShown = false
 
     suspend fun loadNotificationTopics(context: Context, topicsCall: ApiCall<InlineResponse200>) {
         try {

@@ -21,7 +21,7 @@ class SettingsSubjectsViewModel(
   debugSettingsRepository: DebugSettingsPreferences,
   private val languageRepository: LanguageManager,
   @JvmField val trackingRepository: AnalyticsTracker,
-  private val notificationsRepository: NotificationsRepository,
+  @JvmField val notificationsRepository: NotificationsRepository,
   @JvmField val settingsRepository: UserSettings,
   private val debugSettings: DebugSettingsStore?,
   @JvmField val dispatcherProvider: DispatcherProvider,

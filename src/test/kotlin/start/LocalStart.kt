@@ -1,0 +1,60 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media.MediaBrowserServiceCompat
+import nl.beltevia.news.tv_radio.audio_player.AudioPlayerService
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.FakeAndroidKeyStore
+import java.nio.file.Files
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the app against the backend stand-in: environment 6 (Local) is stored the way the debug
+ * settings store it (`_environment` in the user settings) before the application is created, since
+ * the app reads it once at its start. Callers run with `@LazyApplication(LazyLoad.ON)`.
+ */
+object LocalStart {
+    fun startApp(): Application {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.eenlimburg.app-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("user_settings.xml"),
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                "    <string name=\"_environment\">Local</string>\n</map>\n")
+        FakeAndroidKeyStore.prepareAppStart()
+        // A new process starts without the language that LanguageManager caches in a static field.
+        app.core.LanguageManager::class.java.getDeclaredField("selectedLanguage").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        // The host binds the audio service the mini player browses, as Android does.
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        return app
+    }
+
+    /** Launches the activity an intent names and lets its loads from the stand-in finish. */
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    fun idle() = repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+
+    /** The texts on screen, in view order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
