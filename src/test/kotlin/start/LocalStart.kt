@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.data.repository.UserSettings
 import app.di.FakeAndroidKeyStore
 import java.nio.file.Files
 import org.robolectric.Robolectric
@@ -38,6 +39,12 @@ object LocalStart {
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         return app
     }
+
+    /** Stores what a finished onboarding stores, so that the next launch is a later one. */
+    fun onboarded() = UserSettings().preferences.sharedPreferences.edit()
+        .putBoolean("is_first_launch", false)
+        .putInt("onboarding_upgrade_flow_version", UserSettings.VERSION)
+        .commit()
 
     /** Launches the activity an intent names and lets its loads from the stand-in finish. */
     fun launch(intent: Intent): Activity {

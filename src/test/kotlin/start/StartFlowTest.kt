@@ -2,14 +2,17 @@ package start
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.data.repository.UserSettings
 import nl.beltevia.news.home.HomeActivity
 import nl.beltevia.news.home.frontpage.FrontPageFragment
 import nl.beltevia.news.onboarding.OnboardingActivity
 import nl.beltevia.news.page.PageActivity
 import nl.beltevia.news.splash.SplashActivity
 import org.junit.AfterClass
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import nl.eenlimburg.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,10 +47,7 @@ class StartFlowTest {
     @Test
     fun aLaterLaunchReachesHome() {
         val app = LocalStart.startApp()
-        UserSettings().preferences.sharedPreferences.edit()
-            .putBoolean("is_first_launch", false)
-            .putInt("onboarding_upgrade_flow_version", UserSettings.VERSION)
-            .commit()
+        LocalStart.onboarded()
         val splash = LocalStart.launch(Intent(app, SplashActivity::class.java))
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity!!.component!!.className)
     }
@@ -62,6 +62,30 @@ class StartFlowTest {
             .any { it is FrontPageFragment })
         assertTrue(texts.toString(), texts.contains("Latest news"))
         assertTrue(texts.toString(), texts.contains("We have not seen the river this high since the winter of 2011."))
+    }
+
+    @Test
+    @Config(qualifiers = "nl-w360dp-h4000dp")
+    fun pullToRefreshReloadsAndAFailedLoadShowsTheErrorViewWhoseRetryLoads() {
+        val app = LocalStart.startApp()
+        val home = LocalStart.launch(Intent(app, HomeActivity::class.java))
+        val errorView = home.findViewById<View>(R.id.error_view)
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        assertEquals(View.GONE, errorView.visibility)
+
+        stubs.StubServer.stop()
+        refresh.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        LocalStart.idle()
+        assertEquals(View.VISIBLE, errorView.visibility)
+        assertFalse(refresh.isRefreshing)
+
+        stubs.StubServer.start()
+        errorView.findViewById<View>(R.id.action_button).performClick()
+        LocalStart.idle()
+        assertEquals(View.GONE, errorView.visibility)
+        assertTrue(LocalStart.texts(home.window.decorView).contains("Latest news"))
     }
 
     @Test

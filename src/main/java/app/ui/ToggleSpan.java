@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import nl.eenlimburg.app.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import colors.ColorLookup;
 import colors.ContextResources;
@@ -45,7 +45,7 @@ public final class ToggleSpan extends ClickableSpan {
         Assertions.checkNotNullParameter(textPaint, "textPaint");
         // No underline, unlike the default link style; font and color come from app resources.
         textPaint.setUnderlineText(false);
-        textPaint.setTypeface(FontLoader.getFont(this.context, R.font.secondary_font_bold));
+        textPaint.setTypeface(ResourcesCompat.getFont(this.context, R.font.secondary_font_bold));
         Object obj = ContextResources.LOCK;
         textPaint.setColor(ColorLookup.getColor(this.context, R.color.textColorPrimary));
     }

@@ -32,6 +32,7 @@ import nl.beltevia.news.models.Page
 import personalization.PagePersonalizer
 import qj.o_2
 import viewmodel.BasePageViewModel
+import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 
@@ -112,7 +113,12 @@ class HomeViewModel @Inject constructor(
         // from the io dispatcher through postValue.
         stateFlow.value = LoadingState
         viewModelScope.launch(dispatcherProvider.io) {
-            handlePageResponse(pageApi.getHomePage())
+            // A failed request or parse is posted as the error state, which the front page shows.
+            try {
+                handlePageResponse(pageApi.getHomePage())
+            } catch (e: Exception) {
+                stateFlow.postValue(ErrorState(e.message, e))
+            }
         }
     }
 

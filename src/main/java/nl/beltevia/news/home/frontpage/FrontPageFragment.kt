@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.callbacks.CallbackAdapter
+import app.home.state.ErrorState
+import app.home.state.LoadingState
 import common.RecyclerScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import nl.beltevia.news.base.BaseController
@@ -14,6 +17,7 @@ import nl.beltevia.news.databinding.FragmentHomeBinding
 import nl.beltevia.news.home.HomeActivityViewModel
 import nl.beltevia.news.home.HomeFragment
 import nl.beltevia.news.home.HomeViewModel
+import nl.eenlimburg.app.R
 import recycler.attachController
 import widgets.applyDefaultStyle
 
@@ -88,6 +92,15 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
                 controller.setData(it)
             }
         )
+
+        // The error view shows a failed load and its retry repeats it (CallbackAdapter 8 ends the
+        // pull-to-refresh); a loaded page ends the pull-to-refresh too.
+        binding.errorView.showAction(getString(R.string.Errors_Page_Retry_COPY)) { homeViewModel.refreshPage() }
+        homeViewModel.stateFlow.observe(viewLifecycleOwner) {
+            if (it is ErrorState) CallbackAdapter(this, 8).showError(it.cause)
+            else if (it !is LoadingState) binding.swipeRefreshLayout.isRefreshing = false
+            binding.errorView.visibility = if (it is ErrorState) View.VISIBLE else View.GONE
+        }
 
         activityViewModel.playbackState.observe(viewLifecycleOwner) {
             controller.setData(it)
