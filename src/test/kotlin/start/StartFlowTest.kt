@@ -8,7 +8,10 @@ import nl.beltevia.news.onboarding.OnboardingActivity
 import nl.beltevia.news.page.PageActivity
 import nl.beltevia.news.splash.SplashActivity
 import org.junit.AfterClass
+import android.os.Looper
 import android.view.View
+import app.data.repository.UserSettings
+import java.time.Duration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nl.eenlimburg.app.R
 import org.junit.Assert.assertEquals
@@ -33,15 +36,24 @@ class StartFlowTest {
         @AfterClass @JvmStatic fun stopStub() = stubs.StubServer.stop()
     }
 
-    private fun splashOpens(): String {
-        val app = LocalStart.startApp()
-        val splash = LocalStart.launch(Intent(app, SplashActivity::class.java))
-        return shadowOf(splash).nextStartedActivity!!.component!!.className
-    }
-
     @Test
-    fun aFirstLaunchReachesOnboarding() {
-        assertEquals(OnboardingActivity::class.java.name, splashOpens())
+    fun aFirstLaunchGoesThroughOnboardingToHomeWithTheHref() {
+        val app = LocalStart.startApp()
+        val splash = LocalStart.launch(Intent(app, SplashActivity::class.java).putExtra("href", "/page/sport"))
+        val onboarding = LocalStart.launch(shadowOf(splash).nextStartedActivity!!)
+        assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
+        // Language, interests, consent and notifications pages; the last one's action finishes onboarding.
+        var home: Intent? = null
+        repeat(5) {
+            if (home != null) return@repeat
+            onboarding.findViewById<View>(R.id.action_next).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            LocalStart.idle()
+            home = shadowOf(onboarding).nextStartedActivity
+        }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        assertEquals("/page/sport", home!!.getStringExtra("href"))
+        assertFalse(UserSettings().preferences.sharedPreferences.getBoolean("is_first_launch", true))
     }
 
     @Test
