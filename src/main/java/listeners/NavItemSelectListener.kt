@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import nl.beltevia.news.page.PageViewModel
 import nl.beltevia.news.tv_radio.epg.EpgViewModel
+import nl.beltevia.news.tv_radio.playlist.PlaylistViewModel
 
 /**
  * Completion and pull-to-refresh callbacks, one case per kind; kind 4: the in-app review flow has
  * ended, so the review repository notes it; kind 7: the TV/radio overview is pulled, so its page
  * (the PageViewModel the fragment holds) loads again; kind 8: the guide is pulled, so the current
- * channel's schedule loads again.
+ * channel's schedule loads again; kind 9: the playlist is pulled, so it loads again (its refresh
+ * callback).
  */
 class NavItemSelectListener<T>(private val target: Any, private val kind: Int) : OnCompleteListener<T>, SwipeRefreshLayout.OnRefreshListener {
     override fun onComplete(task: Task<T>) {
@@ -26,6 +28,7 @@ class NavItemSelectListener<T>(private val target: Any, private val kind: Int) :
         when (kind) {
             7 -> ViewModelProvider(target as ViewModelStoreOwner)[PageViewModel::class.java].reload()
             8 -> ViewModelProvider(target as ViewModelStoreOwner)[EpgViewModel::class.java].loadCurrentChannel()
+            9 -> ViewModelProvider(target as ViewModelStoreOwner)[PlaylistViewModel::class.java].refreshPage()
             else -> {}
         }
     }
