@@ -1,5 +1,6 @@
 package builders
 
+import app.news.handlers.addTitleHeader
 import android.content.Context
 import app.callbacks.CallbackAdapter
 import app.home.state.ComponentController
@@ -12,7 +13,6 @@ import com.airbnb.epoxy.EpoxyModel
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.AdvertisementComponent
 import nl.beltevia.news.models.HorizontalScroll
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.beltevia.news.views.epoxy.models.HorizontalScrollItemModel_
 
 /**
@@ -37,12 +37,7 @@ class HorizontalSliderBuilder(
         }
         val id = horizontalScroll.id
         val title = horizontalScroll.title
-        if (title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
+        parentInfo.addTitleHeader(id, title, controller)
         val models: List<EpoxyModel<*>> = items.map { asset ->
             HorizontalScrollItemModel_()
                 .id("$id-${asset.id}")

@@ -3,9 +3,9 @@ package app.actions
 import app.news.handlers.CommonComponentBuilder
 import app.news.handlers.PageComponentBuilder
 import navigation.navigate
+import navigation.navigateToTitle
 import nl.beltevia.news.models.EpgEpisode
 import nl.beltevia.news.models.FormLink
-import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.HrefTitle
 
 /**
@@ -20,7 +20,7 @@ class ActionLambda(private val kind: Int, private val first: Any?, private val s
             27 -> {
                 val builder = first as PageComponentBuilder
                 val link = second as HrefTitle
-                navigate(link.href?.let { HALLink(it) }, builder.context, builder.controller.pageLanguage, link.title)
+                navigateToTitle(link, builder.context, builder.controller.pageLanguage)
             }
             28 -> {
                 val episode = first as EpgEpisode

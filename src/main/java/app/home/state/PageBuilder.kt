@@ -117,7 +117,7 @@ class PageBuilder(
     val puzzleBuilder: CommonComponentBuilder = commonBuilder
     val quoteBuilder = QuoteComponentBuilder(controller, context)
     val radioDetailHeaderBuilder: ComponentModelBinder = linkBinder
-    val searchListGroupBuilder: ListPageBuilder = listPageBuilder
+    val searchListGroupBuilder: NewsAssetBuilder = newsAssetBuilder
     val socialEmbedBuilder: EmbedPageBuilder = embedPageBuilder
     val spotlightHeaderBuilder: NewsComponentBuilder = newsBuilder
     val tabGroupBuilder: ListPageBuilder = listPageBuilder

@@ -18,7 +18,6 @@ import nl.beltevia.news.models.PageQuote
 import nl.beltevia.news.models.Promo
 import nl.beltevia.news.models.PromoCollection
 import nl.beltevia.news.models.PromoCollectionItem
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.beltevia.news.views.epoxy.models.LinkTextItemModel_
 import nl.beltevia.news.views.epoxy.models.PromoCollectionItemModel_
 import nl.beltevia.news.views.epoxy.models.PromoModel_
@@ -77,12 +76,7 @@ class ArticlePageBuilder(
         }
         val id = promoCollection.id
         val title = promoCollection.title
-        if (title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
+        parentInfo.addTitleHeader(id, title, controller)
         for ((index, item) in items.withIndex()) {
             parentInfo.modelCollector.add(
                 PromoCollectionItemModel_().id("$id-$index").settings(viewModel.settings).item(item)

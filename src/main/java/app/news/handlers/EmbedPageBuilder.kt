@@ -19,7 +19,6 @@ import nl.beltevia.news.models.ThirdParty
 import nl.beltevia.news.models.TikTok
 import nl.beltevia.news.models.Twitter
 import nl.beltevia.news.models.Youtube
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.beltevia.news.views.epoxy.models.WebContentModel_
 import nl.eenlimburg.app.R
 
@@ -58,12 +57,7 @@ class EmbedPageBuilder(
     fun build(component: Localfocus, parentInfo: ParentInfo) {
         val url = component.url ?: return
         val title = component.title
-        if (title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(component.id + BaseController.ID_TITLE_SUFFIX).title(title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
+        parentInfo.addTitleHeader(component.id, title, controller)
         parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
     }
 

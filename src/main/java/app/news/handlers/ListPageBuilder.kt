@@ -15,11 +15,8 @@ import nl.beltevia.news.models.EditorListGroup
 import nl.beltevia.news.models.EditorListItem
 import nl.beltevia.news.models.NewsAsset
 import nl.beltevia.news.models.NewsSubjects
-import nl.beltevia.news.models.SearchListGroup
 import nl.beltevia.news.models.TabGroup
 import nl.beltevia.news.views.epoxy.models.EditorListItemTabletModel_
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
-import nl.beltevia.news.views.epoxy.models.SmallVerticalGridArticleModel_
 
 /**
  * Builds the list-like components (editor and search lists) and acts on the clicks of date lists
@@ -57,49 +54,13 @@ class ListPageBuilder(
     /** The title, then the editors two to a row. */
     fun build(component: EditorListGroup, parentInfo: ParentInfo) {
         val id = component.id
-        if (component.title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(component.title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
+        parentInfo.addTitleHeader(id, component.title, controller)
         val editors = component.items.orEmpty().filterIsInstance<EditorListItem>()
         for ((index, item) in editors.withIndex()) {
             parentInfo.modelCollector.add(
                 EditorListItemTabletModel_().id("$id-${item.authorId ?: index}").item(item).isLeft(index % 2 == 0)
             )
         }
-    }
-
-    /** The results that are news articles, two to a row; false when there are none. */
-    fun build(component: SearchListGroup, parentInfo: ParentInfo): Boolean {
-        val articles = component.items.filterIsInstance<NewsAsset>()
-        if (articles.isEmpty()) {
-            return false
-        }
-        val id = component.id
-        if (component.title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(component.title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
-        for ((index, asset) in articles.withIndex()) {
-            parentInfo.modelCollector.add(SmallVerticalGridArticleModel_().apply {
-                id("$id-${asset.id}")
-                asset(asset)
-                settings(viewModel.settings)
-                isLeft(index % 2 == 0)
-                isRead(viewModel.isInHistory(asset))
-                pageLanguage(controller.pageLanguage)
-                contextId(viewModel.getComponentLabel(component))
-                onArticleClicked {
-                    navigate(asset.links, context, controller.pageLanguage, asset.title)
-                    viewModel.trackArticleClick(component, asset, index + 1)
-                }
-            })
-        }
-        return true
     }
 
     /** The app has no view for the subjects component yet (no Epoxy model), so it is not shown. */

@@ -10,9 +10,9 @@ import kotlinx.datetime.toInstant
 import navigation.navigate
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.ChannelWithEpisodes
+import nl.beltevia.news.models.EpgEpisode
 import nl.beltevia.news.models.LiveProgramWidget
 import nl.beltevia.news.views.epoxy.models.EpgEpisodeModel_
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.eenlimburg.app.R
 
 /**
@@ -29,28 +29,28 @@ class LiveContext(
 
     /** Opens the episode the channel shows now (start inclusive, end exclusive), when it has one. */
     fun onClick(item: ChannelWithEpisodes) {
-        val now = Clock.System.now().toEpochMilliseconds()
-        val episode = item.episodes?.firstOrNull {
-            val start = com.bumptech.glide.d_2.E(it.startTime).toInstant(TimeZone.UTC).toEpochMilliseconds()
-            val end = com.bumptech.glide.d_2.E(it.endTime).toInstant(TimeZone.UTC).toEpochMilliseconds()
-            start <= now && now < end
-        } ?: return
+        val episode = item.episodeOnAir(Clock.System.now().toEpochMilliseconds()) ?: return
         navigate(episode.links, context, controller.pageLanguage, episode.title ?: item.channel.title)
     }
 
     /** The widget's title and the programme on air; without a programme only the title shows. */
     fun build(widget: LiveProgramWidget, parentInfo: ParentInfo) {
         val title = widget.title
-        if (title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(widget.id + BaseController.ID_TITLE_SUFFIX).title(title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
+        parentInfo.addTitleHeader(widget.id, title, controller)
         val program = widget.program ?: return
         parentInfo.modelCollector.add(
             EpgEpisodeModel_().id(widget.id).epgEpisode(program).isLive(true)
                 .clickAction { ClickActionLambda(5, widget, this).invoke() }
         )
     }
+}
+
+/**
+ * The channel's episode on air at [now] (epoch milliseconds; times parsed as UTC). The end is
+ * exclusive, so an episode ending exactly now is skipped and one starting now is picked.
+ */
+fun ChannelWithEpisodes.episodeOnAir(now: Long): EpgEpisode? = episodes?.firstOrNull {
+    val start = com.bumptech.glide.d_2.E(it.startTime).toInstant(TimeZone.UTC).toEpochMilliseconds()
+    val end = com.bumptech.glide.d_2.E(it.endTime).toInstant(TimeZone.UTC).toEpochMilliseconds()
+    start <= now && now < end
 }

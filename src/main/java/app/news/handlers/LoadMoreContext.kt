@@ -15,7 +15,7 @@ import nl.eenlimburg.app.R
 
 /**
  * Builds the load-more button; its click (click case 6) loads the next items into the target
- * component, and onLoaded (also its invoke, for the load's callback) puts the grown component in
+ * component, and its invoke (the load's callback) puts the grown component in
  * the target's place.
  */
 class LoadMoreContext(
@@ -35,9 +35,7 @@ class LoadMoreContext(
      * Replaces every component with the loaded component's id by it, in every column, and sets the
      * new layout on the controller, which rebuilds.
      */
-    override fun invoke(loadMore: LoadMore, loaded: Component) = onLoaded(loadMore, loaded)
-
-    fun onLoaded(loadMore: LoadMore, loaded: Component) {
+    override fun invoke(loadMore: LoadMore, loaded: Component) {
         val layout = controller.getConstructedLayout()
         val sections = layout.sections.map { section ->
             val columns = section.columns.map { column ->

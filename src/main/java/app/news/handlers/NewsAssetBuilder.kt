@@ -15,10 +15,10 @@ import nl.beltevia.news.models.Lane
 import nl.beltevia.news.models.NewsAsset
 import nl.beltevia.news.models.NewsCategoryPreview
 import nl.beltevia.news.models.NewsCategoryVideoPreview
+import nl.beltevia.news.models.SearchListGroup
 import nl.beltevia.news.views.epoxy.models.GridPreviewCompactModel_
 import nl.beltevia.news.views.epoxy.models.GridPreviewItemModel_
 import nl.beltevia.news.views.epoxy.models.GridPreviewLargeItemModel_
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.beltevia.news.views.epoxy.models.HorizontalScrollItemModel_
 import nl.beltevia.news.views.epoxy.models.LaneExtraItemModel_
 import nl.beltevia.news.views.epoxy.models.SmallVerticalGridArticleModel_
@@ -48,7 +48,7 @@ class NewsAssetBuilder(
             return false
         }
         val id = gridPreview.id
-        addTitle(id, gridPreview.title, parentInfo)
+        parentInfo.addTitleHeader(id, gridPreview.title, controller)
         val isEmbedded = parentInfo.isEmbeddedIn(controller)
         val accentColor = parentInfo.themeInfo?.accentColor
         val language = controller.pageLanguage
@@ -99,7 +99,7 @@ class NewsAssetBuilder(
         }
         val id = lane.id
         val title = lane.header ?: lane.title
-        addTitle(id, title, parentInfo)
+        parentInfo.addTitleHeader(id, title, controller)
         val language = controller.pageLanguage
         val models = ArrayList<com.airbnb.epoxy.EpoxyModel<*>>()
         for ((index, asset) in items.withIndex()) {
@@ -140,7 +140,7 @@ class NewsAssetBuilder(
         if (items.isEmpty()) {
             return false
         }
-        addTitle(preview.identifier, preview.title, parentInfo)
+        parentInfo.addTitleHeader(preview.identifier, preview.title, controller)
         addArticles(preview, preview.identifier, items, parentInfo)
         addMoreLink(preview.identifier, preview.links, preview.moreLinkTitle, preview.title, parentInfo)
         return true
@@ -151,9 +151,20 @@ class NewsAssetBuilder(
         if (items.isEmpty()) {
             return false
         }
-        addTitle(preview.id, preview.title, parentInfo)
+        parentInfo.addTitleHeader(preview.id, preview.title, controller)
         addArticles(preview, preview.id, items, parentInfo)
         addMoreLink(preview.id, preview.moreLink, preview.moreLinkTitle, preview.title, parentInfo)
+        return true
+    }
+
+    /** The search results that are news articles, two to a row; false when there are none. */
+    fun build(component: SearchListGroup, parentInfo: ParentInfo): Boolean {
+        val articles = component.items.filterIsInstance<NewsAsset>()
+        if (articles.isEmpty()) {
+            return false
+        }
+        parentInfo.addTitleHeader(component.id, component.title, controller)
+        addArticles(component, component.id, articles, parentInfo)
         return true
     }
 
@@ -175,15 +186,6 @@ class NewsAssetBuilder(
     private fun openArticle(component: Component, asset: NewsAsset, index: Int) {
         ClickActionLambda(8, asset, this).invoke()
         viewModel.trackArticleClick(component, asset, index + 1)
-    }
-
-    private fun addTitle(id: String?, title: String?, parentInfo: ParentInfo) {
-        if (title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
     }
 
     /** Without its own title the more link reads "Meer <title>" (Link_More_COPY). */

@@ -12,7 +12,6 @@ import nl.beltevia.news.models.PhotoAlbumPhoto
 import nl.beltevia.news.models.PhotoGrid
 import nl.beltevia.news.models.PhotoLane
 import nl.beltevia.news.models.Poll
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.beltevia.news.views.epoxy.models.PhotoGridItemModel_
 import nl.beltevia.news.views.epoxy.models.PhotoLaneItemModel_
 
@@ -33,7 +32,7 @@ class PhotoPageBuilder(
         if (photos.isEmpty() || albumId == null) {
             return false
         }
-        addTitle(photoGrid.id, photoGrid.title, parentInfo)
+        parentInfo.addTitleHeader(photoGrid.id, photoGrid.title, controller)
         for ((index, photo) in photos.withIndex()) {
             parentInfo.modelCollector.add(
                 PhotoGridItemModel_().id("${photoGrid.id}-${photo.id}").pageLanguage(controller.pageLanguage)
@@ -53,7 +52,7 @@ class PhotoPageBuilder(
         if (photos.isEmpty() || albumId == null) {
             return false
         }
-        addTitle(photoLane.id, photoLane.title, parentInfo)
+        parentInfo.addTitleHeader(photoLane.id, photoLane.title, controller)
         val models: List<EpoxyModel<*>> = photos.mapIndexed { index, photo ->
             PhotoLaneItemModel_().id("${photoLane.id}-${photo.id}").photo(photo).neighbourPhotos(photos)
                 .albumId(albumId).photoAlbumTrackingId(photoLane.trackingId)
@@ -72,14 +71,5 @@ class PhotoPageBuilder(
     private fun vote(albumId: String, photo: PhotoAlbumPhoto) {
         TrackingViewModel.trackPhotoVote(viewModel, photo.id)
         viewModel.addPhotoToAlbum(albumId, photo.id)
-    }
-
-    private fun addTitle(id: String?, title: String?, parentInfo: ParentInfo) {
-        if (title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(id + BaseController.ID_TITLE_SUFFIX).title(title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
     }
 }

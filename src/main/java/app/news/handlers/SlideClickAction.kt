@@ -1,6 +1,6 @@
 package app.news.handlers
 
-import nl.beltevia.news.models.HALLink
+import navigation.navigateToHref
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.SpotlightHeaderItem
 
@@ -11,6 +11,6 @@ class SlideClickAction(
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
         val deeplink = slides[position].deeplink ?: return
-        PageNavigator(builder.context, builder.controller).open(HALLink(Href(deeplink)))
+        navigateToHref(Href(deeplink), builder.context, builder.controller.pageLanguage, null)
     }
 }

@@ -13,7 +13,6 @@ import nl.beltevia.news.models.WeatherForecast
 import nl.beltevia.news.models.WeatherRainradar
 import nl.beltevia.news.models.WeatherSummary
 import nl.beltevia.news.models.WeatherTrafficSummary
-import nl.beltevia.news.views.epoxy.models.HeaderModel_
 import nl.beltevia.news.views.epoxy.models.ImageModel_
 
 /**
@@ -41,12 +40,7 @@ class WeatherPageBuilder(
     fun build(component: WeatherRainradar, parentInfo: ParentInfo) {
         val imageUrl = component.imageUrl ?: return
         val title = component.title
-        if (title != null) {
-            parentInfo.modelCollector.add(
-                HeaderModel_().id(component.id + BaseController.ID_TITLE_SUFFIX).title(title)
-                    .isEmbedded(parentInfo.isEmbeddedIn(controller))
-            )
-        }
+        parentInfo.addTitleHeader(component.id, title, controller)
         val image = ImageAsset(component.id ?: imageUrl, MediaAsset.Type.imageMinusAsset, imageUrl, title)
         parentInfo.modelCollector.add(
             ImageModel_().id(component.id).isFullWidth(true).component(Image(id = component.id, image = image))

@@ -14,6 +14,7 @@ import com.airbnb.epoxy.GroupModel_
 import core.Metadata
 import app.home.state.PageBuilder
 import app.home.state.PageLoadedState
+import app.news.handlers.episodeOnAir
 import app.home.state.TrackingViewModel
 import app.home.state.liveProgramJob
 import kotlinx.coroutines.launch
@@ -589,15 +590,7 @@ open class BaseController(
                         overrideWidth(itemWidth)
                         id(channelListPreview.id + "-" + index)
                         item(item)
-                        episode(item.episodes?.firstOrNull {
-                            val start = com.bumptech.glide.d_2.E(it.startTime)
-                                .toInstant(TimeZone.UTC).toEpochMilliseconds()
-                            val end = com.bumptech.glide.d_2.E(it.endTime)
-                                .toInstant(TimeZone.UTC).toEpochMilliseconds()
-                            // The end is exclusive, so an episode ending exactly now is skipped
-                            // and one starting now is picked.
-                            start <= now && now < end
-                        })
+                        episode(item.episodeOnAir(now))
                         channel(item.channel)
                         isRadio(isRadioShow)
                         clickAction { pageComponentBuilder.onClick(item) }
