@@ -12,8 +12,10 @@ class LocalizedFormatter(context: Context, languageCode: String?) {
 
     val locale: Locale = Locale.forLanguageTag(languageCode ?: "nl")
 
-    private val localizedContext: Context =
+    // Made on the first text asked for; dates only need the locale.
+    private val localizedContext: Context by lazy {
         context.createConfigurationContext(Configuration(context.resources.configuration).apply { setLocale(locale) })
+    }
 
     fun getString(resId: Int): String = localizedContext.getString(resId)
 }

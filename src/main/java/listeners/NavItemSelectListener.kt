@@ -4,11 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.VideoRepository
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import nl.beltevia.news.page.PageViewModel
-import nl.beltevia.news.tv_radio.epg.EpgViewModel
-import nl.beltevia.news.tv_radio.playlist.PlaylistViewModel
+import nl.beltevia.news.tv_radio.TvRadioOverviewFragment
+import nl.beltevia.news.tv_radio.epg.EpgFragment
+import nl.beltevia.news.tv_radio.playlist.PlaylistFragment
 
 /**
  * Completion and pull-to-refresh callbacks, one case per kind; kind 4: the in-app review flow has
@@ -26,9 +24,9 @@ class NavItemSelectListener<T>(private val target: Any, private val kind: Int) :
 
     override fun onRefresh() {
         when (kind) {
-            7 -> ViewModelProvider(target as ViewModelStoreOwner)[PageViewModel::class.java].reload()
-            8 -> ViewModelProvider(target as ViewModelStoreOwner)[EpgViewModel::class.java].loadCurrentChannel()
-            9 -> ViewModelProvider(target as ViewModelStoreOwner)[PlaylistViewModel::class.java].refreshPage()
+            7 -> (target as TvRadioOverviewFragment).getViewModel().reload()
+            8 -> (target as EpgFragment).getViewModel().loadCurrentChannel()
+            9 -> (target as PlaylistFragment).getViewModel().refreshPage()
             else -> {}
         }
     }

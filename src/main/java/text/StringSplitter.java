@@ -23,13 +23,13 @@ public final class StringSplitter {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** Kotlin's isBlank: empty or whitespace only. */
-    /** The part of text after the first occurrence of prefix; the whole text when it has none. */
+    /** The part of text after the first occurrence of prefix; the whole text when it has none (qj.o_2.d1). */
     public static String afterPrefix(String prefix, String text) {
-        return StringsKt.substringAfter(text, prefix, text);
+        return qj.o_2.d1(prefix, text);
     }
 
+    /** Kotlin's isBlank: empty or whitespace only (qj.o_2.V0). */
     public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return qj.o_2.V0(text);
     }
 }

@@ -9,6 +9,6 @@ import io.ktor.http.HttpHeaders
 fun FormBuilder.appendFile(key: String, file: FormFile) {
     append(key, file.bytes, Headers.build {
         append(HttpHeaders.ContentType, file.contentType)
-        append(HttpHeaders.ContentDisposition, "filename=\"${file.name}\"")
+        append(HttpHeaders.ContentDisposition, "filename=\"${file.fileName}\"")
     })
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import upload.appendFile
 import http.RequestInterceptor
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData
@@ -8,8 +9,6 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
-import io.ktor.http.Headers
-import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import kotlin.reflect.javaType
@@ -74,10 +73,7 @@ abstract class BaseApi(private val baseUrl: String, private val client: Transpor
             body.parts.forEach { (name, value) ->
                 when (value) {
                     null -> Unit
-                    is FilePart -> append(name, value.bytes, Headers.build {
-                        append(HttpHeaders.ContentType, value.contentType)
-                        append(HttpHeaders.ContentDisposition, "filename=\"${value.fileName}\"")
-                    })
+                    is FilePart -> appendFile(name, value)
                     else -> append(name, value.toString())
                 }
             }

@@ -120,8 +120,7 @@ class OnboardingViewModel(
      */
     fun setTopicSelected(item: TopicItem, selected: Boolean) {
         val recommended = isRecommendedTopicsEnabled()
-        val items = (if (recommended) selectedTopics.value else topics.value).orEmpty()
-            .map { if (it.topic.id == item.topic.id) it.copy(selected = selected) else it }
+        val items = (if (recommended) selectedTopics.value else topics.value).orEmpty().withSelected(item, selected)
         if (recommended) selectedTopics.value = items else topics.value = items
         val device = deviceSettingsRepository.getDeviceSettings()
         when (item.topic.id) {
@@ -132,14 +131,7 @@ class OnboardingViewModel(
             "topics_id" -> deviceSettingsRepository.setDeviceSettings(
                 DeviceSettings(device.breaking, device.sport, device.region, selected, device.personalized, device.locale))
             else -> {
-                val followed = items.filter { it.selected && !it.header && it.topic.id !in FIXED_IDS }.map { it.topic }
-                viewModelScope.launch(dispatchers.io) {
-                    saveTopics(
-                        this@OnboardingViewModel, followed,
-                        if (selected) listOf(item.topic) else emptyList(),
-                        if (selected) emptyList() else listOf(item.topic),
-                    )
-                }
+                saveFollowed(items.followedPushTopics().map { it.topic }, item, selected)
             }
         }
     }
@@ -152,11 +144,21 @@ class OnboardingViewModel(
      */
     fun setInterestSelected(item: TopicItem, selected: Boolean) {
         if (!isRecommendedTopicsEnabled()) return setTopicSelected(item, selected)
-        val items = recommendedTopics.value.orEmpty()
-            .map { if (it.topic.id == item.topic.id) it.copy(selected = selected) else it }
+        val items = recommendedTopics.value.orEmpty().withSelected(item, selected)
         recommendedTopics.value = items
-        val important = selectedTopics.value.orEmpty().filter { it.selected && !it.header && it.topic.id !in FIXED_IDS }
+        val important = selectedTopics.value.orEmpty().followedPushTopics()
         val followed = (important + items.filter { it.selected && !it.header }).map { it.topic }.distinctBy { it.id }
+        saveFollowed(followed, item, selected)
+    }
+
+    private fun List<TopicItem>.withSelected(item: TopicItem, selected: Boolean) =
+        map { if (it.topic.id == item.topic.id) it.copy(selected = selected) else it }
+
+    /** The chosen entries that are push topics: no headers and none of the fixed device settings. */
+    private fun List<TopicItem>.followedPushTopics() = filter { it.selected && !it.header && it.topic.id !in FIXED_IDS }
+
+    /** Saves the followed topics off the main thread, with [item] as the one added or removed. */
+    private fun saveFollowed(followed: List<Topic>, item: TopicItem, selected: Boolean) {
         viewModelScope.launch(dispatchers.io) {
             saveTopics(
                 this@OnboardingViewModel, followed,

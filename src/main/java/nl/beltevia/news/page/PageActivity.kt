@@ -9,8 +9,13 @@ import nl.beltevia.news.databinding.ActivityFragmentContainerBinding
 import nl.beltevia.news.models.Href
 import nl.eenlimburg.app.R
 
-/** Shows one page, whose link arrives in the "href" extra, in its own screen. */
-class PageActivity : HiltActivityBase(5) {
+/**
+ * Shows one page, whose link arrives in the "href" extra, in its own screen; [variant] is the
+ * Hilt base's activity kind (the running liveblog's screen is one with kind 3).
+ */
+open class PageActivity(variant: Int) : HiltActivityBase(variant) {
+    constructor() : this(5)
+
     val viewModel: PageActivityViewModel by viewModels()
 
     override fun createBinding(): ViewBinding = ActivityFragmentContainerBinding.inflate(layoutInflater)

@@ -27,14 +27,14 @@ import widgets.applyDefaultStyle
  */
 class PageFragment : HiltFragment<FragmentPageBinding>() {
     private val viewModel: PageViewModel by viewModels()
-    private var controller: PageController? = null
 
     /** The setup of the special tabs of the last page shown. */
     private val specialTabs = Ref.ObjectRef<Any?>()
 
     fun pageViewModel(): PageViewModel = viewModel
 
-    fun pageController(): PageController = controller!!
+    /** The page's controller, which observeViewModel keeps in BaseFragment.controller for the view's life. */
+    fun pageController(): PageController = controller as PageController
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPageBinding.inflate(inflater, container, false)
@@ -44,7 +44,6 @@ class PageFragment : HiltFragment<FragmentPageBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val controller = PageController(requireContext(), lifecycle, viewModel)
-        this.controller = controller
         binding.recyclerView.attachController(controller)
         binding.swipeRefreshLayout.applyDefaultStyle()
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.reload() }
@@ -72,11 +71,6 @@ class PageFragment : HiltFragment<FragmentPageBinding>() {
         val arguments = requireArguments()
         val href = arguments.getString(ARG_HREF) ?: ("/page/" + arguments.getString(ARG_PATH))
         viewModel.loadHref(Href(href))
-    }
-
-    override fun onDestroyView() {
-        controller = null
-        super.onDestroyView()
     }
 
     companion object {

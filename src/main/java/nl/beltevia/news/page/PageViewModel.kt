@@ -237,8 +237,11 @@ open class PageViewModel(
 
     /** Shows the overview of one tab of the TV/radio screen ("tv" or "radio"): the page at "/page/<tab>". */
     fun selectTab(tab: String) {
-        loadHref(Href("/page/$tab"))
+        loadPath(tab)
     }
+
+    /** Loads the page at this path under "/page/" ("epg/tv", "latest"). */
+    fun loadPath(path: String) = loadHref(Href("/page/$path"))
 
     /**
      * A loaded page is re-personalized from the current settings without a network call. An error

@@ -58,6 +58,10 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
     override fun onResume() {
         super.onResume()
         homeViewModel.setScreenVisible(isVisible)
+        // The first resume loads the page (loadPage keeps itself as the retry), once, whether or
+        // not the screen counted as visible; later visibility changes reload it through
+        // refreshCallback.
+        if (homeViewModel.refreshCallback == null) homeViewModel.loadPage()
         // Must follow setScreenVisible, because updateAppBarHeight returns early unless the screen
         // is visible.
         updateAppBarHeight()
@@ -81,9 +85,6 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             homeViewModel.loadPage()
         }
-        // The first view loads the page (loadPage keeps itself as the retry); later visibility
-        // changes reload it through refreshCallback.
-        if (homeViewModel.refreshCallback == null) homeViewModel.loadPage()
 
         // Both sources feed the same controller, so the last emission decides what is shown.
         homeViewModel.stateFlow.observe(

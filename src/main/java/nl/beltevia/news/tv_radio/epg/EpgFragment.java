@@ -91,9 +91,9 @@ public final class EpgFragment extends Hilt_EpgFragment<FragmentEpgBinding> {
             throw new RuntimeException("'KEY_FOR_TV' and 'KEY_HREF' are both defined in EpgFragment! Only use one of the two for displaying the EPG!");
         } else if (this.requireArguments().containsKey("for_tv")) {
             if (this.requireArguments().getBoolean("for_tv")) {
-                this.getViewModel().loadHref(new Href("/page/epg/tv"));
+                this.getViewModel().loadPath("epg/tv");
             } else {
-                this.getViewModel().loadHref(new Href("/page/epg/radio"));
+                this.getViewModel().loadPath("epg/radio");
             }
         } else if (this.requireArguments().containsKey("href")) {
             String href = this.requireArguments().getString("href");

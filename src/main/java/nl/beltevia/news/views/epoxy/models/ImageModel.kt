@@ -46,13 +46,7 @@ abstract class ImageModel : BaseModel<ListComponentImageBinding>() {
         val asset = component.image
         val spacing = if (isFullWidth) 0 else binding.root.resources.getDimensionPixelOffset(R.dimen.page_item_spacing)
         binding.parent.updatePadding(left = spacing, right = spacing)
-        val placeholder = transitionImage
-        NewsUtils.loadImage(
-            view = binding.image,
-            url = asset.url,
-            format = ImageFormat.ArticleImage,
-            customize = if (placeholder != null) { request -> request.placeholder(placeholder) } else null,
-        )
+        NewsUtils.loadImage(view = binding.image, url = asset.url, format = ImageFormat.ArticleImage, placeholder = transitionImage)
         val title = component.title ?: asset.title
         binding.imageDescription.text = title
         binding.imageDescription.isVisible = !title.isNullOrBlank()
@@ -62,10 +56,12 @@ abstract class ImageModel : BaseModel<ListComponentImageBinding>() {
         binding.image.contentDescription = title
         binding.image.setOnClickListener { view -> openViewer(view as ImageView) }
 
-        val properties = LinkedHashMap<String, String>()
-        properties["asset_id"] = asset.id
-        positionInCarousel?.let { properties["position"] = it.toString() }
-        trackingListener?.onMediaEvent("view", properties)
+        trackingListener?.let { listener ->
+            val properties = LinkedHashMap<String, String>()
+            properties["asset_id"] = asset.id
+            positionInCarousel?.let { properties["position"] = it.toString() }
+            listener.onMediaEvent("view", properties)
+        }
     }
 
     private fun openViewer(view: ImageView) {

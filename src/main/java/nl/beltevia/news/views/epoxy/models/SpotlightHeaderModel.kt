@@ -64,7 +64,6 @@ abstract class SpotlightHeaderModel : BaseModel<ListComponentSpotlightHeaderBind
         }
         pager.registerOnPageChangeCallback(callback)
         pageCallback = callback
-        pager.removeCallbacks(advance)
         pager.postDelayed(advance, animationDuration)
     }
 
