@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.n1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
@@ -14,6 +15,8 @@ import components.OverviewUpdater;
 import components.PageScrollListener;
 
 import controllers.ControllerCallback;
+
+import factory.ViewModelFactory;
 
 import insets.NavItemSelectListener;
 
@@ -37,7 +40,7 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
     public final ViewModelLazy viewModel;
 
     public AuthorDetailFragment() {
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(AuthorProfileViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(AuthorProfileViewModel.class), new n1_2(1, this), new ViewModelFactory(this, 0), new n1_2(2, this));
     }
 
     public final AuthorProfileViewModel getViewModel() {
