@@ -30,6 +30,9 @@ const load = (name) => JSON.parse(fs.readFileSync(`${__dirname}/data/${name}.jso
 const db = {};
 for (const name of ['articles', 'authors', 'pages', 'polls', 'forms', 'channels', 'programs',
   'albums', 'podcasts', 'site', 'accounts']) db[name] = load(name);
+// The Frisian home page, answered when the content Accept header asks for the Frisian variant.
+Object.assign(db.pages, load('pages-fy'));
+const FRISIAN = /news-fy\+json/;
 
 const state = {
   votes: new Map(db.polls.map((p) => [p.id, { ...p.votes }])),
@@ -584,7 +587,7 @@ const oauthFail = (status, error, message) => fail(status, error, message, { err
 route('GET', '/', () => ({ service: 'news backend stand-in', routes: routes.map((r) => `${r.method} ${r.pattern}`) }));
 
 // Pages
-route('GET', '/home', () => pageFor('home'));
+route('GET', '/home', (ctx) => pageFor(FRISIAN.test(ctx.req.headers.accept || '') ? 'home-fy' : 'home'));
 route('GET', '/page/*', (ctx) => pageFor(ctx.params.rest.replace(/\/$/, ''), ctx.query));
 route('GET', '/pages', (ctx) => {
   const path = new URL(ctx.query.href || fail(400, 'missing_parameter', 'href is required'), BASE);
@@ -874,7 +877,7 @@ const server = http.createServer(async (req, res) => {
       : { status: err.status, error: err.error, message: err.message, ...err.extra };
     status = send(req, res, reply(err.status, body, err.headers));
   }
-  if (!process.env.QUIET) console.log(`${req.method} ${url.pathname} ${status} ${Date.now() - started}ms`);
+  if (!process.env.QUIET) console.log(`${req.method} ${url.pathname} ${status} ${Date.now() - started}ms ${req.headers.accept || ''}`);
 });
 
 server.listen(PORT, HOST, () => console.log(`News backend stand-in on http://${HOST}:${PORT} (issuer ${BASE})`));

@@ -11,6 +11,17 @@ object ConsentState {
     var broadcasterName: String = ""
     val preferences = ConsentPreferences
 
+    /** Told after the choice list stored a choice, so the app can apply it at once. */
+    var onChange: (() -> Unit)? = null
+
+    /** Stores the user's choice for a category and makes it accepted or declined. */
+    fun choose(context: Context, category: ConsentCategory, accept: Boolean) {
+        preferences.getPreferences(context).edit().putBoolean(category.key, accept).apply()
+        (if (accept) accepted else declined).add(category)
+        (if (accept) declined else accepted).remove(category)
+        onChange?.invoke()
+    }
+
     /** Whether the user stored a choice, yes or no, for the category. */
     fun hasChoice(context: Context, category: ConsentCategory): Boolean =
         preferences.getPreferences(context).contains(category.key)

@@ -9,9 +9,9 @@ import nl.beltevia.news.onboarding.fragments.OnboardingLanguageFragment
 import nl.beltevia.news.onboarding.fragments.OnboardingNotificationsFragment
 
 /**
- * The pages of the onboarding flow, in order. A first run shows the language page (only while no
- * language has been chosen), the consent page, the interests page (only when there are topics to
- * choose from) and the notifications page. The upgrade flow asks the interests and notifications
+ * The pages of the onboarding flow, in order. A first run shows the language page (only when the
+ * app offers languages: the splash has then stored the first as the default), the consent page,
+ * the interests page (only when there are topics to choose from) and the notifications page. The upgrade flow asks the interests and notifications
  * again; the notification upgrade flow only the notifications.
  */
 class OnboardingPagerAdapter(
@@ -26,7 +26,7 @@ class OnboardingPagerAdapter(
 
     val pages: List<Page> = buildList {
         if (!isUpgradeFlow && !isNotificationUpgradeFlow) {
-            if (!isLanguageSelected) add(Page.LANGUAGE)
+            if (isLanguageSelected) add(Page.LANGUAGE)
             add(Page.CONSENT)
         }
         if (!isNotificationUpgradeFlow && hasTopics) add(Page.INTERESTS)

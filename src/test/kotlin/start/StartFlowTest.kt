@@ -1,6 +1,18 @@
 package start
 
+import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsSession
+import app.analytics.EventProperty
+import app.core.LanguageManager
+import com.google.android.material.switchmaterial.SwitchMaterial
+import nl.beltevia.news.onboarding.OnboardingViewModel
+import nl.groei.consent.activities.GcwChoiceListActivity
+import org.robolectric.Robolectric
 import androidx.fragment.app.FragmentActivity
 import nl.beltevia.news.home.HomeActivity
 import nl.beltevia.news.home.frontpage.FrontPageFragment
@@ -10,7 +22,6 @@ import nl.beltevia.news.splash.SplashActivity
 import org.junit.AfterClass
 import android.os.Looper
 import android.view.View
-import app.data.repository.UserSettings
 import java.time.Duration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nl.eenlimburg.app.R
@@ -36,32 +47,77 @@ class StartFlowTest {
         @AfterClass @JvmStatic fun stopStub() = stubs.StubServer.stop()
     }
 
-    @Test
-    fun aFirstLaunchGoesThroughOnboardingToHomeWithTheHref() {
+    /** A first launch from the launcher: the onboarding that the splash opens, with Frisian chosen on its language page. */
+    private fun onboardingInFrisian(href: String?): ComponentActivity {
         val app = LocalStart.startApp()
-        val splash = LocalStart.launch(Intent(app, SplashActivity::class.java).putExtra("href", "/page/sport"))
-        val onboarding = LocalStart.launch(shadowOf(splash).nextStartedActivity!!)
-        assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
-        // Language, interests, consent and notifications pages; the last one's action finishes onboarding.
-        var home: Intent? = null
-        repeat(5) {
-            if (home != null) return@repeat
-            onboarding.findViewById<View>(R.id.action_next).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            LocalStart.idle()
-            home = shadowOf(onboarding).nextStartedActivity
-        }
-        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
-        assertEquals("/page/sport", home!!.getStringExtra("href"))
-        assertFalse(UserSettings().preferences.sharedPreferences.getBoolean("is_first_launch", true))
+        val splash = LocalStart.launch(Intent(app, SplashActivity::class.java).putExtra("href", href))
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(splash).nextStartedActivity!!).setup()
+        LocalStart.idle()
+        controller.get().findViewById<View>(R.id.other_language_container).performClick()
+        LocalStart.idle() // the activity is rebuilt in the chosen language
+        return controller.get()
+    }
+
+    private fun next(onboarding: Activity) {
+        onboarding.findViewById<View>(R.id.action_next).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LocalStart.idle()
     }
 
     @Test
-    fun aLaterLaunchReachesHome() {
-        val app = LocalStart.startApp()
-        LocalStart.onboarded()
-        val splash = LocalStart.launch(Intent(app, SplashActivity::class.java))
-        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity!!.component!!.className)
+    @Config(qualifiers = "nl-w360dp-h4000dp")
+    fun aFirstLaunchGoesThroughOnboardingToHomeAndASecondLaunchStraightToHomeInFrisian() {
+        val onboarding = onboardingInFrisian("/page/sport")
+        assertEquals("fy", LanguageManager(onboarding).getSelectedLanguage())
+        next(onboarding) // consent: its text, and its button opens the cookie wall's choice list
+        assertTrue(LocalStart.texts(onboarding.window.decorView).contains(onboarding.getString(R.string.Onboarding_ConsentDescription_COPY)))
+        onboarding.findViewById<View>(R.id.consent_button).performClick()
+        LocalStart.idle()
+        assertEquals(GcwChoiceListActivity::class.java.name, shadowOf(onboarding).nextStartedActivity!!.component!!.className)
+        next(onboarding) // interests: two tags
+        val tags = onboarding.findViewById<ViewGroup>(R.id.interests_container)
+        tags.getChildAt(0).performClick()
+        tags.getChildAt(1).performClick()
+        next(onboarding) // notifications: one more topic switched on
+        val topics = onboarding.findViewById<RecyclerView>(R.id.notifications_container)
+        (0 until topics.childCount).map { topics.getChildAt(it) }.first { it is SwitchMaterial && it.text == "Culture" }.performClick()
+        LocalStart.idle()
+        onboarding.findViewById<View>(R.id.action_next).performClick() // the last page's action finishes onboarding
+        LocalStart.idle()
+        val home = shadowOf(onboarding).nextStartedActivity!!
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals("/page/sport", home.getStringExtra("href"))
+        val viewModel = ViewModelProvider(onboarding)[OnboardingViewModel::class.java]
+        assertEquals(listOf("breaking", "sport", "culture"), viewModel.notificationsRepository.getSelectedTopics())
+
+        // The second launch goes straight to home, which asks the stand-in for the Frisian home page and tracks its display.
+        val sent = AnalyticsSession.getInstance().sentEvents.size
+        val splash = LocalStart.launch(Intent(onboarding.application, SplashActivity::class.java))
+        val later = LocalStart.launch(shadowOf(splash).nextStartedActivity!!)
+        assertEquals(HomeActivity::class.java, later.javaClass)
+        assertTrue(LocalStart.texts(later.window.decorView).contains("Lêste nijs"))
+        val display = AnalyticsSession.getInstance().sentEvents.drop(sent).filter { it.name == "page.display" }
+            .map { e -> e.properties.filterIsInstance<EventProperty>().map { it.value } }
+        assertTrue(display.toString(), display.any { "home" in it })
+    }
+
+    @Test
+    fun aCookieChoiceInTheChoiceListTakesEffectAtOnce() {
+        val onboarding = onboardingInFrisian(null)
+        next(onboarding)
+        onboarding.findViewById<View>(R.id.consent_button).performClick()
+        LocalStart.idle()
+        val choiceList = LocalStart.launch(shadowOf(onboarding).nextStartedActivity!!)
+        val viewModel = ViewModelProvider(onboarding)[OnboardingViewModel::class.java]
+        assertFalse(viewModel.hasConsent(10007)) // the social media vendor
+        val sent = AnalyticsSession.getInstance().sentEvents.size
+
+        (choiceList.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+
+        assertTrue(viewModel.hasConsent(10007))
+        val event = AnalyticsSession.getInstance().sentEvents.drop(sent).single()
+        assertEquals("settings.modify", event.name)
+        assertTrue(event.properties.filterIsInstance<EventProperty>().any { it.value == "[\"social media-cookies\"]" })
     }
 
     @Test

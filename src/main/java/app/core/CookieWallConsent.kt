@@ -76,6 +76,8 @@ class CookieWallConsent(
         ConsentState.broadcasterName = context.resources.getString(broadcasterName)
         // Passing false means restoring saved consent at startup is not reported as a change.
         applyConsent(false)
+        // A choice made in the choice list takes effect at once and is reported as a change.
+        ConsentState.onChange = { applyConsent(true) }
     }
 
     /**

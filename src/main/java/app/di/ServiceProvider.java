@@ -349,6 +349,7 @@ public final class ServiceProvider implements ti.a_2 {
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 PageApi featureFlags = servicesClass.featureFlags;
                 x5.h_2.i(featureFlags);
+                featureFlags.languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
                 return featureFlags;
             }
             case 28: {

@@ -3,6 +3,7 @@ package nl.beltevia.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -17,12 +18,14 @@ import util.CacheFactory;
 public final class FragmentOnboardingConsentBinding implements ViewBinding {
     private final ScrollView rootView;
     public final TextView body;
+    public final Button consentButton;
     public final LinearLayout container;
     public final ProgressBar progressBar;
 
-    private FragmentOnboardingConsentBinding(ScrollView rootView, TextView body, LinearLayout container, ProgressBar progressBar) {
+    private FragmentOnboardingConsentBinding(ScrollView rootView, TextView body, Button consentButton, LinearLayout container, ProgressBar progressBar) {
         this.rootView = rootView;
         this.body = body;
+        this.consentButton = consentButton;
         this.container = container;
         this.progressBar = progressBar;
     }
@@ -40,6 +43,11 @@ public final class FragmentOnboardingConsentBinding implements ViewBinding {
             if (body == null) {
                 break missingId;
             }
+            id = R.id.consent_button;
+            Button consentButton = (Button) CacheFactory.findChildViewById(id, rootView);
+            if (consentButton == null) {
+                break missingId;
+            }
             id = R.id.container;
             LinearLayout container = (LinearLayout) CacheFactory.findChildViewById(id, rootView);
             if (container == null) {
@@ -50,7 +58,7 @@ public final class FragmentOnboardingConsentBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            return new FragmentOnboardingConsentBinding((ScrollView) rootView, body, container, progressBar);
+            return new FragmentOnboardingConsentBinding((ScrollView) rootView, body, consentButton, container, progressBar);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

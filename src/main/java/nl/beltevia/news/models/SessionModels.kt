@@ -29,6 +29,8 @@ data class Topic(
     val category: TopicCategory? = null,
     /** The push topic that following this subject subscribes to, if any. */
     val notificationTopic: String? = null,
+    /** Whether the topic can be switched (a disabled one shows its switch greyed out). */
+    val enabled: Boolean = true,
 )
 
 /** What a topic is. */

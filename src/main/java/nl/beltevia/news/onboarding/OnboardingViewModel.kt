@@ -13,6 +13,7 @@ import app.core.AnalyticsTracker
 import app.core.ArticleHistoryRepository
 import app.core.ConfigRepository
 import app.core.CookieWallConsent
+import app.core.CookieWallEvent
 import app.core.LanguageManager
 import app.core.LumiqRepository
 import app.core.PollVoteTracker
@@ -108,6 +109,9 @@ class OnboardingViewModel(
     /** Where the topics the pages offer come from; NoTopics when there are none to offer. */
     val topicsSource = h0_2<Any>()
 
+    /** Opens the cookie wall's choice list; the consent page is busy until the list reports the choice. */
+    fun showConsentChoices() = cookieWallRepository.showChoiceList(viewModelScope) { consentState.value = it is CookieWallEvent.Pending }
+
     /** Puts the app in the given language (a code such as "nl"); the stored choice stays with the language repository. */
     fun applyLanguage(languageCode: String) {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
@@ -183,7 +187,7 @@ class OnboardingViewModel(
 
     private fun items(topics: List<Topic>): List<TopicItem> {
         val followed = notificationsRepository.getSelectedTopics().toSet()
-        val items = topics.map { TopicItem(it, it.id in followed) }
+        val items = topics.map { TopicItem(it, it.id in followed, it.enabled) }
         items.firstOrNull { it.topic.type == TopicType.region }?.let { regionInterest.value = it }
         return items
     }

@@ -114,6 +114,8 @@ open class PageViewModel(
         mutablePageState.value = LoadingState
         viewModelScope.launch(dispatcherProvider.default) {
             val page = pageApi.fetchPage(href).parsePage()
+            // The first page a screen shows (a tab's first display) is tracked under the page's own tracking names.
+            if (pageHistory.isEmpty()) trackingRepository.trackPageView(page)
             pageHistory.add(page)
         }
     }

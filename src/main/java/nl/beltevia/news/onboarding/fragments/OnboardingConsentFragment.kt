@@ -31,6 +31,7 @@ class OnboardingConsentFragment : Hilt_OnboardingConsentFragment<FragmentOnboard
         viewModel.consentState.observe(viewLifecycleOwner, Observer {
             CallbackAdapter(this, 12)(it)
         })
+        binding.consentButton.setOnClickListener { viewModel.showConsentChoices() }
 
         val metrics = resources.displayMetrics
         // This is the screen height in dp, despite the name. For example, 2400px at density 3.0

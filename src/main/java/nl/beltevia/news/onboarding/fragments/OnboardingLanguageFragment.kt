@@ -39,6 +39,6 @@ class OnboardingLanguageFragment : Hilt_OnboardingLanguageFragment<FragmentOnboa
 
     private companion object {
         const val DEFAULT_LANGUAGE = "nl"
-        const val OTHER_LANGUAGE = "en"
+        const val OTHER_LANGUAGE = "fy"
     }
 }
