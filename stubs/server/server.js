@@ -350,7 +350,7 @@ function programPage(prog, season, pageNo) {
     { type: 'tv-detail-header', id: `${prog.id}-header`, title: prog.title, description: prog.description,
       imageUrl: prog.imageUrl },
     episodeList(prog, season, pageNo),
-  ], { canonicalUrl: webUrl(`/page/${prog.section}/${prog.id}`) });
+  ], { canonicalUrl: webUrl(`/${prog.section}/${prog.id}`) });
 }
 
 function epgPage(kind) {

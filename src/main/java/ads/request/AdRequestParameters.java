@@ -74,7 +74,7 @@ public final class AdRequestParameters {
         Rejections rejections = this.rejections;
         // Only the rejected flag of rejections enters the hash. Equal objects still hash alike,
         // since equals compares the whole value.
-        return locationHash + (rejections.gambling ? 1 : 0);
+        return locationHash + (rejections.rejected ? 1 : 0);
     }
 
     @Override

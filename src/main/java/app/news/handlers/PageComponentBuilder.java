@@ -89,8 +89,8 @@ public final class PageComponentBuilder extends ComponentController {
         String path;
         boolean startsWith;
         // Null metadata or a null path counts as not radio.
-        if (pageMetadata != null && (path = pageMetadata.canonicalUrl) != null) {
-            startsWith = StringsKt.contains(path, "/radio/", false);
+        if (pageMetadata != null && (path = pageMetadata.path) != null) {
+            startsWith = StringsKt.startsWith(path, "/radio/", false);
         } else {
             startsWith = false;
         }

@@ -74,7 +74,7 @@ public final class AuthorDetailActivity extends HiltActivityBase {
             setSupportActionBar(((ActivityAuthorDetailBinding) getBinding()).toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
             ((ActivityAuthorDetailBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 9));
         } else {

@@ -551,7 +551,7 @@ open class BaseController(
             val channelListPreview = component as ChannelListPreview
             val pageComponentBuilder = pageBuilder.channelListPreviewBuilder
             // A null metadata or path counts as not radio.
-            val isRadioShow = pageMetadata?.canonicalUrl?.contains("/radio/") ?: false
+            val isRadioShow = pageMetadata?.path?.contains("/radio/") ?: false
             modelCollector.add(
                 HeaderModel_().id(channelListPreview.id + "_title").discardVerticalMargin(true)
                     .title(channelListPreview.title)

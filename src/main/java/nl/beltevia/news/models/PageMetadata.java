@@ -45,6 +45,9 @@ public final class PageMetadata {
      */
     public final String canonicalUrl;
 
+    /** The path of canonicalUrl, such as "/radio/programma" ("/" for the site's root); null without one. */
+    public final String path;
+
     public final List<PageVersion> versions;
 
     public final String modifiedOn;
@@ -150,6 +153,7 @@ public final class PageMetadata {
         } else {
             this.canonicalUrl = canonicalUrl;
         }
+        this.path = this.canonicalUrl == null ? null : java.net.URI.create(this.canonicalUrl).getPath();
         if ((seen & 4) == 0) {
             this.rating = null;
         } else {
