@@ -1,5 +1,6 @@
 package tasks
 
+import com.google.android.gms.internal.measurement.o0_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import nl.beltevia.news.authors.AuthorOverviewViewModel
@@ -14,7 +15,14 @@ class LoadDepartmentTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.onPageResponse(viewModel.pageRepository.getEditors(departmentId))
+        // A failed request ends in the error state, as a failed parse does in onPageResponse.
+        val response = try {
+            viewModel.pageRepository.getEditors(departmentId)
+        } catch (e: Exception) {
+            viewModel._uiState.k(o0_2.f("Failed to load author overview page", e))
+            return
+        }
+        viewModel.onPageResponse(response)
     }
 }
 

@@ -1,5 +1,6 @@
 package tasks
 
+import com.google.android.gms.internal.measurement.o0_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import nl.beltevia.news.authors.AuthorProfileViewModel
@@ -14,7 +15,12 @@ class LoadAuthorTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.onPageResponse(viewModel.pageRepository.getEditor(authorId))
+        // onPageResponse lets a failed request or parse through; either ends in the error state.
+        try {
+            viewModel.onPageResponse(viewModel.pageRepository.getEditor(authorId))
+        } catch (e: Exception) {
+            viewModel._uiState.k(o0_2.f("Failed to load author page", e))
+        }
     }
 }
 

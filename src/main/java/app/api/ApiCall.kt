@@ -40,8 +40,9 @@ class ResponseParser<T>(private val typeInfo: TypeInfo) : BodyParser<T> {
         @JvmField
         val json = Json { ignoreUnknownKeys = true }
 
-        /** The parsed body of a call. */
-        suspend fun parse(call: ApiCall<*>): Any? = call.execute()
+        /** The parsed body of a call, as the type the caller takes it as. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> parse(call: ApiCall<*>): T = call.execute() as T
     }
 }
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import nl.beltevia.news.base.BaseViewModel
 import nl.beltevia.news.models.Component
+import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.LoadMore
 import nl.beltevia.news.models.NewsCategoryList
 import nl.beltevia.news.models.NewsCategoryPreview
@@ -31,11 +32,7 @@ class LoadMoreAction(
     }
 
     private suspend fun load() {
-        val next = when (target) {
-            is NewsCategoryList -> target.pagination?.next?.href
-            is NewsCategoryPreview -> target.pagination?.next?.href
-            else -> null
-        } ?: return
+        val next = nextPage(target) ?: return
         val merged = try {
             val call = viewModel.loadMoreApi.loadMore(next)
             if (!call.isSuccessful) {
@@ -65,5 +62,14 @@ class LoadMoreAction(
             target.styleThumbnail, target.styleDisplay,
         )
         else -> null
+    }
+
+    companion object {
+           /** The href of the page after the target's last one; null for a target without one. */
+        fun nextPage(target: Component?): Href? = when (target) {
+            is NewsCategoryList -> target.pagination?.next?.href
+            is NewsCategoryPreview -> target.pagination?.next?.href
+            else -> null
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.news.handlers
 
 import android.content.Context
 import app.home.state.ComponentController
+import app.home.state.LoadMoreAction
 import app.home.state.TrackingViewModel
 import app.layout.model.ConstructedColumn
 import app.layout.model.ConstructedLayout
@@ -14,7 +15,7 @@ import nl.beltevia.news.views.epoxy.models.LinkTextItemModel_
 import nl.eenlimburg.app.R
 
 /**
- * Builds the load-more button; its click (click case 6) loads the next items into the target
+ * Builds the load-more button while its target has a next page; its click (click case 6) loads the next items into the target
  * component, and its invoke (the load's callback) puts the grown component in
  * the target's place.
  */
@@ -25,6 +26,9 @@ class LoadMoreContext(
 ) : ComponentController(controller), (LoadMore, Component) -> Unit {
 
     fun build(loadMore: LoadMore, parentInfo: ParentInfo) {
+        // The button shows only while its target has a next page to load.
+        val target = controller.getConstructedLayout().flatten().filterIsInstance<Component>().firstOrNull { it.id == loadMore.target.id }
+        if (LoadMoreAction.nextPage(target) == null) return
         parentInfo.modelCollector.add(
             LinkTextItemModel_().id(loadMore.id).title(context.getString(R.string.LoadMore_Button_COPY))
                 .clickAction { ClickActionLambda(6, loadMore, this).invoke() }

@@ -6,6 +6,7 @@ import androidx.lifecycle.h0_2
 import app.api.AuthorRepository
 import app.api.LoadMoreApi
 import app.api.PageApi
+import app.callbacks.CallbackAdapter
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.o0_2
 import dispatchers.DispatcherProvider
@@ -106,7 +107,7 @@ class AuthorOverviewViewModel(
             // even when this response fails.
             tabPositions.clear()
             val page: Page = PagePersonalizer.personalize(
-                ResponseParser.parse(c_2.J(response) { it }) as Page,
+                ResponseParser.parse(c_2.J(response, CallbackAdapter(response, 9))),
                 personalizationRepository
             )
             _uiState.k(PageLoadedState(page))

@@ -5,6 +5,7 @@ import androidx.lifecycle.h0_2
 import app.api.AuthorRepository
 import app.api.LoadMoreApi
 import app.api.PageApi
+import app.callbacks.CallbackAdapter
 import com.bumptech.glide.c_2
 import dispatchers.DispatcherProvider
 import coroutines.Launcher
@@ -104,7 +105,7 @@ class AuthorProfileViewModel(
      */
     suspend fun onPageResponse(response: ApiCall<Page>): Page {
         val page: Page = PagePersonalizer.personalize(
-            ResponseParser.parse(c_2.J(response) { it }) as Page,
+            ResponseParser.parse(c_2.J(response, CallbackAdapter(response, 9))),
             personalizationRepository
         )
         _uiState.k(PageLoadedState(page))
