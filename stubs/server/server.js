@@ -331,9 +331,10 @@ function episodeList(prog, season, pageNo) {
   const eps = season.episodes.slice((pageNo - 1) * EPISODES_PER_PAGE, pageNo * EPISODES_PER_PAGE);
   const more = pageNo * EPISODES_PER_PAGE < season.episodes.length;
   return { type: 'episode-list', id: `${prog.id}-episodes`, title: season.title, page: pageNo,
-    seasons: prog.seasons.map((s) => ({ id: s.id, title: s.title, selected: s === season,
-      nextLink: s === season ? (more ? link(s, pageNo + 1) : null) : link(s, 1) })),
-    items: eps.map((e) => ({ ...e, programId: prog.id, imageUrl: prog.imageUrl })),
+    seasons: prog.seasons.map((s) => ({ id: s.id, title: s.title, selected: s === season, nextLink: link(s, 1) })),
+    items: eps.map((e) => ({ id: e.id, title: e.title, startTime: e.publishedAt, imageUrl: prog.imageUrl,
+      endTime: new Date(Date.parse(e.publishedAt) + e.duration * 1000).toISOString().replace('.000', ''),
+      duration: String(e.duration), streamUrl: e.streamUrl, programId: prog.id })),
     nextLink: more ? link(season, pageNo + 1) : null };
 }
 

@@ -73,7 +73,7 @@ public final class EpisodeListUpdate extends ij.i_2 implements hj.c_2 {
                                     index = -1;
                                     break;
                                 }
-                                if (vi.a0.d(((Component) it3.next()).getId(), episodeList.id)) {
+                                if (vi.a0.d(((Component) it3.next()).getId(), episodeList.getId())) {
                                     break;
                                 }
                                 index++;
@@ -88,7 +88,7 @@ public final class EpisodeListUpdate extends ij.i_2 implements hj.c_2 {
                     constructedLayout.getClass();
                     baseController.setConstructedLayout(new ConstructedLayout(sections));
                 } else {
-                    ((TrackingViewModel) holder.viewModel).mutableEvents.k(new ErrorEvent());
+                    ((TrackingViewModel) holder.viewModel).mutableEvents.setValue(new ErrorEvent());
                 }
                 return unitValue;
             }

@@ -352,8 +352,14 @@ data class WeatherTrafficSummary(override val id: String? = null, override val t
 
 /** A programme's episodes, one season at a time. */
 @Serializable
-data class EpisodeList(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class EpisodeList(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val seasons: List<EpisodeSeason> = emptyList(),
+    @JvmField val items: List<EpgEpisode> = emptyList(),
+) : Component()
 
 /** A season of a programme; nextLink is the page of its next episodes ("/page/<section>/<id>/<slug>?page=<n>"). */
 @Serializable
-data class EpisodeSeason(@JvmField val nextLink: String)
+data class EpisodeSeason(@JvmField val nextLink: String, @JvmField val title: String? = null)
