@@ -852,6 +852,9 @@ route('GET', '/connect/endsession', (ctx) => {
   return { signed_out: Boolean(hint) };
 });
 
+// The video page, its stream and the ads SDK's endpoint (media.js)
+require('./media')({ route, db, reply, fail, base: BASE });
+
 // --- Server ---
 
 const server = http.createServer(async (req, res) => {

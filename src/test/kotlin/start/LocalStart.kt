@@ -32,6 +32,9 @@ object LocalStart {
         FakeAndroidKeyStore.prepareAppStart()
         // A new process starts without the language that LanguageManager caches in a static field.
         app.core.LanguageManager::class.java.getDeclaredField("selectedLanguage").apply { isAccessible = true }.set(null, null)
+        // Nor with the consent library's state, which the app restores from the stored choices.
+        consent.ConsentState.accepted.clear()
+        consent.ConsentState.declined.clear()
         val app = RuntimeEnvironment.getApplication()
         // The host binds the audio service the mini player browses, as Android does.
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()

@@ -169,25 +169,27 @@ class ComponentModelBuilder(
         val isOnHomepage = viewModel is HomeViewModel
         val asset = component.asset
 
+        // Without a configured consent vendor the video is treated as consented
+        val requireConsent =
+            if (viewModel.settings.consent.provider != null &&
+                viewModel.settings.consent.vendorId != null
+            ) {
+                // The null check just above guarantees vendorId is set here.
+                viewModel.hasConsent(viewModel.settings.consent.vendorId!!)
+            } else {
+                true
+            }
         if (VideoSources.isExoplayerSource(asset.url)) {
             info.modelCollector.add(
                 ExoplayerVideoModel_()
                     .id(component.id)
                     .isOnHomepage(isOnHomepage)
-                    .description(component.description ?: "")
-                    .asset(asset),
+                    .description(component.caption ?: component.description ?: "")
+                    .asset(asset)
+                    .videoHasConsent(requireConsent)
+                    .playerHolderListener(VideoPlayerHolderListener(this, 1)),
             )
         } else {
-            // Without a configured consent vendor the video is treated as consented
-            val requireConsent =
-                if (viewModel.settings.consent.provider != null &&
-                    viewModel.settings.consent.vendorId != null
-                ) {
-                    // The null check just above guarantees vendorId is set here.
-                    viewModel.hasConsent(viewModel.settings.consent.vendorId!!)
-                } else {
-                    true
-                }
             // The value is passed as videoHasConsent, so true means consent is present.
             info.modelCollector.add(
                 BbwNativeVideoModel_()

@@ -4,6 +4,7 @@ import android.content.Context
 import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
+import consent.ConsentCategory
 import nl.beltevia.news.base.BaseController
 import nl.beltevia.news.models.Component
 import nl.beltevia.news.models.EmbedCode
@@ -23,9 +24,10 @@ import nl.beltevia.news.views.epoxy.models.WebContentModel_
 import nl.eenlimburg.app.R
 
 /**
- * Builds the web-content components (embed codes, frames, third-party widgets, Localfocus) as web
- * views, and the social-network embeds through EmbeddedContentBuilder: without consent for the
- * platform a placeholder that offers consent and a link to the post on the platform.
+ * Builds the web-content components (embed codes, frames, third-party widgets, Localfocus) and the
+ * social-network embeds as web views once the cookie wall's social media category is accepted;
+ * without that consent EmbeddedContentBuilder puts a placeholder that offers consent and a link to
+ * the content on its platform.
  */
 class EmbedPageBuilder(
     @JvmField val context: Context,
@@ -39,18 +41,22 @@ class EmbedPageBuilder(
         if (component.html.isNullOrBlank()) {
             return false
         }
+        if (!hasEmbedConsent()) {
+            EmbeddedContentBuilder.buildWithWatchCopy(embeddedContentBuilder, component, null, R.string.Embed_Platform_Other_COPY, parentInfo)
+            return true
+        }
         parentInfo.modelCollector.add(WebContentModel_().id(component.id).html(component.html))
         return true
     }
 
     fun build(component: Iframe, parentInfo: ParentInfo) {
         val url = component.url ?: return
-        parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
+        embed(component, url, R.string.Embed_Platform_Other_COPY, parentInfo)
     }
 
     fun build(component: ThirdParty, parentInfo: ParentInfo): Boolean {
         val url = component.url ?: return false
-        parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
+        embed(component, url, R.string.Embed_Platform_Other_COPY, parentInfo)
         return true
     }
 
@@ -88,6 +94,13 @@ class EmbedPageBuilder(
         embed(component, component.url, R.string.Embed_Platform_Twitter_COPY, parentInfo)
 
     private fun embed(component: Component, url: String?, platformName: Int, parentInfo: ParentInfo) {
+        if (url != null && hasEmbedConsent()) {
+            parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
+            return
+        }
         EmbeddedContentBuilder.buildWithWatchCopy(embeddedContentBuilder, component, url, platformName, parentInfo)
     }
+
+    /** Embedded content comes from other platforms, which the cookie wall's social media category covers. */
+    private fun hasEmbedConsent(): Boolean = ConsentCategory.SOCIAL_MEDIA in viewModel.cookieWallRepository.state.accepted
 }

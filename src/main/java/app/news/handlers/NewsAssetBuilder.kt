@@ -1,6 +1,8 @@
 package app.news.handlers
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import app.home.state.ComponentController
 import app.home.state.TrackingViewModel
 import app.layout.model.ParentInfo
@@ -24,6 +26,9 @@ import nl.beltevia.news.views.epoxy.models.LaneExtraItemModel_
 import nl.beltevia.news.views.epoxy.models.SmallVerticalGridArticleModel_
 import nl.eenlimburg.app.R
 import java.util.Locale
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import nl.beltevia.news.vertical_video.VerticalVideoActivity
 
 /**
  * Builds the article previews: grid previews, lanes and category previews. Each returns false and
@@ -152,7 +157,7 @@ class NewsAssetBuilder(
             return false
         }
         parentInfo.addTitleHeader(preview.id, preview.title, controller)
-        addArticles(preview, preview.id, items, parentInfo)
+        addArticles(preview, preview.id, items, parentInfo) { index -> openVerticalVideos(preview, items, index) }
         addMoreLink(preview.id, preview.moreLink, preview.moreLinkTitle, preview.title, parentInfo)
         return true
     }
@@ -168,7 +173,13 @@ class NewsAssetBuilder(
         return true
     }
 
-    private fun addArticles(component: Component, id: String?, items: List<NewsAsset>, parentInfo: ParentInfo) {
+    private fun addArticles(
+        component: Component,
+        id: String?,
+        items: List<NewsAsset>,
+        parentInfo: ParentInfo,
+        onClick: (Int) -> Unit = { index -> openArticle(component, items[index], index) },
+    ) {
         for ((index, asset) in items.withIndex()) {
             parentInfo.modelCollector.add(SmallVerticalGridArticleModel_().apply {
                 id("$id-${asset.id}")
@@ -178,7 +189,7 @@ class NewsAssetBuilder(
                 isRead(viewModel.isInHistory(asset))
                 pageLanguage(controller.pageLanguage)
                 contextId(viewModel.getComponentLabel(component))
-                onArticleClicked { openArticle(component, asset, index) }
+                onArticleClicked { onClick(index) }
             })
         }
     }
@@ -186,6 +197,18 @@ class NewsAssetBuilder(
     private fun openArticle(component: Component, asset: NewsAsset, index: Int) {
         ClickActionLambda(8, asset, this).invoke()
         viewModel.trackArticleClick(component, asset, index + 1)
+    }
+
+    /** A video of the preview opens the vertical video pager on it, with all the preview's videos. */
+    private fun openVerticalVideos(component: Component, items: List<NewsAsset>, index: Int) {
+        val intent = Intent(context, VerticalVideoActivity::class.java)
+            .putExtra("all_assets", Json.encodeToString(ListSerializer(NewsAsset.serializer()), items))
+            .putExtra("start_index", index)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+        viewModel.trackArticleClick(component, items[index], index + 1)
     }
 
     /** Without its own title the more link reads "Meer <title>" (Link_More_COPY). */

@@ -1,4 +1,4 @@
-/* Stand-in for the consent library (the cookie wall; not served by any registry): the screen that lists the categories, one switch each, and stores the choice. */
+/* Stand-in for the consent library (the cookie wall; not served by any registry): the screen that lists the categories, one switch each, and stores the choice and applies it to the consent state. */
 package nl.groei.consent.activities
 
 import android.app.Activity
@@ -16,7 +16,11 @@ class GcwChoiceListActivity : Activity() {
             list.addView(CheckBox(this).apply {
                 text = category.name
                 isChecked = prefs.getBoolean(category.key, false)
-                setOnCheckedChangeListener { _, checked -> prefs.edit().putBoolean(category.key, checked).apply() }
+                setOnCheckedChangeListener { _, checked ->
+                    prefs.edit().putBoolean(category.key, checked).apply()
+                    (if (checked) ConsentState.accepted else ConsentState.declined).add(category)
+                    (if (checked) ConsentState.declined else ConsentState.accepted).remove(category)
+                }
             })
         }
         setContentView(list)

@@ -75,9 +75,7 @@ abstract class BbwNativeVideoModel : BaseModel<ListComponentVideoBinding>() {
             is AudioAsset -> media.url
             else -> null
         }
-        val context = bindVideoPlayer(binding, asset.id, url, positionInCarousel, isOnHomepage, autoplay, muted, trackingListener)
-        if (context != null) playerHolderListener?.addToList(context)
-        articleContext = context
+        articleContext = bindVideoPlayer(binding, asset.id, url, positionInCarousel, isOnHomepage, autoplay, muted, trackingListener, playerHolderListener)
     }
 
     override fun unbind(holder: ViewBindingHolder) {

@@ -3,6 +3,7 @@ package nl.beltevia.news.views.epoxy.models
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
+import com.google.android.exoplayer2.ForwardingPlayer
 import com.google.android.exoplayer2.Player
 import media.ArticleContext
 import nl.beltevia.news.databinding.ListComponentVideoBinding
@@ -10,7 +11,8 @@ import nl.beltevia.news.models.VideoAsset
 
 /**
  * A video whose stream ExoPlayer plays itself (the sources `VideoSources.isExoplayerSource`
- * picks), with its description below. The player is made on bind and released on unbind.
+ * picks), with its description below. Without consent for the video platform only the consent
+ * text shows. The player is made on bind, joins [playerHolderListener] and is released on unbind.
  */
 @EpoxyModelClass
 abstract class ExoplayerVideoModel : BaseModel<ListComponentVideoBinding>() {
@@ -27,18 +29,28 @@ abstract class ExoplayerVideoModel : BaseModel<ListComponentVideoBinding>() {
     @EpoxyAttribute
     var isOnHomepage: Boolean = false
 
+    @EpoxyAttribute
+    var videoHasConsent: Boolean = true
+
     var trackingListener: MediaTrackingListener? = null
+
+    var playerHolderListener: PlayerHolderListener? = null
 
     private var articleContext: ArticleContext? = null
 
     override fun bind(binding: ListComponentVideoBinding) {
         binding.videoDescription.text = description
         binding.videoDescription.isVisible = description.isNotBlank()
-        binding.noConsent.isVisible = false
-        articleContext = bindVideoPlayer(binding, asset.id, asset.url, positionInCarousel, isOnHomepage, false, false, trackingListener)
+        binding.noConsent.isVisible = !videoHasConsent
+        if (!videoHasConsent) {
+            binding.playerView.player = null
+            return
+        }
+        articleContext = bindVideoPlayer(binding, asset.id, asset.url, positionInCarousel, isOnHomepage, false, false, trackingListener, playerHolderListener)
     }
 
     override fun unbind(holder: ViewBindingHolder) {
+        articleContext?.let { playerHolderListener?.removeFromList(it) }
         releaseVideoPlayer(holder.viewBinding as ListComponentVideoBinding, articleContext)
         articleContext = null
         super.unbind(holder)
@@ -47,7 +59,8 @@ abstract class ExoplayerVideoModel : BaseModel<ListComponentVideoBinding>() {
 
 /**
  * Puts a player for [url] in the binding's player view and reports its plays, pauses and end to
- * [listener]; without a url the view stays empty and null is returned.
+ * [listener]; without a url the view stays empty and null is returned. With a [holder] the player
+ * joins the page's players, and a play (the view's play button, or autoplay) first pauses them all.
  */
 internal fun bindVideoPlayer(
     binding: ListComponentVideoBinding,
@@ -58,6 +71,7 @@ internal fun bindVideoPlayer(
     autoplay: Boolean,
     muted: Boolean,
     listener: MediaTrackingListener?,
+    holder: PlayerHolderListener? = null,
 ): ArticleContext? {
     if (url.isNullOrBlank()) {
         binding.playerView.player = null
@@ -80,7 +94,14 @@ internal fun bindVideoPlayer(
             }
         })
     }
-    binding.playerView.player = context.player
+    binding.playerView.player = if (holder == null) context.player else object : ForwardingPlayer(context.player) {
+        override fun play() {
+            holder.pauseAllPlayers()
+            super.play()
+        }
+    }
+    holder?.addToList(context)
+    if (autoplay) holder?.pauseAllPlayers()
     context.prepare(autoplay, muted)
     return context
 }

@@ -38,6 +38,9 @@ public class ExoplayerVideoModel_ extends ExoplayerVideoModel implements Generat
     if (super.isOnHomepage() != that.isOnHomepage()) {
       return false;
     }
+    if (super.getVideoHasConsent() != that.getVideoHasConsent()) {
+      return false;
+    }
     return true;
   }
 
@@ -48,6 +51,7 @@ public class ExoplayerVideoModel_ extends ExoplayerVideoModel implements Generat
     result = 31 * result + (super.getDescription() != null ? super.getDescription().hashCode() : 0);
     result = 31 * result + (super.getPositionInCarousel() != null ? super.getPositionInCarousel().hashCode() : 0);
     result = 31 * result + (super.isOnHomepage() ? 1 : 0);
+    result = 31 * result + (super.getVideoHasConsent() ? 1 : 0);
     return result;
   }
 
@@ -58,6 +62,7 @@ public class ExoplayerVideoModel_ extends ExoplayerVideoModel implements Generat
         ", description=" + super.getDescription() +
         ", positionInCarousel=" + super.getPositionInCarousel() +
         ", isOnHomepage=" + super.isOnHomepage() +
+        ", videoHasConsent=" + super.getVideoHasConsent() +
         "}" + super.toString();
   }
 
@@ -99,6 +104,18 @@ public class ExoplayerVideoModel_ extends ExoplayerVideoModel implements Generat
   public ExoplayerVideoModel_ isOnHomepage(boolean isOnHomepage) {
     onMutation();
     super.setOnHomepage(isOnHomepage);
+    return this;
+  }
+
+  public ExoplayerVideoModel_ videoHasConsent(boolean videoHasConsent) {
+    onMutation();
+    super.setVideoHasConsent(videoHasConsent);
+    return this;
+  }
+
+  public ExoplayerVideoModel_ playerHolderListener(PlayerHolderListener playerHolderListener) {
+    onMutation();
+    super.setPlayerHolderListener(playerHolderListener);
     return this;
   }
 
@@ -150,6 +167,8 @@ public class ExoplayerVideoModel_ extends ExoplayerVideoModel implements Generat
     super.setDescription("");
     super.setPositionInCarousel(null);
     super.setOnHomepage(false);
+    super.setVideoHasConsent(true);
+    super.setPlayerHolderListener(null);
     super.reset();
     return this;
   }

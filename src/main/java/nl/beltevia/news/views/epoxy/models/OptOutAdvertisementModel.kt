@@ -10,13 +10,14 @@ import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentAdvertisementBinding
 import nl.beltevia.news.models.AdvertisementComponent
 import nl.beltevia.news.models.PageMetadata
+import nl.pinch.optoutadvertising.sdk.OptOutAdView
 
 /**
  * An ad place on a page, with its label above when [showLabel]. In a grid it takes one column
  * ([isHalfWidth]), spaced on the side away from the other column ([isLeft]); a fluid place
- * ([canBeFluid]) takes the height of what fills it. A place without an ad unit can't be filled:
- * [loadFailedAction] runs so the page can drop it. A new [timestamp] makes the model differ, so
- * the place is bound again after a reload.
+ * ([canBeFluid]) takes the height of what fills it. The ad view requests the unit's ad; a place
+ * without an ad unit, or whose ad doesn't come, runs [loadFailedAction] so the page can drop it. A
+ * new [timestamp] makes the model differ, so the place is bound again after a reload.
  */
 @EpoxyModelClass
 abstract class OptOutAdvertisementModel : BaseModel<ListComponentAdvertisementBinding>() {
@@ -60,9 +61,13 @@ abstract class OptOutAdvertisementModel : BaseModel<ListComponentAdvertisementBi
         binding.adContainer.updateLayoutParams<ViewGroup.LayoutParams> {
             height = if (canBeFluid) ViewGroup.LayoutParams.WRAP_CONTENT else fixedHeight(binding)
         }
-        if (component.adUnitId.isNullOrBlank()) {
+        val adUnitId = component.adUnitId
+        if (adUnitId.isNullOrBlank()) {
             loadFailedAction?.invoke()
+            return
         }
+        val sizes = component.adSizes?.mobileSizes.orEmpty()
+        (binding.adContainer as OptOutAdView).loadAd(adUnitId, sizes) { loadFailedAction?.invoke() }
     }
 
     private fun fixedHeight(binding: ListComponentAdvertisementBinding): Int {
