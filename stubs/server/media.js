@@ -9,6 +9,7 @@ module.exports = function media({ route, db, reply, fail, base }) {
   const data = JSON.parse(fs.readFileSync(`${__dirname}/data/media.json`, 'utf8'));
   const absolute = (text) => text.replace(/"\/media\//g, `"${base}/media/`);
   Object.assign(db.pages, JSON.parse(absolute(JSON.stringify(data.pages))));
+  db.pages.home.components.push(...data.homeLinks);
 
   const types = { m3u8: 'application/vnd.apple.mpegurl', mpd: 'application/dash+xml' };
   route('GET', '/media/:file', (ctx) => {

@@ -14,6 +14,8 @@ import kotlin.Unit;
 
 /**
  * One-argument lambdas merged into one class; the kind picks the body:
+ * 4 is the embed loader's failed JSON fetch: it reports the failure on the request handler's scope
+ * (the target; the argument is the EmbedLoader),
  * 15 writes the app's version keys to the crash reporter (the argument is its key writer),
  * 24 answers a media browser's request for the root's children once the content source is ready
  * (the argument is whether it loaded),
@@ -37,6 +39,10 @@ public final class a1_2 extends LambdaBase implements ContentFunction {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 4: {
+                launchers.CoroutineLauncher.launch(((app.requests.EmbedRequestHandler) target).scope, app.dispatchers.MainDispatcherHolder.dispatcher, 0, new app.embed.EmbedNetworkErrorCoroutine(null, (app.embed.EmbedLoader) argument), 2);
+                return Unit.INSTANCE;
+            }
             case 15: {
                 PackageInfo packageInfo = (PackageInfo) target;
                 Application application = (Application) argument;

@@ -1,19 +1,29 @@
 package app.embed;
 
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.util.Log;
 
 import app.audio.MediaCatalog;
 
-import c2.r_2;
+import androidx.media.MediaBrowserServiceCompat;
+
+import app.dispatchers.MainDispatcherHolder;
+import app.json.JsonConfigurator;
+import app.lambdas.ClassReferences;
+import app.requests.EmbedRequestHandler;
+import app.serialization.Json;
+import app.serializers.SerializerLookup;
+import app.text.JsonCleaner;
 
 import com.bluebillywig.bbnativeshared.model.BBModel;
 import com.bluebillywig.bbnativeshared.model.EmbedObject;
 
-import ij.t_2;
-import ij.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.internal.ContextScope;
+import launchers.CoroutineLauncher;
+import util.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -37,7 +47,7 @@ public final class ContentLoaderLambda extends ij.i_2 implements hj.c_2 {
     public final Object callback;
 
     public ContentLoaderLambda(
-            g4.h_2 owner, EmbedLoader embedLoader, t_2 objectRef, Map map) {
+            EmbedRequestHandler owner, EmbedLoader embedLoader, ObjectRef objectRef, Map map) {
         super(1);
         kind = 0;
         this.owner = owner;
@@ -50,7 +60,7 @@ public final class ContentLoaderLambda extends ij.i_2 implements hj.c_2 {
             AudioPlayerService audioPlayerService,
             String str,
             Bundle bundle,
-            c2.c_2 result) {
+            MediaBrowserServiceCompat.Result result) {
         super(1);
         kind = 1;
         this.owner = audioPlayerService;
@@ -77,13 +87,13 @@ public final class ContentLoaderLambda extends ij.i_2 implements hj.c_2 {
                 Log.d("ContentLoader", message);
                 // A fresh holder for the parsed object. The loader's own holder in extra is passed
                 // on untouched.
-                t_2 objectRef = new t_2();
+                ObjectRef objectRef = new ObjectRef();
                 try {
-                    String embedData = t2.d_2.l(string);
-                    ik.b_2 json = k5.h_2.b(x.f_2.S);
+                    String embedData = JsonCleaner.clean(string);
+                    Json json = DimensionUtils.createJson(JsonConfigurator.DEFAULT);
                     Object objB =
-                            json.b(i6.b_2.H(json.b, u_2.b(EmbedObject.class)), embedData);
-                    objectRef.a = objB;
+                            json.decodeFromString(SerializerLookup.serializer(json.serializersModule, ClassReferences.classReference(EmbedObject.class)), embedData);
+                    objectRef.element = objB;
                     // A BBModel keeps the raw JSON alongside the parsed fields.
                     if (objB instanceof BBModel) {
                         ((BBModel) objB).setRawJsonString(embedData);
@@ -97,24 +107,22 @@ public final class ContentLoaderLambda extends ij.i_2 implements hj.c_2 {
                     String message4 = message3.concat("\n");
                     a0.n(message4, "message");
                     Log.d("ContentLoader", message4);
-                    xj.e_2 coroutineScope = ((g4.h_2) obj4).b;
-                    yj.d_2 d2 = k0_2.a;
-                    hd.l1_2.i(
+                    ContextScope coroutineScope = ((EmbedRequestHandler) obj4).scope;
+                    CoroutineLauncher.launch(
                             coroutineScope,
-                            xj.t_2.a,
+                            MainDispatcherHolder.dispatcher,
                             0,
                             new EmbedParseFailureCoroutine(e, null, (EmbedLoader) obj5),
                             2);
                 }
                 // The success coroutine starts only when parsing produced a non-null object.
-                if (objectRef.a != null) {
-                    xj.e_2 coroutineScope2 = ((g4.h_2) obj4).b;
-                    yj.d_2 d2 = k0_2.a;
-                    hd.l1_2.i(
+                if (objectRef.element != null) {
+                    ContextScope coroutineScope2 = ((EmbedRequestHandler) obj4).scope;
+                    CoroutineLauncher.launch(
                             coroutineScope2,
-                            xj.t_2.a,
+                            MainDispatcherHolder.dispatcher,
                             0,
-                            new f4.c_2(objectRef, null, (EmbedLoader) obj5, (t_2) obj3, (Map) obj2),
+                            new EmbedLoadedCoroutine(objectRef, null, (EmbedLoader) obj5, (ObjectRef) obj3, (Map) obj2),
                             2);
                 }
                 return unit;
@@ -135,17 +143,17 @@ public final class ContentLoaderLambda extends ij.i_2 implements hj.c_2 {
                         a0.k(bundle);
                         Iterable<MediaMetadataCompat> iterable = (Iterable) catalog.c(bundle, str);
                         list =
-                                new ArrayList(wi.i_2.M(iterable, 10));
+                                new ArrayList();
                         for (MediaMetadataCompat mediaMetadataCompat : iterable) {
                             list.add(
-                                    new MediaBrowserCompat$MediaItem(
-                                            mediaMetadataCompat.d(),
+                                    new MediaBrowserCompat.MediaItem(
+                                            mediaMetadataCompat.getDescription(),
                                             (int)
-                                                    mediaMetadataCompat.e(
+                                                    mediaMetadataCompat.getLong(
                                                             "nl.eenlimburg.app.media.METADATA_KEY_RADIO_PLAYER_FLAGS")));
                         }
                     }
-                    ((r_2) obj2).d(list);
+                    ((MediaBrowserServiceCompat.Result) obj2).sendResult(list);
                 }
                 return unit;
         }

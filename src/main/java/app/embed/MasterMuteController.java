@@ -4,7 +4,10 @@ import android.util.Log;
 
 import com.bluebillywig.bbnativeshared.model.EmbedObject;
 
-import d4.q0_2;
+import app.events.PlayerEventBus;
+import app.events.listeners.EmbedEventSink;
+import app.events.listeners.MasterEventListener;
+import app.events.types.EmbedEventType;
 
 import java.util.Map;
 
@@ -13,9 +16,9 @@ import vi.a0;
 /**
  * Tracks master mute and sends bb_master_mute or bb_master_unmute to the listener.
  */
-public final class MasterMuteController implements i4.d_2 {
+public final class MasterMuteController implements MasterEventListener {
 
-    public i4.c_2 listener;
+    public EmbedEventSink listener;
 
     public boolean muted;
 
@@ -23,13 +26,13 @@ public final class MasterMuteController implements i4.d_2 {
 
     public boolean autoMute = false;
 
-    public MasterMuteController(q0_2 listener) {
+    public MasterMuteController(PlayerEventBus listener) {
 
         // Registers itself with the listener on creation. Volume starts at 1.0.
         this.listener = listener;
         volume = 1.0;
         if (listener != null) {
-            listener.a(this);
+            listener.addListener(this);
         }
     }
 
@@ -40,23 +43,23 @@ public final class MasterMuteController implements i4.d_2 {
         this.muted = muted;
         if (changed) {
             if (muted) {
-                i4.c_2 embedEventSink = this.listener;
+                EmbedEventSink embedEventSink = this.listener;
                 if (embedEventSink != null) {
-                    h4.c_2 bb_master_mute = h4.c_2.bb_master_mute;
-                    ((q0_2) embedEventSink).c(bb_master_mute);
+                    EmbedEventType bb_master_mute = EmbedEventType.bb_master_mute;
+                    ((PlayerEventBus) embedEventSink).emit(bb_master_mute, null);
                 }
             } else {
-                i4.c_2 embedEventSink2 = this.listener;
+                EmbedEventSink embedEventSink2 = this.listener;
                 if (embedEventSink2 != null) {
-                    h4.c_2 bb_master_unmute = h4.c_2.bb_master_unmute;
-                    ((q0_2) embedEventSink2).c(bb_master_unmute);
+                    EmbedEventType bb_master_unmute = EmbedEventType.bb_master_unmute;
+                    ((PlayerEventBus) embedEventSink2).emit(bb_master_unmute, null);
                 }
             }
         }
     }
 
     @Override
-    public final void d(h4.c_2 eventType, Map data) {
+    public final void onEventFired(EmbedEventType eventType, Map data) {
         a0.n(eventType, "eventType");
 
 

@@ -5,6 +5,11 @@ package app.events.types;
  * paused), so each keeps the ordinal it has in the player rather than its place in this list.
  */
 public final class EmbedEventType {
+    /** The embed's JSON was loaded and parsed (its object under "embedObject"). */
+    public static final EmbedEventType bb_embed_loaded = new EmbedEventType("bb_embed_loaded", 0);
+    public static final EmbedEventType bb_embed_failed = new EmbedEventType("bb_embed_failed", 1);
+    public static final EmbedEventType bb_master_mute = new EmbedEventType("bb_master_mute", 2);
+    public static final EmbedEventType bb_master_unmute = new EmbedEventType("bb_master_unmute", 3);
     public static final EmbedEventType bb_content_played = new EmbedEventType("bb_content_played", 40);
     public static final EmbedEventType bb_content_paused = new EmbedEventType("bb_content_paused", 41);
     public static final EmbedEventType bb_autoplaynexttimer_started = new EmbedEventType("bb_autoplaynexttimer_started", 42);

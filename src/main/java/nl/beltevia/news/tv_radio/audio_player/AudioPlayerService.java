@@ -99,6 +99,8 @@ import scopes.DimensionUtils;
 public class AudioPlayerService extends BaseMediaService {
     public static final int stable = 0;
     public ContentSource source;
+    /** The catalog the embed loader's browse callback (ContentLoaderLambda kind 1) reads; none is set yet. */
+    public app.audio.MediaCatalog contentSource;
     public boolean started;
     public PlayerSession mediaSession;
     public SessionConnector mediaSessionConnector;
