@@ -19,6 +19,7 @@ const BASE = process.env.BASE_URL || `http://localhost:${PORT}`;
 const MAX_BODY = 10 * 1024 * 1024;
 const PAGE_SIZE = 10;
 const EPISODES_PER_PAGE = 2;
+const SEARCH_PAGE_SIZE = 2;          // few articles: small result pages, so a search has several
 const DAY = 86400000;
 const pageOf = (q) => Math.max(1, Number(q.page) || 1);
 const EMAIL = /^[^@\s]+@[^@\s]+\.[^@\s]+$/;
@@ -142,7 +143,8 @@ function jsonType(req) {
 function send(req, res, out) {
   const r = out && out[REPLY] ? out : reply(200, out);
   const headers = { ...r.headers };
-  const isJson = r.body !== null && r.body !== undefined && !(typeof r.body === 'string' && headers['Content-Type']);
+  const isJson = r.body !== null && r.body !== undefined
+    && !((typeof r.body === 'string' || Buffer.isBuffer(r.body)) && headers['Content-Type']);
   if (isJson) headers['Content-Type'] = jsonType(req);
   res.writeHead(r.status, headers);
   res.end(req.method === 'HEAD' || r.body == null ? undefined : isJson ? JSON.stringify(r.body) : r.body);
@@ -213,7 +215,7 @@ function findArticles(q = {}) {
 }
 
 function asset(a, type = 'news-asset') {
-  return { type, id: a.id, title: a.title, category: a.category, publishedAt: a.publishedAt,
+  return { type, id: a.id, title: a.title, tag: a.category, description: a.summary, publishedAt: a.publishedAt,
     image: { type: 'image-asset', id: `image-${a.id}`, url: a.image.url, aspectRatio: '16:9' },
     _links: { href: link(articleHref(a)), webHref: link(webUrl(articleHref(a))) } };
 }
@@ -236,8 +238,24 @@ function listComponent(def, page = 1) {
   const size = query.limit || PAGE_SIZE;
   const next = page * size < all.length ? `/load-more/${def.id}?page=${page + 1}` : null;
   return { ...component,
-    items: all.slice((page - 1) * size, page * size).map((a) => asset(a, 'news-category-list-asset')),
+    items: all.slice((page - 1) * size, page * size).map((a) => swipeable(asset(a, 'news-category-list-asset'), def.id)),
     pagination: { page, pageSize: size, total: all.length, next: next && { href: link(next) } } };
+}
+
+// An article href in a list carries the list's swipe page (swipePagination), which the article pager reads.
+function swipeable(item, listId) {
+  const swipe = `/page/swipe/${listId}?after=${item.id}`;
+  item._links.href = link(`${item._links.href.href}?swipePagination=${encodeURIComponent(swipe)}`);
+  return item;
+}
+
+// The articles after one article of a list, as the page sections the article pager appends.
+function swipePage(listId, after) {
+  const def = findComponent(listId) || notFound(`list ${listId}`);
+  const all = findArticles(def.query || {});
+  const items = all.slice(all.findIndex((a) => a.id === after) + 1)
+    .map((a) => ({ href: { href: link(articleHref(a)) } }));
+  return { ...page(`swipe-${listId}`, def.title || listId, 'swipe', []), sections: [{ title: def.title, items }] };
 }
 
 function findComponent(id, list = Object.values(db.pages).flatMap((p) => p.components)) {
@@ -306,8 +324,8 @@ function articlePage(a) {
   return page(`article-${a.id}`, a.title, 'article', [
     { type: 'article-header', id: `${a.id}-header`, title: a.title, summary: a.summary, category: a.category,
       publishedAt: a.publishedAt, authors: a.authorIds.map(authorRef) },
-    { type: 'image', id: `${a.id}-image`, caption: a.image.caption, credit: a.image.credit,
-      asset: { type: 'image-asset', id: `image-${a.id}`, url: a.image.url, aspectRatio: '16:9' } },
+    { type: 'image', id: `${a.id}-image`, title: a.image.caption, imageCredits: a.image.credit,
+      image: { type: 'image-asset', id: `image-${a.id}`, url: a.image.url, aspectRatio: '16:9' } },
     ...a.body.map((text, i) => ({ type: 'text', id: `${a.id}-text-${i}`, text })),
     a.quote && { type: 'quote', id: `${a.id}-quote`, text: a.quote.text, from: a.quote.from },
     related.items.length && related,
@@ -316,12 +334,18 @@ function articlePage(a) {
     wordCount: words(a.body.join(' ')).length, hasVideo: false, isIndexable: true });
 }
 
+// The album photos are served by the stand-in itself (GET /images/...), so the app can load them here.
+const imageUrl = (url) => `${BASE}/images${new URL(url).pathname}`;
+const PIXEL = Buffer.from('iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==', 'base64');
+
 function albumPage(id) {
   const album = byId(db.albums, id, 'photo album');
   return page(`photo-album-${id}`, album.title, 'photo-album', [
-    { type: 'photo-header', id: `${id}-header`, title: album.title, subtitle: album.subtitle,
-      imageUrl: album.photos[0].imageUrl },
-    { type: 'photo-grid', id: `${id}-photos`, albumId: id, items: album.photos },
+    { type: 'photo-header', id: `${id}-header`, title: album.title, description: album.subtitle,
+      image: { type: 'image-asset', id: `${id}-cover`, url: imageUrl(album.photos[0].imageUrl) } },
+    { type: 'photo-grid', id: `${id}-photos`, albumId: id, trackingId: album.trackingId,
+      photos: album.photos.map((p) => ({ id: p.id, src: imageUrl(p.imageUrl), title: p.title, subTitle: p.subtitle,
+        summary: p.summary, link: webUrl(`/page/photo-album/${id}/page#${p.id}`), trackingId: p.trackingId })) },
   ], { canonicalUrl: webUrl(`/page/photo-album/${id}/page`) });
 }
 
@@ -364,6 +388,7 @@ function pageFor(path, query = {}) {
   let m;
   if ((m = /^article\/([^/]+)/.exec(path))) return articlePage(byId(db.articles, m[1], 'article'));
   if ((m = /photo-album\/([\w-]+)\/page/.exec(path))) return albumPage(m[1]);
+  if ((m = /^swipe\/([\w-]+)$/.exec(path))) return swipePage(m[1], query.after);
   if ((m = /^epg\/(tv|radio)$/.exec(path))) return epgPage(m[1]);
   if ((m = /^([\w-]+)\/([\w-]+)(?:\/([\w-]+))?$/.exec(path))) {
     const prog = db.programs.find((p) => p.section === m[1] && p.id === m[2]);
@@ -405,7 +430,9 @@ function score(a, terms) {
 
 function searchPage(q) {
   const terms = words(q.keyword);
-  if (!terms.length) fail(400, 'missing_parameter', 'keyword is required');
+  if (!terms.length) {
+    return page('search', 'Search', 'search', [{ type: 'search-bar', id: 'search-bar', text: 'Search the news', filterChips: [] }]);
+  }
   const category = q.filter || q.category || '';
   const from = q.from ? timeParam(q.from) : -Infinity;
   const to = q.to ? timeParam(q.to) : Infinity;
@@ -416,7 +443,7 @@ function searchPage(q) {
     && (!q.authorId || a.authorIds.includes(q.authorId))
     && Date.parse(a.publishedAt) >= from && Date.parse(a.publishedAt) < to)
     .sort((x, y) => (q.sort === 'date' ? 0 : y.score - x.score) || byDate(x.a, y.a));
-  const pageNo = pageOf(q), size = Math.min(50, Number(q.pageSize) || PAGE_SIZE);
+  const pageNo = pageOf(q), size = Math.min(50, Number(q.pageSize) || SEARCH_PAGE_SIZE);
   return page('search', `Search: ${q.keyword}`, 'search', [
     { type: 'search-bar', id: 'search-bar', text: q.keyword,
       filterChips: [{ label: 'All', value: '', count: matches.length, selected: !category },
@@ -608,6 +635,7 @@ route('GET', '/articles', (ctx) => {
   return findArticles(ctx.query).slice((n - 1) * size, n * size).map((a) => asset(a));
 });
 route('GET', '/search', (ctx) => searchPage(ctx.query));
+route('GET', '/images/*', () => reply(200, PIXEL, { 'Content-Type': 'image/png' }));
 
 // Topics, authors, site settings
 route('GET', '/topics', (ctx) => ({

@@ -27,6 +27,7 @@ enum class ComponentTypes(val value: String) {
     @SerialName("lane") lane("lane"),
     @SerialName("parallax-image") parallaxMinusImage("parallax-image"),
     @SerialName("parallax-image-fullscreen") parallaxMinusImageMinusFullscreen("parallax-image-fullscreen"),
+    @SerialName("photo-header") photoMinusHeader("photo-header"),
     @SerialName("poll") poll("poll"),
     @SerialName("recommendations-lane") recommendationsMinusLane("recommendations-lane"),
     @SerialName("recommendations-grid") recommendationsMinusGrid("recommendations-grid"),

@@ -44,6 +44,7 @@ import nl.beltevia.news.models.NosDisclaimer;
 import nl.beltevia.news.models.OutbrainComponent;
 import nl.beltevia.news.models.Puzzle;
 import nl.beltevia.news.models.Poll;
+import nl.beltevia.news.models.PhotoHeader;
 import nl.beltevia.news.models.Quote;
 import nl.beltevia.news.models.SearchBar;
 import nl.beltevia.news.models.SearchListGroup;
@@ -131,6 +132,7 @@ public final class ComponentParser {
         COMPONENTS.put(ComponentTypes.newsMinusCategoryMinusPreview.getValue(), NewsCategoryPreview.Companion.serializer());
         COMPONENTS.put(ComponentTypes.nosMinusDisclaimer.getValue(), NosDisclaimer.Companion.serializer());
         COMPONENTS.put(ComponentTypes.outbrain.getValue(), OutbrainComponent.Companion.serializer());
+        COMPONENTS.put(ComponentTypes.photoMinusHeader.getValue(), PhotoHeader.Companion.serializer());
         COMPONENTS.put(ComponentTypes.puzzle.getValue(), Puzzle.Companion.serializer());
         COMPONENTS.put(ComponentTypes.tabMinusGroup.getValue(), TabGroup.Companion.serializer());
         COMPONENTS.put(ComponentTypes.tabMinusGroupMinusNested.getValue(), TabGroupNested.Companion.serializer());

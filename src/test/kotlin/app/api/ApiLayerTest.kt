@@ -16,7 +16,14 @@ import nl.beltevia.news.models.AnonymousSession
 import nl.beltevia.news.models.Device
 import nl.beltevia.news.models.EditorListGroup
 import nl.beltevia.news.models.NewsCategoryList
+import nl.beltevia.news.models.Href
+import nl.beltevia.news.models.Image
+import nl.beltevia.news.models.PhotoGrid
+import nl.beltevia.news.models.PhotoHeader
 import nl.beltevia.news.models.Quote
+import nl.beltevia.news.models.SearchBar
+import nl.beltevia.news.models.SearchResultAsset
+import news.serialization.UnsupportedTypedComponent
 import nl.beltevia.news.models.SearchListGroup
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,6 +71,32 @@ class ApiLayerTest {
         val river = results(search.search("river").execute())
         assertTrue(river.isNotEmpty())
         assertEquals(emptyList<Any>(), results(search.search("zeppelin").execute()))
+    }
+
+    @Test
+    fun everyContentRouteDecodesIntoTheAppsModels() = runBlocking<Unit> {
+        val pages = PageApi(base, client, 5)
+        val hrefs = listOf("home", "latest", "sport", "contact", "article/1001/river-road-closed-after-flooding",
+            "photo-album/abc-1/page", "program/river-stories", "swipe/latest-list?after=1001")
+        val decoded = hrefs.associateWith { pages.fetchPage(Href("/page/$it")).execute() } + mapOf(
+            "by id" to pages.fetchPageById("1001", null, null).execute(),
+            "editors" to AuthorRepository(base, client, 5).getEditors(null).execute(),
+            "editor" to AuthorRepository(base, client, 5).getEditor("a1").execute(),
+            "search" to SearchEngine(base, client, 5).search("on the", "region", 1).execute(),
+            "empty search" to SearchEngine(base, client, 5).search("").execute())
+        for ((route, page) in decoded) {
+            assertEquals(route, emptyList<Any>(), page.components.filterIsInstance<UnsupportedTypedComponent>())
+        }
+        assertTrue(decoded.getValue("article/1001/river-road-closed-after-flooding").components.any { it is Image })
+        val album = decoded.getValue("photo-album/abc-1/page").components
+        assertTrue(album.any { it is PhotoHeader })
+        assertEquals(3, album.filterIsInstance<PhotoGrid>().single().photos.size)
+        assertEquals(5, decoded.getValue("swipe/latest-list?after=1001").sections!!.single().items!!.size)
+        val found = decoded.getValue("search").components.filterIsInstance<SearchListGroup>().single()
+        assertEquals(listOf("region", "region"), found.items.map { (it as SearchResultAsset).tag })
+        assertTrue(decoded.getValue("empty search").components.single() is SearchBar)
+        val more = LoadMoreApi(base, client, 5).loadMore(Href("/load-more/latest-list?page=2")).execute()
+        assertTrue((more as NewsCategoryList).items.isNotEmpty())
     }
 
     @Test

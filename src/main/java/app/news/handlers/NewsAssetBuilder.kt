@@ -8,6 +8,7 @@ import carousel.SnappingCarouselModel_
 import carousel.carouselPadding
 import navigation.navigate
 import nl.beltevia.news.base.BaseController
+import nl.beltevia.news.models.BaseNewsAsset
 import nl.beltevia.news.models.Component
 import nl.beltevia.news.models.GridPreview
 import nl.beltevia.news.models.HALLink
@@ -27,8 +28,8 @@ import java.util.Locale
 
 /**
  * Builds the article previews: grid previews, lanes and category previews. Each returns false and
- * adds nothing when it has no articles. An article click opens the article (click case 8) and is
- * tracked with its 1-based position.
+ * adds nothing when it has no articles. An article click opens the article (a lane's by click case 8,
+ * a grid article by its own model) and is tracked with its 1-based position.
  */
 class NewsAssetBuilder(
     @JvmField val context: Context,
@@ -157,9 +158,9 @@ class NewsAssetBuilder(
         return true
     }
 
-    /** The search results that are news articles, two to a row; false when there are none. */
+    /** The search results, two to a row; false when there are none. */
     fun build(component: SearchListGroup, parentInfo: ParentInfo): Boolean {
-        val articles = component.items.filterIsInstance<NewsAsset>()
+        val articles = component.items.filterNotNull()
         if (articles.isEmpty()) {
             return false
         }
@@ -168,7 +169,7 @@ class NewsAssetBuilder(
         return true
     }
 
-    private fun addArticles(component: Component, id: String?, items: List<NewsAsset>, parentInfo: ParentInfo) {
+    private fun addArticles(component: Component, id: String?, items: List<BaseNewsAsset>, parentInfo: ParentInfo) {
         for ((index, asset) in items.withIndex()) {
             parentInfo.modelCollector.add(SmallVerticalGridArticleModel_().apply {
                 id("$id-${asset.id}")
@@ -178,7 +179,7 @@ class NewsAssetBuilder(
                 isRead(viewModel.isInHistory(asset))
                 pageLanguage(controller.pageLanguage)
                 contextId(viewModel.getComponentLabel(component))
-                onArticleClicked { openArticle(component, asset, index) }
+                onArticleClicked { viewModel.trackArticleClick(component, asset, index + 1) }
             })
         }
     }

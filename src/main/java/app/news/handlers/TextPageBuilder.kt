@@ -65,7 +65,7 @@ class TextPageBuilder(
     /** A parallax image without an image adds nothing. */
     fun build(component: ParallaxImage, parentInfo: ParentInfo) {
         val image = component.image ?: return
-        parentInfo.modelCollector.add(ParallaxImageModel_().id(component.id).component(Image(id = component.id, image = image)))
+        parentInfo.modelCollector.add(ParallaxImageModel_().id(component.id).component(Image(id = component.id, image = image, imageCredits = component.imageCredits)))
     }
 
     fun build(component: CustomComponent, parentInfo: ParentInfo) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.chip.ChipGroup;
 
 import nl.eenlimburg.app.R;
 
@@ -22,14 +24,18 @@ public final class FragmentSearchBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final TextView cancelButton;
     public final PageErrorView errorView;
+    public final HorizontalScrollView filterBar;
+    public final ChipGroup filterChips;
     public final EpoxyRecyclerView recyclerView;
     public final EditText searchField;
     public final MaterialToolbar toolbar;
 
-    private FragmentSearchBinding(CoordinatorLayout rootView, TextView cancelButton, PageErrorView errorView, EpoxyRecyclerView recyclerView, EditText searchField, MaterialToolbar toolbar) {
+    private FragmentSearchBinding(CoordinatorLayout rootView, TextView cancelButton, PageErrorView errorView, HorizontalScrollView filterBar, ChipGroup filterChips, EpoxyRecyclerView recyclerView, EditText searchField, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.errorView = errorView;
+        this.filterBar = filterBar;
+        this.filterChips = filterChips;
         this.recyclerView = recyclerView;
         this.searchField = searchField;
         this.toolbar = toolbar;
@@ -53,6 +59,16 @@ public final class FragmentSearchBinding implements ViewBinding {
             if (errorView == null) {
                 break missingId;
             }
+            id = R.id.filter_bar;
+            HorizontalScrollView filterBar = (HorizontalScrollView) CacheFactory.findChildViewById(id, rootView);
+            if (filterBar == null) {
+                break missingId;
+            }
+            id = R.id.filter_chips;
+            ChipGroup filterChips = (ChipGroup) CacheFactory.findChildViewById(id, rootView);
+            if (filterChips == null) {
+                break missingId;
+            }
             id = R.id.recycler_view;
             EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) CacheFactory.findChildViewById(id, rootView);
             if (recyclerView == null) {
@@ -68,7 +84,7 @@ public final class FragmentSearchBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentSearchBinding((CoordinatorLayout) rootView, cancelButton, errorView, recyclerView, searchField, toolbar);
+            return new FragmentSearchBinding((CoordinatorLayout) rootView, cancelButton, errorView, filterBar, filterChips, recyclerView, searchField, toolbar);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

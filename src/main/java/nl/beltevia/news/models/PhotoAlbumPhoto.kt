@@ -2,7 +2,7 @@ package nl.beltevia.news.models
 
 import kotlinx.serialization.Serializable
 
-/** One photo of an album: its address (src), texts, and the link it is shared by. */
+/** One photo of an album: its address (src), texts, the link it is shared by and its tracking id. */
 @Serializable
 data class PhotoAlbumPhoto(
     @JvmField val id: String,
@@ -11,4 +11,5 @@ data class PhotoAlbumPhoto(
     @JvmField val subTitle: String? = null,
     @JvmField val summary: String? = null,
     @JvmField val link: String? = null,
+    @JvmField val trackingId: String? = null,
 )

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.home.state.ErrorState
 import nl.beltevia.news.base.BaseController
@@ -16,10 +17,12 @@ import recycler.attachController
 /**
  * One article of the article screen's pager: loaded by href (the language asked for travels along
  * in its arguments),
- * shown by BaseController, counted as read each time it comes in front.
+ * shown by BaseController, counted as read each time it comes in front. The article in front
+ * gives the screen's menu (share, language) its page.
  */
 class NewsArticleFragment : Hilt_NewsArticleFragment<FragmentPageBinding>() {
     val viewModel: NewsArticleViewModel by viewModels()
+    private val articleScreen: NewsArticleActivityViewModel by activityViewModels()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,6 +39,7 @@ class NewsArticleFragment : Hilt_NewsArticleFragment<FragmentPageBinding>() {
         viewModel.pageState.observe(viewLifecycleOwner) { state ->
             binding.errorView.visibility = if (state is ErrorState) View.VISIBLE else View.GONE
             controller.setData(state)
+            showInScreen()
         }
         observeViewModel(controller, viewModel)
         if (viewModel.pageState.value == null) {
@@ -46,6 +50,11 @@ class NewsArticleFragment : Hilt_NewsArticleFragment<FragmentPageBinding>() {
     override fun onResume() {
         super.onResume()
         viewModel.onPageViewed()
+        showInScreen()
+    }
+
+    private fun showInScreen() {
+        if (isResumed) viewModel.getPage()?.let { articleScreen.articleRequests.value = it }
     }
 
     companion object {

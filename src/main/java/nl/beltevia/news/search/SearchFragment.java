@@ -48,7 +48,9 @@ import reflection.ClassReferences;
 
 import scopes.ViewModelScope;
 
+import searchui.FilterBar;
 import searchui.LoadSearchResultsFunction;
+import searchui.NextResultsScrollListener;
 import app.search.ui.SearchEditorActionListener;
 import app.search.ui.SearchFragmentClickListener;
 
@@ -123,6 +125,8 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
         getViewModel().searchBarText.observe(getViewLifecycleOwner(), new b1_2(21, new CallbackAdapter(this, 16)));
         RecyclerScrollListener scrollListener = new RecyclerScrollListener(getViewModel());
         ((FragmentSearchBinding) getBinding()).recyclerView.addOnScrollListener(scrollListener);
+        ((FragmentSearchBinding) getBinding()).recyclerView.addOnScrollListener(new NextResultsScrollListener(getViewModel()));
+        getViewModel().filterChips.observe(getViewLifecycleOwner(), new FilterBar(this));
         // Results go to the controller attached to the recycler above. Using a different
         // controller would leave the shown list unchanged.
         getViewModel().resultState.observe(getViewLifecycleOwner(), new b1_2(21, new OverviewUpdater(controller, this, 2)));

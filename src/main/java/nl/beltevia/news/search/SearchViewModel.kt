@@ -28,6 +28,8 @@ import app.debug.DebugSettingsPreferences
 import kotlinx.coroutines.launch
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.models.SearchBar
+import nl.beltevia.news.models.SearchBarFilterChipOption
+import nl.beltevia.news.models.SearchListGroup
 import app.api.ApiCall
 import app.api.ResponseParser
 import personalization.PagePersonalizer
@@ -95,6 +97,12 @@ class SearchViewModel(
     @JvmField
     val searchBarText = MutableLiveData<String?>(null)
 
+    /** The filter chips of the last results' search bar, which the screen's filter bar shows. */
+    @JvmField
+    val filterChips = MutableLiveData<List<SearchBarFilterChipOption>>(emptyList())
+    private var filter: String? = null
+    private var loadingNextPage = false
+
     /**
      * Posts the text of the first SearchBar component, or null when the page has none. A parse
      * failure propagates to the caller.
@@ -123,6 +131,7 @@ class SearchViewModel(
                 page,
                 name = "zoeken"
             )
+            filterChips.postValue((page.components.firstOrNull { it is SearchBar } as SearchBar?)?.filterChips.orEmpty())
             resultState.postValue(PageLoadedState(page))
         } catch (e: Exception) {
             resultState.postValue(
@@ -139,8 +148,35 @@ class SearchViewModel(
         this.keyword.value = keyword
         resultState.value = LoadingState
         viewModelScope.launch(dispatcher.default) {
-            val response = searchApi.search(keyword)
+            val response = searchApi.search(keyword, filter)
             loadSearchResults(response)
+        }
+    }
+
+    /** Searches the keyword again with a filter chip's value ("" for all results). */
+    fun selectFilter(value: String?) {
+        filter = value
+        search(keyword.value ?: "")
+    }
+
+    /** Adds the next page of results to the results shown, while they hold fewer than their total. */
+    fun loadNextPage() {
+        val shown = (resultState.value as? PageLoadedState)?.data ?: return
+        val group = shown.components.firstOrNull { it is SearchListGroup } as SearchListGroup? ?: return
+        if (loadingNextPage || group.items.size >= (group.total ?: 0)) return
+        loadingNextPage = true
+        viewModelScope.launch(dispatcher.default) {
+            try {
+                val response = searchApi.search(keyword.value ?: "", filter, (group.page ?: 1) + 1)
+                val next = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { it }) as Page
+                val more = next.components.firstOrNull { it is SearchListGroup } as SearchListGroup? ?: return@launch
+                val grown = group.copy(page = more.page, items = group.items + more.items)
+                resultState.postValue(PageLoadedState(shown.copy(components = shown.components.map { if (it === group) grown else it })))
+            } catch (e: Exception) {
+                resultState.postValue(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap results", e))
+            } finally {
+                loadingNextPage = false
+            }
         }
     }
 

@@ -163,7 +163,7 @@ abstract class PhotoGridItemModel : BaseModel<ListComponentPhotoGridItemBinding>
                 .mapIndexed { index, _ -> index },
             albumId = albumId,
             photoId = photo.id,
-            shareUrl = photo.link,
+            shareUrl = photo.trackingId,
             photoTrackingId = photoAlbumTrackingId
         )
     }

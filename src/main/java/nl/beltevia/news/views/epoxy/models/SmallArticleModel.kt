@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import components.StyleDisplay
 import components.StyleThumbnail
 import language.PageLanguage
+import navigation.navigate
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentSmallArticleBinding
 import nl.beltevia.news.models.BaseNewsAsset
@@ -20,7 +21,7 @@ import nl.beltevia.news.models.Settings
 
 /**
  * An article in a news list: its picture beside its tag and title; an article already read shows
- * its title dimmed. A tap hands the article to [onArticleClicked].
+ * its title dimmed. A tap hands the article to [onArticleClicked] and opens it.
  */
 @EpoxyModelClass
 abstract class SmallArticleModel : BaseModel<ListComponentSmallArticleBinding>() {
@@ -55,7 +56,10 @@ abstract class SmallArticleModel : BaseModel<ListComponentSmallArticleBinding>()
 
     override fun bind(binding: ListComponentSmallArticleBinding) {
         bindArticle(asset, isRead, binding.thumbnail, binding.tag, binding.title)
-        binding.root.setOnClickListener { onArticleClicked?.invoke(asset) }
+        binding.root.setOnClickListener { view ->
+            onArticleClicked?.invoke(asset)
+            navigate(asset.links, view.context, pageLanguage, asset.title)
+        }
         val sideSpacing = binding.root.resources.getDimensionPixelOffset(
             if (isEmbedded) R.dimen.page_side_spacing_embedded else R.dimen.page_side_spacing
         )

@@ -5,10 +5,10 @@ import androidx.core.view.updateLayoutParams
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import language.PageLanguage
+import navigation.navigate
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.ListComponentSmallVerticalGridArticleBinding
 import nl.beltevia.news.models.BaseNewsAsset
-import nl.beltevia.news.models.NewsAsset
 import nl.beltevia.news.models.Settings
 
 /**
@@ -19,7 +19,7 @@ import nl.beltevia.news.models.Settings
 abstract class SmallVerticalGridArticleModel : BaseModel<ListComponentSmallVerticalGridArticleBinding>() {
 
     @EpoxyAttribute
-    lateinit var asset: NewsAsset
+    lateinit var asset: BaseNewsAsset
 
     @EpoxyAttribute
     var settings: Settings? = null
@@ -47,7 +47,10 @@ abstract class SmallVerticalGridArticleModel : BaseModel<ListComponentSmallVerti
 
     override fun bind(binding: ListComponentSmallVerticalGridArticleBinding) {
         bindArticle(asset, isRead, binding.thumbnail, binding.tag, binding.title)
-        binding.root.setOnClickListener { onArticleClicked?.invoke(asset) }
+        binding.root.setOnClickListener { view ->
+            onArticleClicked?.invoke(asset)
+            navigate(asset.links, view.context, pageLanguage, asset.title)
+        }
         val sideSpacing = binding.root.resources.getDimensionPixelOffset(R.dimen.page_side_spacing)
         val between = binding.root.resources.getDimensionPixelOffset(R.dimen.page_item_spacing) / 2
         binding.root.updateLayoutParams<MarginLayoutParams> {

@@ -85,13 +85,13 @@ public class SmallVerticalGridArticleModel_ extends SmallVerticalGridArticleMode
     return R.layout.list_component_small_vertical_grid_article;
   }
 
-  public SmallVerticalGridArticleModel_ asset(NewsAsset asset) {
+  public SmallVerticalGridArticleModel_ asset(BaseNewsAsset asset) {
     onMutation();
     this.asset = asset;
     return this;
   }
 
-  public NewsAsset asset() {
+  public BaseNewsAsset asset() {
     return asset;
   }
 
