@@ -112,8 +112,11 @@ class ContentFlowTest {
         }
         // Two results a page: the later pages come as the end of the list comes into view.
         val all = submit("on the")
-        assertTrue(all.toString(), all.containsAll(listOf("Local football club wins the cup final on penalties",
-            "Council approves the budget for new bike lanes along the river")))
+        assertTrue(all.toString(), all.containsAll(listOf("River road closed after flooding near the old mill",
+            "Local football club wins the cup final on penalties", "New train timetable brings extra night trains",
+            "Museum opens an exhibition of Roman coins found in a field",
+            "Council approves the budget for new bike lanes along the river",
+            "Heatwave expected this weekend, temperatures up to 33 degrees")))
         tap(search.findViewById(R.id.filter_chips), "region")
         val region = LocalStart.texts(search.findViewById(R.id.recycler_view))
         assertTrue(region.contains("Council approves the budget for new bike lanes along the river"))
