@@ -10,6 +10,7 @@ import carousel.SnappingCarouselModel_
 import carousel.carouselPadding
 import navigation.navigate
 import nl.beltevia.news.base.BaseController
+import nl.beltevia.news.models.BaseNewsAsset
 import nl.beltevia.news.models.Component
 import nl.beltevia.news.models.GridPreview
 import nl.beltevia.news.models.HALLink
@@ -32,8 +33,8 @@ import nl.beltevia.news.vertical_video.VerticalVideoActivity
 
 /**
  * Builds the article previews: grid previews, lanes and category previews. Each returns false and
- * adds nothing when it has no articles. An article click opens the article (click case 8) and is
- * tracked with its 1-based position.
+ * adds nothing when it has no articles. An article click opens the article (a lane's by click case 8,
+ * a grid article by its own model) and is tracked with its 1-based position.
  */
 class NewsAssetBuilder(
     @JvmField val context: Context,
@@ -162,9 +163,9 @@ class NewsAssetBuilder(
         return true
     }
 
-    /** The search results that are news articles, two to a row; false when there are none. */
+    /** The search results, two to a row; false when there are none. */
     fun build(component: SearchListGroup, parentInfo: ParentInfo): Boolean {
-        val articles = component.items.filterIsInstance<NewsAsset>()
+        val articles = component.items.filterNotNull()
         if (articles.isEmpty()) {
             return false
         }
@@ -173,12 +174,13 @@ class NewsAssetBuilder(
         return true
     }
 
+    /** A video preview hands [openVideos] the tapped index, which opens its videos instead of the article. */
     private fun addArticles(
         component: Component,
         id: String?,
-        items: List<NewsAsset>,
+        items: List<BaseNewsAsset>,
         parentInfo: ParentInfo,
-        onClick: (Int) -> Unit = { index -> openArticle(component, items[index], index) },
+        openVideos: ((Int) -> Unit)? = null,
     ) {
         for ((index, asset) in items.withIndex()) {
             parentInfo.modelCollector.add(SmallVerticalGridArticleModel_().apply {
@@ -189,7 +191,8 @@ class NewsAssetBuilder(
                 isRead(viewModel.isInHistory(asset))
                 pageLanguage(controller.pageLanguage)
                 contextId(viewModel.getComponentLabel(component))
-                onArticleClicked { onClick(index) }
+                opensArticle(openVideos == null)
+                onArticleClicked { if (openVideos != null) openVideos(index) else viewModel.trackArticleClick(component, asset, index + 1) }
             })
         }
     }

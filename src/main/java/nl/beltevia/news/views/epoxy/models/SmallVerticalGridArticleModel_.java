@@ -49,6 +49,9 @@ public class SmallVerticalGridArticleModel_ extends SmallVerticalGridArticleMode
     if (isLeft() != that.isLeft()) {
       return false;
     }
+    if (getOpensArticle() != that.getOpensArticle()) {
+      return false;
+    }
     if ((getOnArticleClicked() == null) != (that.getOnArticleClicked() == null)) {
       return false;
     }
@@ -64,6 +67,7 @@ public class SmallVerticalGridArticleModel_ extends SmallVerticalGridArticleMode
     result = 31 * result + (getPageLanguage() != null ? getPageLanguage().hashCode() : 0);
     result = 31 * result + (getContextId() != null ? getContextId().hashCode() : 0);
     result = 31 * result + (isLeft() ? 1 : 0);
+    result = 31 * result + (getOpensArticle() ? 1 : 0);
     result = 31 * result + (getOnArticleClicked() != null ? 1 : 0);
     return result;
   }
@@ -85,13 +89,13 @@ public class SmallVerticalGridArticleModel_ extends SmallVerticalGridArticleMode
     return R.layout.list_component_small_vertical_grid_article;
   }
 
-  public SmallVerticalGridArticleModel_ asset(NewsAsset asset) {
+  public SmallVerticalGridArticleModel_ asset(BaseNewsAsset asset) {
     onMutation();
     this.asset = asset;
     return this;
   }
 
-  public NewsAsset asset() {
+  public BaseNewsAsset asset() {
     return asset;
   }
 
@@ -134,6 +138,12 @@ public class SmallVerticalGridArticleModel_ extends SmallVerticalGridArticleMode
   public SmallVerticalGridArticleModel_ isLeft(boolean isLeft) {
     onMutation();
     super.setLeft(isLeft);
+    return this;
+  }
+
+  public SmallVerticalGridArticleModel_ opensArticle(boolean opensArticle) {
+    onMutation();
+    super.setOpensArticle(opensArticle);
     return this;
   }
 
@@ -197,6 +207,7 @@ public class SmallVerticalGridArticleModel_ extends SmallVerticalGridArticleMode
     super.setPageLanguage(null);
     super.setContextId(null);
     super.setLeft(true);
+    super.setOpensArticle(true);
     super.setOnArticleClicked(null);
     super.reset();
     return this;
