@@ -285,11 +285,18 @@ function expand(c) {
       const ch = byId(db.channels, channelId, 'channel');
       return { ...widget, channel: channelView(ch), program: programmes(ch, Date.now(), Date.now() + 1)[0] || null };
     }
-    case 'tab-group': return { ...c, tabs: c.tabs.map((t) => ({ ...t, content: expandAll(t.content || []) })) };
+    // A tab refers to its components by id and type (the app's TabItem); expandAll puts them after the group.
+    case 'tab-group': return { ...c, tabs: c.tabs.map((t) => ({ ...t, content: (t.content || []).map(({ id, type }) => ({ id, type })) })) };
     default: return c;
   }
 }
-const expandAll = (list) => list.map(expand).filter(Boolean);
+const expandAll = (list) => list.flatMap((c) =>
+  [expand(c), ...(c.type === 'tab-group' ? expandAll(c.tabs.flatMap((t) => t.content || [])) : [])]).filter(Boolean);
+
+// The liveblog and the special's pages (data/specials.json), linked from home.
+const specials = load('specials');
+Object.assign(db.pages, specials.pages);
+db.pages.home.components.push(...specials.homeLinks);
 
 // The backend's default template: one block for phones that shows a page's components in order.
 const defaultLayout = (components) =>

@@ -13,6 +13,7 @@ import logging.Logger
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.HrefTitle
+import nl.beltevia.news.news.liveblog.TwentyFourLiveblogActivity
 import s5.EnumLookup
 
 /**
@@ -40,13 +41,14 @@ fun navigateToHref(href: Href?, context: Context, pageLanguage: PageLanguage?, t
 }
 
 /**
- * Opens the screen for this href: an article in the article screen, any other page in the page
- * screen. Without [openedFrom] the default is passed on.
+ * Opens the screen for this href: an article in the article screen, a liveblog in the liveblog
+ * screen, any other page in the page screen. Without [openedFrom] the default is passed on.
  */
 fun Href.navigate(context: Context, openedFrom: OpenedFrom?) {
     val from = openedFrom ?: DefaultOpenedFrom.DEFAULT
     context.startActivity(
         if (href.contains("page/article/")) ArticleIntents.create(context, this, null, null, from)
+        else if (href.contains("page/liveblog/")) Intent(context, TwentyFourLiveblogActivity::class.java).putExtra("href", href).putExtra("opened_from", from)
         else EnumLookup.pageIntent(context, href).putExtra("opened_from", from)
     )
 }

@@ -16,10 +16,13 @@ import nl.beltevia.news.models.EditorListItem
 import nl.beltevia.news.models.NewsAsset
 import nl.beltevia.news.models.NewsSubjects
 import nl.beltevia.news.models.TabGroup
+import nl.beltevia.news.models.TabGroupNested
+import nl.beltevia.news.models.TabItemNested
 import nl.beltevia.news.views.epoxy.models.EditorListItemTabletModel_
+import nl.beltevia.news.views.epoxy.models.TabGroupModel_
 
 /**
- * Builds the list-like components (editor and search lists) and acts on the clicks of date lists
+ * Builds the list-like components (editor and search lists, tab bars) and acts on the clicks of date lists
  * and contact options.
  */
 class ListPageBuilder(
@@ -69,9 +72,31 @@ class ListPageBuilder(
     }
 
     /**
-     * BaseController.setPage puts the selected tab's components after the tab group. The tab bar
-     * has no Epoxy model yet, so the group itself adds nothing.
+     * The tab bar: BaseController.setPage puts the selected tab's components after the group, and
+     * a tap sets the page again with the tapped tab selected.
      */
     fun build(component: TabGroup, parentInfo: ParentInfo) {
+        val page = controller.page ?: return
+        parentInfo.modelCollector.add(
+            TabGroupModel_().id(component.id).tabs(component.tabs.map { it.name })
+                .selectedPosition(viewModel.tabPositions[component.id] ?: 0)
+                .selectAction { controller.handleOnTabSelected(component, component.tabs[it], page) }
+        )
+    }
+
+    /** The tab bar, then the components of the selected tab, which a nested tab holds itself. */
+    fun build(component: TabGroupNested, parentInfo: ParentInfo) {
+        val id = component.id!!
+        @Suppress("UNCHECKED_CAST")
+        val tabs = component.tabs as List<TabItemNested>
+        val selected = viewModel.tabPositions[id] ?: 0
+        parentInfo.modelCollector.add(
+            TabGroupModel_().id(id).tabs(tabs.map { it.title.orEmpty() }).selectedPosition(selected)
+                .selectAction {
+                    viewModel.tabPositions[id] = it
+                    controller.requestModelBuild()
+                }
+        )
+        tabs.getOrNull(selected)?.components?.forEach { controller.buildComponent(it, parentInfo) }
     }
 }

@@ -96,6 +96,7 @@ import nl.beltevia.news.models.Soundcloud
 import nl.beltevia.news.models.SpotlightAlternativeHeader
 import nl.beltevia.news.models.SpotlightHeader
 import nl.beltevia.news.models.TabGroup
+import nl.beltevia.news.models.TabGroupNested
 import nl.beltevia.news.models.TabItem
 import nl.beltevia.news.models.Table
 import nl.beltevia.news.models.Text
@@ -175,6 +176,9 @@ open class BaseController(
     private var constructedLayout: ConstructedLayout = ConstructedLayout.EMPTY
     var pageLanguage: PageLanguage? = null
     var pageMetadata: PageMetadata? = null
+    /** The page last set, which a tab selection sets again. */
+    var page: Page? = null
+        private set
     var didRotateScreen: Boolean = false
         private set
     var isInLiveblogMode: Boolean = false
@@ -775,6 +779,8 @@ open class BaseController(
             pageBuilder.spotlightHeaderBuilder.buildAlternativeSpotlight(component as SpotlightAlternativeHeader, parentInfo)
         } else if (component is TabGroup) {
             pageBuilder.tabGroupBuilder.build(component as TabGroup, parentInfo)
+        } else if (component is TabGroupNested) {
+            pageBuilder.tabGroupBuilder.build(component as TabGroupNested, parentInfo)
         } else if (component is Table) {
             val table = component as Table
             val tablePageBuilder = pageBuilder.tableBuilder
@@ -975,6 +981,7 @@ open class BaseController(
         // pageReloadCounter.
         metadata = metadata.copy(previousPageReloadCounter = metadata.previousPageReloadCounter + 1)
         pageMetadata = page.metadata
+        this.page = page
         val tabPositionsMap = viewModel.tabPositions
         val isWideLayout = isTablet && tabletModeEnabled
         val componentList = page.components

@@ -11,11 +11,14 @@ import app.home.state.ErrorState
 import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import app.page.loader.PageTabsUpdater
+import functions.SuspendFunction
 import kotlin.jvm.internal.Ref
 import nl.beltevia.news.databinding.FragmentPageBinding
 import nl.beltevia.news.home.HomeFragment
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.Page
+import nl.beltevia.news.models.TabItem
+import nl.beltevia.news.news.liveblog.TwentyFourLiveblogActivity
 import nl.eenlimburg.app.R
 import recycler.attachController
 import widgets.applyDefaultStyle
@@ -48,6 +51,15 @@ class PageFragment : HiltFragment<FragmentPageBinding>() {
         binding.swipeRefreshLayout.applyDefaultStyle()
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.reload() }
         binding.errorView.showAction(getString(R.string.Errors_Page_Retry_COPY)) { viewModel.reload() }
+        // A special tab opens its section of the special: the page with the tab's id.
+        viewModel.tabClickHandler = object : SuspendFunction {
+            override fun invoke(group: Any?, tab: Any?): Any {
+                (tab as TabItem).id?.let { viewModel.loadPageId(it) }
+                return Unit
+            }
+        }
+        // The liveblog's screen shows its posts as liveblog entries.
+        controller.isInLiveblogMode = activity is TwentyFourLiveblogActivity
 
         val tabsUpdater = PageTabsUpdater(specialTabs, this, if (parentFragment is HomeFragment) 0 else 1)
         viewModel.pageState.observe(viewLifecycleOwner) { state ->
