@@ -775,6 +775,12 @@ route('POST', '/sessions/user', (ctx) => {
     expires_in: '3600', token_type: 'Bearer', profile_type: 'account' });
 });
 route('POST', '/sessions/refresh', (ctx) => {
+  // Until its device is registered the app sends its session token: that session ends.
+  const session = verify(bearer(ctx), ['anonymous', 'user']);
+  if (session) {
+    revoke(session);
+    return { token: issue('anonymous', { sub: `anon-${crypto.randomUUID()}` }, 3600) };
+  }
   const { claims, device } = deviceFor(ctx, '');
   if (device.userSub) revokeWhere((t) => t.kind === 'user' && t.sub === device.userSub);
   device.userSub = null;

@@ -10,6 +10,8 @@ import nl.beltevia.news.models.SessionTokens
 
 /** The sessions and devices of the backend; device calls carry the device token as bearer. */
 public class AuthApi(baseUrl: String, `client`: Transport, logLevel: Int) : BaseApi(baseUrl, `client`, logLevel) {
+  override val sessionBearer: Boolean get() = false
+
   public suspend fun refresh(deviceToken: String, accept: String?): ApiCall<DeviceToken> =
     answer(call(Request(HttpMethod.POST, "/sessions/refresh", headers(accept, token = deviceToken), mutableMapOf()), Options))
 

@@ -1,7 +1,11 @@
 package app.api
 
 import upload.appendFile
+import app.auth.TokenStore
 import http.RequestInterceptor
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData
 import io.ktor.client.request.header
@@ -24,6 +28,28 @@ interface Transport {
  * may change the request, its headers above all, before it goes out.
  */
 abstract class BaseApi(private val baseUrl: String, private val client: Transport, val logLevel: Int) : http.SyncableService() {
+
+    /** Whether calls without a token of their own carry the session's token; the session's own clients send what they are given. */
+    protected open val sessionBearer: Boolean get() = enabled
+
+    /**
+     * The client this API sends with, built on first use: the shared one, with a bearer provider that
+     * loads the session's tokens from the coordinator and renews them through it after a 401.
+     */
+    @JvmField
+    val httpClient: Lazy<io.ktor.client.HttpClient> = lazy {
+        if (!sessionBearer) client.ktor else client.ktor.config {
+            install(Auth) {
+                bearer {
+                    loadTokens { bearerTokens(coordinator?.currentState?.invoke()) }
+                    refreshTokens { bearerTokens(coordinator?.fetchProfile?.invoke()) }
+                    sendWithoutRequest { it.headers[io.ktor.http.HttpHeaders.Authorization] == null }
+                }
+            }
+        }
+    }
+
+    private fun bearerTokens(state: Any?): BearerTokens? = (state as TokenStore?)?.let { BearerTokens(it.deviceToken, it.refreshToken) }
 
     /** The call for a response whose body decodes to T. */
     @OptIn(ExperimentalStdlibApi::class)
@@ -54,12 +80,12 @@ abstract class BaseApi(private val baseUrl: String, private val client: Transpor
 
     protected suspend fun call(request: Request, options: Options): HttpResponse {
         val config = intercepted(request)
-        return client.ktor.request { apply(config) }
+        return httpClient.value.request { apply(config) }
     }
 
     protected suspend fun callWithBody(request: Request, body: Any): HttpResponse {
         val config = intercepted(request)
-        return client.ktor.request {
+        return httpClient.value.request {
             apply(config)
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -78,7 +104,7 @@ abstract class BaseApi(private val baseUrl: String, private val client: Transpor
                 }
             }
         }
-        return client.ktor.submitFormWithBinaryData(url(config), parts) {
+        return httpClient.value.submitFormWithBinaryData(url(config), parts) {
             apply(config)
         }
     }

@@ -9,7 +9,7 @@ class AuthViewModelCoroutine(
 ) {
     suspend operator fun invoke() {
         // If endSession throws, the state is never set to LoggedOut.
-        model.authRepository.revokeTokens(request)
+        model.authRepository.endSession(request)
         model.authState.setValue(LoggedOut)
     }
 }

@@ -176,8 +176,8 @@ public final class AppServices {
                 hyperionBaseUrl = "https://hyperion.platform.example/";
                 break;
         }
-        // These two are fixed and do not follow the environment setting.
-        npoidBaseUrl = "https://npoid-sandbox.npoid-dev.nl/";
+        // The widgets host is fixed; the sign-in host follows only the local environment (6).
+        npoidBaseUrl = env.ordinal() == 6 ? "http://localhost:4010/" : "https://npoid-sandbox.npoid-dev.nl/";
         widgetsBaseUrl = "https://widgets.spklw.com";
 
         int defaultValue = DefaultConfigAction.DEFAULT_VALUE;

@@ -120,6 +120,13 @@ class NpoSessionManager(
         }
     }
 
+    override suspend fun endSession(request: OidcAuthRequest) {
+        // The sign-in service's session ends first; the backend's logout then clears the tokens and
+        // starts a new anonymous session.
+        request.createEndSessionFlow(tokenService).endSession(null)
+        isRefreshRequired()
+    }
+
     suspend fun createNpoProfile(keyPair: KeyPairHolder): Boolean {
         return try {
             val tokens = NpoTokens(keyPair.accessToken)

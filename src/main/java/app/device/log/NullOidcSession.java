@@ -49,6 +49,12 @@ public final class NullOidcSession implements OidcSession
     }
 
     @Override
+    public final Object endSession(OidcAuthRequest request, Continuation continuation) {
+        // Never signed in, so there is no session to end.
+        return y_2.a;
+    }
+
+    @Override
     public final Object fetchUserProfile(Continuation continuation) {
         return null;
     }

@@ -31,4 +31,7 @@ public interface OidcSession
     Object logout(Continuation continuation);
 
     Object isRefreshRequired(Continuation continuation);
+
+    /** Signs out: ends the sign-in service's session through the request's flow, then the backend's. */
+    Object endSession(OidcAuthRequest request, Continuation continuation);
 }

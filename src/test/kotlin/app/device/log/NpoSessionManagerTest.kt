@@ -12,9 +12,10 @@ import app.di.HttpClientSetup
 import functions.ContentFunction
 import httpclient.HttpClient
 import httpclient.HttpClientBuilder
-import io.OidcAuthRequest
+import io.CodeAuthFlowFactory
+import app.debugsettings.DeviceRepositoryImpl
+import app.data.repository.UserSettings
 import kotlinx.coroutines.runBlocking
-import nl.beltevia.news.models.Device
 import nl.beltevia.news.models.DeviceSettings
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,18 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.publicvalue.multiplatform.oidc.OpenIdConnectClient
-import org.publicvalue.multiplatform.oidc.flows.CodeAuthFlow
-import org.publicvalue.multiplatform.oidc.flows.EndSessionFlow
-import org.publicvalue.multiplatform.oidc.types.AuthCodeRequest
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.StubServer
 import java.net.HttpURLConnection
-import java.net.URI
 import java.net.URL
-import java.net.URLEncoder
 
 /** The session manager against the backend stand-in, which also stands in for the sign-in service. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,24 +81,29 @@ class NpoSessionManagerTest {
     }
 
     @Test
-    fun aRefusedRefreshKeepsTheTokensAndAnAcceptedOneStartsANewAnonymousSession() = runBlocking<Unit> {
-        assertFalse(manager.isRefreshRequired())
+    fun aNewSessionRegistersTheDeviceWithThePushTokenAndSigningOutEndsTheSignedInSession() = runBlocking<Unit> {
+        val devices = DeviceRepositoryImpl(authApi, "application/json", DeviceTokenStore(prefs), UserSettings())
+        val manager = NpoSessionManager(authApi, AnonymousAuthApi(base, client, 5), DeviceTokenStore(prefs), devices,
+            object : DeviceTokenProvider { override suspend fun fetchDeviceToken() = "fcm-1" },
+            "application/json", base, Broadcaster.Regional) { sessionChanges++ }
         manager.logout()
-        val anonymous = stored("anonymous_access_token")!!
-        // Without a registered device the backend refuses the refresh: nothing is cleared.
-        assertFalse(manager.isRefreshRequired())
-        assertEquals(anonymous, stored("anonymous_access_token"))
+        repeat(100) { if (stored("device_token") == null) Thread.sleep(50) }
+        assertEquals("fcm-1", devices.loadSettings()!!.firebaseToken)
 
-        val device = authApi.registerDevice("application/json", anonymous, Device("test-phone", "fcm-1")).execute()
-        prefs.putString("device_token", device.token)
-        assertTrue(manager.isRefreshRequired())
-        assertNotEquals(anonymous, stored("anonymous_access_token"))
-        assertEquals(2, sessionChanges)
+        assertTrue(manager.revokeTokens(CodeAuthFlowFactory()))
+        val signedIn = stored("anonymous_access_token")!!
+        manager.endSession(CodeAuthFlowFactory())
+        assertFalse(manager.isAuthenticated())
+        assertNull(stored("npo_access_token"))
+        assertNotEquals(signedIn, stored("anonymous_access_token"))
+        // The backend ended the device's signed-in session: its token is refused now.
+        assertEquals(401, (URL("${base}editors").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $signedIn") }.responseCode)
     }
 
     @Test
     fun signingInStoresTheAccountAndItsRefreshRenewsTheSession() = runBlocking<Unit> {
-        assertTrue(manager.revokeTokens(SignIn("demo@news.example", "demo-password")))
+        assertTrue(manager.revokeTokens(CodeAuthFlowFactory()))
         assertTrue(manager.isAuthenticated())
         assertEquals("demo@news.example", manager.getIdToken())
         val signedIn = stored("npo_access_token")
@@ -113,38 +113,7 @@ class NpoSessionManagerTest {
         assertNotEquals(signedIn, stored("npo_access_token"))
         assertEquals(2, sessionChanges)
 
-        assertFalse(manager.revokeTokens(SignIn("demo@news.example", "wrong")))
-    }
-
-    /** Signs in the way the browser would: posts the stand-in's sign-in form and reads the redirect. */
-    private class SignIn(private val email: String, private val password: String) : OidcAuthRequest {
-        override fun createEndSessionFlow(client: OpenIdConnectClient): EndSessionFlow = error("not used")
-        override fun createAuthFlow(client: OpenIdConnectClient) = object : CodeAuthFlow {
-            private lateinit var request: AuthCodeRequest
-
-            override suspend fun startLogin(configureAuthUrl: (io.ktor.http.URLBuilder.() -> Unit)?) =
-                client.createAuthorizationCodeRequest(configureAuthUrl).also { request = it }
-
-            override suspend fun canContinueLogin() = true
-
-            override suspend fun continueLogin(configureTokenExchange: (io.ktor.client.request.HttpRequestBuilder.() -> Unit)?) =
-                client.exchangeToken(request, authorizationCode(), configureTokenExchange)
-
-            private fun authorizationCode(): String {
-                val form = request.url.parameters.entries().map { (k, v) -> k to v.single() } +
-                    listOf("email" to email, "password" to password)
-                val connection = URL(request.url.toString().substringBefore("?")).openConnection() as HttpURLConnection
-                connection.instanceFollowRedirects = false
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                connection.outputStream.use { out ->
-                    out.write(form.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray())
-                }
-                val location = connection.getHeaderField("Location") ?: error("sign-in refused (${connection.responseCode})")
-                return URI(location).rawQuery.split("&").map { it.split("=", limit = 2) }.single { it[0] == "code" }[1]
-            }
-        }
+        assertFalse(manager.revokeTokens(CodeAuthFlowFactory("demo@news.example", "wrong")))
     }
 
     private object NoDeviceSettings : DebugSettingsStore {
