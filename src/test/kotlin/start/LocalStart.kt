@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.data.repository.UserSettings
 import app.di.FakeAndroidKeyStore
-import com.google.firebase.provider.FirebaseInitProvider
 import java.nio.file.Files
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +33,6 @@ object LocalStart {
         // A new process starts without the language that LanguageManager caches in a static field.
         app.core.LanguageManager::class.java.getDeclaredField("selectedLanguage").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
-        // Android starts the manifest's content providers with the app; Robolectric leaves that to its host.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         // The host binds the audio service the mini player browses, as Android does.
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),

@@ -27,7 +27,6 @@ import start.LocalStart
 import stubs.StubServer
 import java.nio.file.Files
 import java.time.Duration
-import java.util.concurrent.CompletableFuture
 
 /** With the profiles debug switch on, the sign-in screen signs the demo account in, and the settings' account row signs it out. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +52,7 @@ class SignInFlowTest {
         val app = LocalStart.startApp()
         val services = (ComponentLookup.get(app) as AppComponent).servicesClassProvider.get() as AppServices
         val content = services.featureFlags.httpClient.value
-        // Off the main thread, which the push token's answer comes back on while the call renews the session.
-        val favourites = {
-            val call = CompletableFuture.supplyAsync { runBlocking { content.get("${StubServer.BASE_URL}users/u-1001/favorite-photos").status.value } }
-            while (!call.isDone) LocalStart.idle()
-            call.get()
-        }
+        val favourites = { runBlocking { content.get("${StubServer.BASE_URL}users/u-1001/favorite-photos").status.value } }
         // A user's favourites answer to that user's session token alone, not to the anonymous one.
         assertEquals(401, favourites())
 
