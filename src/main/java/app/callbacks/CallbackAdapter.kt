@@ -101,7 +101,7 @@ import nl.beltevia.news.tv_radio.epg.EpgViewModel
 import app.data.repository.ColorMode
 import app.data.repository.FontSize
 import topics.TopicAdapter
-import navigation.NavigationEvent
+import tabs.TabSelection
 import app.dispatch.ThunkTask
 import upload.appendFile
 
@@ -339,10 +339,10 @@ class CallbackAdapter(
             // pendingDestination is stored before the selected item changes, so code reacting to
             // the new selection can already read it.
             7 -> {
-                val selection = arg as NavigationEvent
+                val selection = arg as TabSelection
                 val activity = target as HomeActivity
-                activity.fragmentArguments = selection.arguments
-                (activity.binding as ActivityHomeBinding).bottomNavigation.selectedItemId = selection.destinationId
+                activity.pendingDestination = selection.destination
+                (activity.binding as ActivityHomeBinding).bottomNavigation.selectedItemId = selection.itemId
             }
             8 -> {
                 showError(arg as Throwable)

@@ -46,7 +46,9 @@ class HomeActivity : HiltActivityBase(2) {
     override fun createBinding(): a_2 =
         ActivityHomeBinding.inflate(layoutInflater)
 
-    var fragmentArguments: Bundle? = null
+    private var fragmentArguments: Bundle? = null
+    /** The arguments of the tab selected next, read by createTabFragment (set by CallbackAdapter 7). */
+    var pendingDestination: Bundle? by this::fragmentArguments
     var currentSection: Section? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

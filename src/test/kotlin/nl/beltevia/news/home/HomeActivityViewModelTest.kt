@@ -38,8 +38,8 @@ class HomeActivityViewModelTest {
         assertTrue(vm.shouldHandleLink(link("/page/latest")))
         assertFalse(vm.shouldHandleLink(link("/page/article/123")))
 
-        assertEquals(listOf(R.id.page_tv_radio, R.id.page_tv_radio, R.id.page_latest_news), events.map { it.destinationId })
-        assertEquals(listOf(false, true), events.take(2).map { it.arguments!!.getBoolean("start_on_tv") })
-        assertEquals(null, events[2].arguments)
+        assertEquals(listOf(R.id.page_tv_radio, R.id.page_tv_radio, R.id.page_latest_news), events.map { it.itemId })
+        assertEquals(listOf(false, true), events.take(2).map { it.destination!!.getBoolean("start_on_tv") })
+        assertEquals(null, events[2].destination)
     }
 }
