@@ -479,6 +479,9 @@ function podcastSummary(p) {
 
 // --- Forms: a post is checked against the stored form, then kept ---
 
+// A checkbox field's checked labels come as repeated parts under its name with [] (the app's key).
+const fieldKey = (f) => (f.type === 'checkboxes-form-field' ? `${f.name}[]` : f.id);
+
 function submitForm(form, ctx) {
   const missing = [], invalid = [];
   const fileFields = form.fields.filter((f) => f.type === 'file-upload-form-field').map((f) => f.id);
@@ -489,7 +492,7 @@ function submitForm(form, ctx) {
       if (required && !ctx.files.some((x) => x.field === f.id)) missing.push(f.id);
       continue;
     }
-    const values = [].concat(ctx.body[f.id] ?? []).map((v) => String(v).trim()).filter(Boolean);
+    const values = [].concat(ctx.body[fieldKey(f)] ?? []).map((v) => String(v).trim()).filter(Boolean);
     const unchecked = f.type === 'link-checkbox-form-field' && values.length && !/^(true|on|1|yes)$/i.test(values[0]);
     if (!values.length || unchecked) { if (required) missing.push(f.id); continue; }
     const choices = f.options || f.values;
@@ -502,7 +505,7 @@ function submitForm(form, ctx) {
   if (invalid.length) fail(400, 'invalid_fields', `Not valid: ${invalid.join(', ')}`, { fields: invalid });
   const max = form.maxAttachments ?? Infinity;
   if (ctx.files.length > max) fail(400, 'too_many_attachments', `At most ${max} files`);
-  const known = form.fields.map((f) => f.id);
+  const known = form.fields.map(fieldKey);
   const submission = { id: crypto.randomUUID(), formId: form.id, receivedAt: new Date().toISOString(),
     values: Object.fromEntries(Object.entries(ctx.body).filter(([k]) => known.includes(k))), attachments: ctx.files };
   state.submissions.push(submission);
@@ -877,4 +880,7 @@ const server = http.createServer(async (req, res) => {
   if (!process.env.QUIET) console.log(`${req.method} ${url.pathname} ${status} ${Date.now() - started}ms`);
 });
 
+// Idle connections stay open a while, as a backend behind a load balancer keeps them (Node's 5 s
+// drops them while a user fills in a form, and a multipart post is not retried on a stale one).
+server.keepAliveTimeout = 65000;
 server.listen(PORT, HOST, () => console.log(`News backend stand-in on http://${HOST}:${PORT} (issuer ${BASE})`));

@@ -11,7 +11,7 @@ import upload.UploadedFileView;
  * The story step's remove button on an attached file: the file leaves the story and its view the
  * list; the upload button shows again, and the list hides once empty.
  */
-public final class UploadedFileCancelListener implements View.OnClickListener {
+public final class UploadedFileCancelListener implements kotlin.jvm.functions.Function0<Object> {
     private final ContactFormStep1Fragment fragment;
     private final UploadedFileView fileView;
 
@@ -21,7 +21,7 @@ public final class UploadedFileCancelListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public Object invoke() {
         fragment.getViewModel().attachments.remove(fileView.getFile());
         FragmentContactFormStep1Binding binding = ContactFormStep1Fragment.bindingOf(fragment);
         binding.uploadedFileContainer.removeView(fileView);
@@ -29,5 +29,6 @@ public final class UploadedFileCancelListener implements View.OnClickListener {
         if (binding.uploadedFileContainer.getChildCount() == 0) {
             binding.uploadedFileContainer.setVisibility(View.GONE);
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import nl.beltevia.news.models.DropdownFormField;
 
 /**
  * Stores the chosen dropdown option in the view model's fieldValues under the field id, then
- * rebinds the dropdown.
+ * rebinds the dropdown when the choice is new.
  */
 public final class DropdownSelectionListener implements AdapterView.OnItemSelectedListener {
     public final FillableFormFragment fragment;
@@ -46,7 +46,9 @@ public final class DropdownSelectionListener implements AdapterView.OnItemSelect
         }
         // options must line up with the spinner positions, including index 0, so get(position)
         // returns the option that was shown.
-        this.fragment.getViewModel().fieldValues.put(this.field.getId(), this.options.get(position));
-        this.fragment.bindDropdown(this.field, this.binding);
+        Object previous = this.fragment.getViewModel().fieldValues.put(this.field.getId(), this.options.get(position));
+        // The rebind selects the stored option again, which reports here once more: only a new
+        // choice rebinds.
+        if (!this.options.get(position).equals(previous)) this.fragment.bindDropdown(this.field, this.binding);
     }
 }

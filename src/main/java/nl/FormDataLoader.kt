@@ -2,6 +2,7 @@ package nl
 
 import com.google.android.gms.internal.measurement.o0_2
 import app.api.FormApi
+import nl.beltevia.news.base.BaseViewModel
 import nl.beltevia.news.form.fillable.FillableFormViewModel
 import app.api.ApiCall
 import kotlin.coroutines.Continuation
@@ -17,7 +18,7 @@ class FormDataLoader(
         // formResult instead of propagating.
         try {
             val formApi: FormApi = model.formApi
-            val siteId = model.settings.siteId
+            val siteId = (model as BaseViewModel).languageRepository.contentAcceptHeader
             val response = formApi.fetchForm(formId, siteId)
             val apiCall = response as ApiCall<*>
             model.unwrapFormData(apiCall)

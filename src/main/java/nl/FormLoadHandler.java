@@ -236,7 +236,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formUploadFileBindingInflate.uploadText.setText(fileUploadFormField.getText() + (fileUploadFormField.getRequired() ? " *" : ""));
                         formUploadFileBindingInflate.uploadButton.setOnClickListener(new FormClickListener(fillableFormFragment, fileUploadFormField, formUploadFileBindingInflate, uploadedFileView, 0));
                         uploadedFileView.setVisibility(8);
-                        uploadedFileView.setOnCancelClickedListener(new UploadCancelListener(fillableFormFragment, fileUploadFormField, uploadedFileView, formUploadFileBindingInflate, 0));
+                        uploadedFileView.setOnCancelClickedListener(new FormUpdateAction(fillableFormFragment, fileUploadFormField, uploadedFileView, formUploadFileBindingInflate, 0));
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formUploadFileBindingInflate.getRoot());
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(uploadedFileView);
                     } else if (choiceField instanceof LinkCheckboxFormField) {

@@ -3,6 +3,7 @@ package nl
 import app.api.FormApi
 import ll.SubmitError
 import ll.SubmitSuccess
+import nl.beltevia.news.base.BaseViewModel
 import nl.beltevia.news.form.fillable.FillableFormViewModel
 import pp.c_2
 import app.api.ApiCall
@@ -19,7 +20,7 @@ class FormSubmitter(
         try {
             val formApi: FormApi = model.formApi
             val draftId = model.draftId
-            val siteId = model.settings.siteId
+            val siteId = (model as BaseViewModel).languageRepository.contentAcceptHeader
             // On duplicate keys the value from fieldValues wins over pendingUploads.
             val map = LinkedHashMap(model.pendingUploads + model.fieldValues)
             val response = formApi.postFormSubmission(draftId, siteId, map)

@@ -6,8 +6,8 @@ import android.view.View;
 
 import upload.UploadedFileView;
 
-import hj.Callback;
-import ij.LambdaBase;
+import hj.a_2;
+import ij.i_2;
 
 import nl.beltevia.news.databinding.FormUploadFileBinding;
 import nl.beltevia.news.form.fillable.FillableFormFragment;
@@ -16,12 +16,12 @@ import nl.beltevia.news.widget.LatestNewsWidget;
 
 import on.WidgetUpdater;
 
-import vi.UnitValue;
+import runtime.UnitValue;
 
 /**
  * invoke() runs performAction for either kind and always returns the unit instance.
  */
-public final class FormUpdateAction extends LambdaBase implements Callback {
+public final class FormUpdateAction extends i_2 implements a_2 {
 
     // 0 removes an uploaded file, anything else refreshes the widget.
     public final int kind;
@@ -39,7 +39,7 @@ public final class FormUpdateAction extends LambdaBase implements Callback {
         this.data = obj4;
     }
 
-    @Override // hj.Callback
+    @Override // hj.a_2
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {

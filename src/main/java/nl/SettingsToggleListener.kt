@@ -39,7 +39,7 @@ class SettingsToggleListener(
                 val fragment = payload as FillableFormFragment
                 val i = FillableFormFragment.DEFAULT_INDEX
                 // For a field named "colors" the labels are kept under "colors[]".
-                val s = "${f.id}[]"
+                val s = "${f.name}[]"
                 if (isChecked) {
                     // The list is created on the first check, so a field with nothing checked has
                     // no entry.

@@ -2,7 +2,6 @@ package upload
 
 import android.content.Context
 import android.view.Gravity
-import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -29,7 +28,7 @@ class UploadedFileView(context: Context, val file: File) : LinearLayout(context)
     }
 
     /** Runs listener when the remove button is pressed. */
-    fun setOnCancelClickedListener(listener: View.OnClickListener?) {
-        cancel.setOnClickListener(listener)
+    fun setOnCancelClickedListener(listener: () -> Any?) {
+        cancel.setOnClickListener { listener() }
     }
 }

@@ -80,7 +80,7 @@ class ApiLayerTest {
         val forms = FormApi(base, client, 5)
         assertEquals("contact", forms.fetchForm("contact", null).execute().id)
         val complete = linkedMapOf<String, Any?>("name" to "Anna", "email" to "anna@example.org", "subject" to "News tip",
-            "message" to "Brand in de straat", "privacy" to "true")
+            "message" to "Brand in de straat", "topics[]" to "Traffic", "privacy" to "true")
         assertTrue(forms.postFormSubmission("contact", null, complete).isSuccessful)
 
         val refused = forms.postFormSubmission("contact", null, linkedMapOf("name" to "Anna"))

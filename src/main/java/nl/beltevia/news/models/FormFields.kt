@@ -40,6 +40,7 @@ class ParagraphFormField(
 @Serializable
 class CheckboxesFormField(
     @JvmField val id: String = "",
+    val name: String? = null,
     val text: String? = null,
     val subtitle: String? = null,
     val options: List<String> = emptyList(),

@@ -7,6 +7,7 @@ import functions.ContentFunction
 import httpclient.HttpClient
 import httpclient.HttpClientBuilder
 import kotlinx.coroutines.runBlocking
+import nl.beltevia.news.models.CheckboxesFormField
 import nl.beltevia.news.models.DropdownFormField
 import nl.beltevia.news.models.FileUploadFormField
 import nl.beltevia.news.models.LabelFormField
@@ -48,10 +49,11 @@ class FormFieldsTest {
         val form = FormApi(StubServer.BASE_URL, client, 5).fetchForm("contact", null).execute()
         assertEquals(
             listOf(LabelFormField::class, ShortAnswerFormField::class, ShortAnswerFormField::class, DropdownFormField::class,
-                ParagraphFormField::class, MultipleChoiceFormField::class, FileUploadFormField::class, LinkCheckboxFormField::class),
+                ParagraphFormField::class, CheckboxesFormField::class, MultipleChoiceFormField::class, FileUploadFormField::class, LinkCheckboxFormField::class),
             form.fields.map { it::class },
         )
         assertEquals(ShortAnswerValidationType.email, (form.fields[2] as ShortAnswerFormField).validationType)
         assertEquals(listOf("News tip", "Correction", "Other"), (form.fields[3] as DropdownFormField).options)
+        assertEquals("topics", (form.fields[5] as CheckboxesFormField).name)
     }
 }

@@ -81,20 +81,19 @@ class FillableFormViewModel(
     // Typed Any? because it holds either a PageLoadedState or the value built from a caught
     // exception.
     @JvmField val formResult = MutableLiveData<Any?>()
-    // Each key maps a field id to its answer. These stay in memory for the whole life of the
-    // view model.
-    @JvmField val pendingUploads = LinkedHashMap<String, Any?>()
+    // The same answers as fieldValues: the screen's pieces write and read one map under both
+    // names (a dropdown's choice is put in one and read back from the other).
+    @JvmField val pendingUploads = fieldValues
 
-    // Assigning LiveData.value requires the main thread, so this must be called from a coroutine
-    // running on it.
+    // Posted, since the load runs on the io dispatcher.
     suspend fun unwrapFormData(call: ApiCall<*>) {
         try {
             val body = call.invoke()
-            formResult.value = PageLoadedState(body)
+            formResult.postValue(PageLoadedState(body))
         } catch (e: Exception) {
             // On failure this replaces any earlier result, so observers only ever see the latest
             // outcome.
-            formResult.value = o0_2.f("Failed to unwrap form data body", e)
+            formResult.postValue(o0_2.f("Failed to unwrap form data body", e))
         }
     }
 

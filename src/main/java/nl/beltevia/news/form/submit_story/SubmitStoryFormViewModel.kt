@@ -82,16 +82,15 @@ class SubmitStoryFormViewModel(
     // exception.
     @JvmField val submitResult = MutableLiveData<Any?>()
 
-    // Assigning LiveData.value requires the main thread, so this must be called from a coroutine
-    // running on it.
+    // Posted, since the load runs on the io dispatcher.
     private suspend fun unwrapSubmitStoryData(call: ApiCall<*>) {
         try {
             val body = call.invoke()
-            submitResult.value = PageLoadedState(body)
+            submitResult.postValue(PageLoadedState(body))
         } catch (e: Exception) {
             // On failure this replaces any earlier result, so observers only ever see the latest
             // outcome.
-            submitResult.value = o0_2.f("Failed to unwrap submit story form data body", e)
+            submitResult.postValue(o0_2.f("Failed to unwrap submit story form data body", e))
         }
     }
 

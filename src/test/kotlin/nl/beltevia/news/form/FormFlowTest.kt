@@ -1,0 +1,138 @@
+package nl.beltevia.news.form
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.CompoundButton
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.net.URL
+import nl.beltevia.news.base.FragmentWrapperActivity
+import nl.beltevia.news.form.contact.ContactFormStep1Fragment
+import nl.beltevia.news.form.contact.ContactFormStep2Fragment
+import nl.beltevia.news.home.HomeActivity
+import nl.eenlimburg.app.R
+import org.json.JSONArray
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.LocalStart
+
+/** The story form and a fillable form, opened from their links on the pages, filled in and sent. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "nl-w360dp-h4000dp")
+class FormFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startStub() = stubs.StubServer.start()
+        @AfterClass @JvmStatic fun stopStub() = stubs.StubServer.stop()
+    }
+
+    private fun submissions(formId: String) = JSONArray(URL("${stubs.StubServer.BASE_URL}forms/$formId/submissions").readText())
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the link with this text on the page's screen and opens the screen it starts. */
+    private fun openLink(screen: Activity, text: String): FragmentActivity {
+        views(screen.window.decorView).filter { it is TextView && it.text.toString() == text }
+            .firstNotNullOf { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::hasOnClickListeners) }
+            .performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(FragmentWrapperActivity::class.java.name, next.component!!.className)
+        return LocalStart.launch(next) as FragmentActivity
+    }
+
+    @Test
+    fun theStoryFormFromALinkSendsTheStoryWithTwoAttachments() {
+        val app = LocalStart.startApp()
+        val form = openLink(LocalStart.launch(Intent(app, HomeActivity::class.java)), "Seen something? Send us your story")
+        val steps = form.supportFragmentManager.fragments.single().childFragmentManager
+        val step1 = steps.fragments.filterIsInstance<ContactFormStep1Fragment>().single().requireView()
+        assertEquals(View.GONE, step1.findViewById<View>(R.id.error_view).visibility)
+
+        // Going on without a story is refused.
+        step1.findViewById<View>(R.id.submit_button).performClick()
+        assertTrue(step1.findViewById<TextInputLayout>(R.id.message_input).error!!.isNotEmpty())
+
+        step1.findViewById<TextInputLayout>(R.id.message_input).editText!!.setText("A tree fell on the cycle path.")
+        for (name in listOf("tree.jpg", "path.jpg")) {
+            val file = File(app.cacheDir, name).apply { writeText("picture of $name") }
+            step1.findViewById<View>(R.id.upload_button).performClick()
+            shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(file)))
+        }
+        step1.findViewById<View>(R.id.submit_button).performClick()
+        LocalStart.idle()
+        val step2 = steps.fragments.filterIsInstance<ContactFormStep2Fragment>().single().requireView()
+        step2.findViewById<CheckBox>(R.id.agree_checkbox).performClick()
+        step2.findViewById<View>(R.id.submit_button).performClick()
+        LocalStart.idle()
+
+        val sent = submissions("submit-story").let { it.getJSONObject(it.length() - 1) }
+        assertEquals("A tree fell on the cycle path.", sent.getJSONObject("values").getString("story"))
+        val files = sent.getJSONArray("attachments")
+        assertEquals(listOf("tree.jpg", "path.jpg"), (0 until files.length()).map { files.getJSONObject(it).getString("filename") })
+        assertTrue(form.isFinishing)
+    }
+
+    /** Opens the contact page's form link and fills every field but the name. */
+    private fun openAndFillTheContactForm(): FragmentActivity {
+        val app = LocalStart.startApp()
+        val home = LocalStart.launch(Intent(app, HomeActivity::class.java).putExtra("href", "/page/contact"))
+        val form = openLink(LocalStart.launch(shadowOf(home).nextStartedActivity), "Contact form")
+        val all = views(form.findViewById(R.id.form_holder))
+        val inputs = all.filterIsInstance<EditText>()
+        inputs[1].setText("reader@example.org")
+        inputs[2].setText("The bridge has been closed since Monday.")
+        all.filterIsInstance<Spinner>().single().setSelection(2, false)
+        for (choice in listOf("Traffic", "Weather", "Yes")) all.first { it is CompoundButton && it.text == choice }.performClick()
+        all.filterIsInstance<CheckBox>().last().performClick()   // the privacy statement
+        LocalStart.idle()
+        return form
+    }
+
+    @Test
+    fun aFormLinkOpensTheFillableFormWhichSendsItsFields() {
+        val form = openAndFillTheContactForm()
+        views(form.findViewById(R.id.form_holder)).filterIsInstance<EditText>()[0].setText("Anna de Vries")
+        form.findViewById<View>(R.id.send_button).performClick()
+        LocalStart.idle()
+
+        val values = submissions("contact").let { it.getJSONObject(it.length() - 1) }.getJSONObject("values")
+        assertEquals("Anna de Vries", values.getString("name"))
+        assertEquals("reader@example.org", values.getString("email"))
+        assertEquals("Correction", values.getString("subject"))
+        assertEquals("The bridge has been closed since Monday.", values.getString("message"))
+        assertEquals("""["Traffic","Weather"]""", values.getJSONArray("topics[]").toString())
+        assertEquals("Yes", values.getString("reply"))
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun anEmptyRequiredFieldIsRefused() {
+        val before = submissions("contact").length()
+        val form = openAndFillTheContactForm()
+        form.findViewById<View>(R.id.send_button).performClick()
+        LocalStart.idle()
+        assertTrue(LocalStart.texts(form.window.decorView).contains(form.getString(R.string.Errors_Form_ValidationErrors_FieldRequired_COPY)))
+        assertEquals(before, submissions("contact").length())
+        assertFalse(form.isFinishing)
+    }
+}
