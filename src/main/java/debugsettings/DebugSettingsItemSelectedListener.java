@@ -15,7 +15,7 @@ import nl.beltevia.news.debug.DebugSettingsFragment;
  */
 public final class DebugSettingsItemSelectedListener implements AdapterView.OnItemSelectedListener {
     private static final Environment[] ENVIRONMENTS = {Environment.Production, Environment.Preproduction,
-            Environment.Acceptance, Environment.Testing, Environment.Integration, Environment.MockIntegration};
+            Environment.Acceptance, Environment.Testing, Environment.Integration, Environment.MockIntegration, Environment.Local};
     private static final AtInternetEnvironment[] AT_INTERNET_ENVIRONMENTS = {AtInternetEnvironment.Development,
             AtInternetEnvironment.Production};
 

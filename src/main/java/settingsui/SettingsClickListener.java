@@ -7,6 +7,7 @@ import android.view.View;
 import app.home.state.StoryOrFeedbackType;
 
 import nl.beltevia.news.auth.AuthActivity;
+import nl.beltevia.news.debug.DebugSettingsFragment;
 import navigation.FragmentWrapperIntentFactory;
 import nl.beltevia.news.settings.SettingsOverviewFragment;
 import nl.beltevia.news.settings.SettingsViewModel;
@@ -17,7 +18,7 @@ import scopes.ViewModelScope;
  * The rows of the settings index: 1 color mode, 2 regions, 3 subjects, 4 newsletters, 6
  * notifications and 7 font size open their screen; 5 opens the account (login) screen; 8 opens the
  * cookie choices; 9 is the toolbar's up button (back); 0 is the app version, whose seventh tap in a
- * row asks for an in-app review regardless of its limits.
+ * row asks for an in-app review regardless of its limits and opens the debug settings.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public static final int VERSION_TAPS_FOR_REVIEW = 7;
@@ -40,6 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (fragment.pendingSelection >= VERSION_TAPS_FOR_REVIEW) {
                     fragment.pendingSelection = 0;
                     viewModel.inAppReviewRepository.requestReview(fragment.requireActivity(), true);
+                    new DebugSettingsFragment().show(fragment.getParentFragmentManager(), null);
                 }
                 return;
             case 1:

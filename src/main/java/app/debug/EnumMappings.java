@@ -46,6 +46,11 @@ public abstract class EnumMappings {
             environmentMap[5] = 6;
         } catch (NoSuchFieldError e) {
         }
+        try {
+            Environment environment = Environment.Local;
+            environmentMap[6] = 7;
+        } catch (NoSuchFieldError e) {
+        }
         $SwitchMap$repository$Environment = environmentMap;
         // This table is inverted: ordinal 1 maps to case 1 and ordinal 0 maps to case 2.
         int[] atInternetMap = new int[AtInternetEnvironment.values().length];

@@ -96,7 +96,7 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
             getBinding().buttonDismiss.setOnClickListener(new DebugSettingsClickListener(this, 2));
             AppCompatSpinner appCompatSpinner = getBinding().environmentSpinner;
             Context context = requireContext();
-            // The order here fixes the spinner positions 0 to 5, and the switch below relies on
+            // The order here fixes the spinner positions 0 to 6, and the switch below relies on
             // it. Adding an environment means changing this array, the list capacity, the loop
             // bound and a switch case together.
             Integer[] environmentNames = {nl.eenlimburg.app.R.string.DebugSettings_EnvironmentName_Production_COPY,
@@ -104,9 +104,10 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
                     nl.eenlimburg.app.R.string.DebugSettings_EnvironmentName_Acceptance_COPY,
                     nl.eenlimburg.app.R.string.DebugSettings_EnvironmentName_Testing_COPY,
                     nl.eenlimburg.app.R.string.DebugSettings_EnvironmentName_Integration_COPY,
-                    nl.eenlimburg.app.R.string.DebugSettings_EnvironmentName_MockIntegration_COPY};
-            ArrayList environmentLabels = new ArrayList<>(6);
-            for (int index = 0; index < 6; index++) {
+                    nl.eenlimburg.app.R.string.DebugSettings_EnvironmentName_MockIntegration_COPY,
+                    nl.eenlimburg.app.R.string.DebugSettings_EnvironmentName_Local_COPY};
+            ArrayList environmentLabels = new ArrayList<>(7);
+            for (int index = 0; index < 7; index++) {
                 environmentLabels.add(getString(environmentNames[index].intValue()));
             }
             appCompatSpinner.setAdapter(new ArrayAdapter(context, nl.eenlimburg.app.R.layout.list_item_text, environmentLabels));
@@ -132,6 +133,9 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
                     break;
                 case 6:
                     environmentSpinnerSelection = 5;
+                    break;
+                case 7:
+                    environmentSpinnerSelection = 6;
                     break;
                 default:
                     throw new RuntimeException("Unexpected environment: " + getViewModel().environmentFlow.getValue());

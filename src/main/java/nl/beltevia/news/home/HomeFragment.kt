@@ -6,12 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.home.state.TrackingViewModel
+import nl.FormClickListener
 import nl.beltevia.news.databinding.FragmentHomeBinding
+import nl.beltevia.news.databinding.UiItemHomeToolbarBinding
 import nl.beltevia.news.home.frontpage.FrontPageFragment
+import nl.eenlimburg.app.R
+import ui.clicks.ClickDispatcher
+import ul.ContactLinkType
 
 /**
  * The news tab: the home page's sections, shown by the front page inside this screen, under the
- * special-tabs app bar the front page collapses while it is shown.
+ * special-tabs app bar (with the home toolbar) the front page collapses while it is shown.
  */
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     val viewModel: HomeViewModel by viewModels()
@@ -26,6 +31,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The toolbar sits at the top of the app bar: "Tip ons" opens the tip form, the icon search.
+        val toolbar = UiItemHomeToolbarBinding.inflate(layoutInflater)
+        binding.appBarLayoutSpecialTabs.root.addView(toolbar.root, 0)
+        toolbar.titleTipText.setOnClickListener(FormClickListener(this, ContactLinkType.tip, viewModel, toolbar, 1))
+        toolbar.root.findViewById<View>(R.id.search_button).setOnClickListener(ClickDispatcher(9, viewModel, this))
         // After a recreation the child fragment manager brings the front page back itself.
         if (childFragmentManager.findFragmentByTag(FRONT_PAGE_TAG) == null) {
             childFragmentManager.beginTransaction()
