@@ -65,7 +65,7 @@ object LocalStart {
         else -> emptyList()
     }
 
-    /** Taps the shown view with this text the way a finger does: the nearest view that takes clicks. */
+    /** Taps the shown view with this text the way a finger does: it or the nearest parent that is clickable. */
     fun tap(root: View, text: String) {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
@@ -74,7 +74,7 @@ object LocalStart {
             else -> null
         }
         var view: View = find(root) ?: throw AssertionError("no view shows \"$text\": ${texts(root)}")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
     }

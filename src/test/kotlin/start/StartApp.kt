@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The README's start command (tools/start.sh), not a test: starts the backend stand-in, launches
  * the manifest's launcher activity with the local environment stored (LocalStart), as a later
- * launch unless start.first is true, follows the activities it opens, prints the activity, its fragments and the texts on screen, and writes
+ * launch unless start.first is true, follows the activities it opens, makes the taps in start.taps, prints the activity, its fragments and the texts on screen, and writes
  * target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +40,11 @@ class StartApp {
             repeat(5) {
                 val next = shadowOf(activity).nextStartedActivity ?: return@repeat
                 activity = LocalStart.launch(next)
+            }
+            // Taps asked for with tools/start.sh --tap TEXT, following what each one opens.
+            System.getProperty("start.taps").orEmpty().split(';').filter { it.isNotEmpty() }.forEach { text ->
+                LocalStart.tap(activity.window.decorView, text)
+                shadowOf(activity).nextStartedActivity?.let { activity = LocalStart.launch(it) }
             }
             println("activity: ${activity.javaClass.name}")
             if (activity is FragmentActivity) {
