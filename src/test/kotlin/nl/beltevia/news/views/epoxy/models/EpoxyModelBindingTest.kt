@@ -4,6 +4,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
@@ -29,12 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import nl.eenlimburg.app.R
 
 /** Models bound to the views their layouts inflate, the way a RecyclerView row gets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EpoxyModelBindingTest {
-    private val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
+    // Rows inflate in the app's theme, as in its screens (text sizes come from the theme).
+    private val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)).apply {
         layoutManager = LinearLayoutManager(context)
     }
     private val controller = SimpleEpoxyController()
