@@ -362,6 +362,7 @@ function epgPage(kind) {
 // Resolves what follows "/page/" in an href.
 function pageFor(path, query = {}) {
   let m;
+  if (madePages[path]) return madePages[path](query);
   if ((m = /^article\/([^/]+)/.exec(path))) return articlePage(byId(db.articles, m[1], 'article'));
   if ((m = /photo-album\/([\w-]+)\/page/.exec(path))) return albumPage(m[1]);
   if ((m = /^epg\/(tv|radio)$/.exec(path))) return epgPage(m[1]);
@@ -580,6 +581,9 @@ function oidcTokens(user, clientId, scope, nonce) {
 const oauthFail = (status, error, message) => fail(status, error, message, { error_description: message });
 
 // --- Routes ---
+
+// Component pages (made per request, see pageFor) and the recommender (issue 14)
+const madePages = require('./components')({ db, route, page, pageFor, findArticles, asset, fail });
 
 route('GET', '/', () => ({ service: 'news backend stand-in', routes: routes.map((r) => `${r.method} ${r.pattern}`) }));
 

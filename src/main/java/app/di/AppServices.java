@@ -160,7 +160,7 @@ public final class AppServices {
                 authBaseUrl = "https://id.platform.example/";
                 break;
         }
-        // Only ordinals 2 to 4 have their own host here; 1, 5 and 6 fall to the default, unlike
+        // Only ordinals 2 to 4 and 6 have their own host here; 1 and 5 fall to the default, unlike
         // the two switches above.
         switch (env.ordinal()) {
             case 2:
@@ -171,6 +171,10 @@ public final class AppServices {
                 break;
             case 4:
                 hyperionBaseUrl = "https://hyperion.integration.platform.example/";
+                break;
+            case 6:
+                // The local environment's recommender is the stand-in at the api host.
+                hyperionBaseUrl = apiBaseUrl;
                 break;
             default:
                 hyperionBaseUrl = "https://hyperion.platform.example/";

@@ -42,7 +42,7 @@ class AppServicesTest {
 
         assertEquals("http://localhost:4010/", app.apiBaseUrl)
         assertEquals("http://localhost:4010/", app.authBaseUrl)
-        assertEquals("https://hyperion.platform.example/", app.hyperionBaseUrl)
+        assertEquals("http://localhost:4010/", app.hyperionBaseUrl)
         assertTrue(app.syncController is NullOidcSession)
         assertFalse(app.servicesClient.isEnabled)
         val list = app.serviceList.filterIsInstance<SyncableService>()

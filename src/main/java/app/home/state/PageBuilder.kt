@@ -93,6 +93,7 @@ class PageBuilder(
     val loadMoreBuilder = LoadMoreContext(context, controller, viewModel)
     val localfocusBuilder: EmbedPageBuilder = embedPageBuilder
     val lumiqBuilder: ComponentModelBinder = linkBinder
+    val mapsBuilder: EmbedPageBuilder = embedPageBuilder
     val newsCategoryListBuilder: NewsComponentBuilder = newsBuilder
     val newsCategoryPreviewBuilder: NewsAssetBuilder = newsAssetBuilder
     val newsCategoryVideoPreviewBuilder: NewsAssetBuilder = newsAssetBuilder

@@ -13,6 +13,10 @@ import nl.beltevia.news.models.Iframe
 import nl.beltevia.news.models.Instagram
 import nl.beltevia.news.models.Localfocus
 import nl.beltevia.news.models.OutbrainComponent
+import nl.beltevia.news.models.Maps
+import nl.beltevia.news.views.epoxy.models.LinkTextItemModel_
+import android.content.Intent
+import android.net.Uri
 import nl.beltevia.news.models.PageMetadata
 import nl.beltevia.news.models.Soundcloud
 import nl.beltevia.news.models.ThirdParty
@@ -61,9 +65,21 @@ class EmbedPageBuilder(
         parentInfo.modelCollector.add(WebContentModel_().id(component.id).url(url))
     }
 
-    /** The app has no Outbrain widget view (no SDK in the build), so the component is not shown. */
+    /**
+     * The Outbrain widget's host and SDK can't be had, so the component shows what the page holds:
+     * its title and which widget it is.
+     */
     fun build(component: OutbrainComponent, parentInfo: ParentInfo, pageMetadata: PageMetadata?): Boolean {
-        return false
+        parentInfo.addTitleHeader(component.id, component.title, controller)
+        return parentInfo.addText(component.id, context.getString(R.string.Outbrain_Widget, component.widgetId, component.widgetIndex), controller)
+    }
+
+    /** The map's host can't be had; a link opens the place in the device's map app instead. */
+    fun build(component: Maps, parentInfo: ParentInfo) {
+        val uri = "geo:${component.latitude},${component.longitude}" + (component.zoomLevel?.let { "?z=$it" } ?: "")
+        parentInfo.modelCollector.add(LinkTextItemModel_().id(component.id).title(context.getString(R.string.Maps_Open)).clickAction {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        })
     }
 
     fun buildYoutube(component: Youtube, parentInfo: ParentInfo) =

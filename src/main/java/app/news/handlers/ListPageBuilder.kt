@@ -17,6 +17,15 @@ import nl.beltevia.news.models.NewsAsset
 import nl.beltevia.news.models.NewsSubjects
 import nl.beltevia.news.models.TabGroup
 import nl.beltevia.news.views.epoxy.models.EditorListItemTabletModel_
+import nl.beltevia.news.views.epoxy.models.LinkTextItemModel_
+import nl.beltevia.news.models.Href
+import nl.beltevia.news.models.Subject
+import nl.beltevia.news.models.Topic
+import nl.eenlimburg.app.R
+import kotlinx.coroutines.launch
+import scopes.ViewModelScope
+import app.home.state.subscribeSubjectJob
+import app.home.state.unsubscribeSubjectJob
 
 /**
  * Builds the list-like components (editor and search lists) and acts on the clicks of date lists
@@ -47,8 +56,21 @@ class ListPageBuilder(
         }
     }
 
-    /** The app has no view for a dropdown list on a page yet (no Epoxy model), so it adds nothing. */
+    /**
+     * The chosen item in bold, the others as links; a tap opens this page (by its slug) with the
+     * item's value in the dropdown's query parameter.
+     */
     fun build(component: DropdownList, parentInfo: ParentInfo) {
+        for ((index, item) in component.items.withIndex()) {
+            val id = "${component.id}-$index"
+            if (item.selected) {
+                parentInfo.addText(id, "<b>${item.title.orEmpty()}</b>", controller)
+            } else {
+                parentInfo.modelCollector.add(LinkTextItemModel_().id(id).title(item.title).clickAction {
+                    Href("/page/${controller.pageMetadata?.slug}?${component.name}=${Uri.encode(item.value)}").navigate(context, null)
+                })
+            }
+        }
     }
 
     /** The title, then the editors two to a row. */
@@ -63,9 +85,42 @@ class ListPageBuilder(
         }
     }
 
-    /** The app has no view for the subjects component yet (no Epoxy model), so it is not shown. */
+    /** The title, then per subject a link that follows or unfollows it. */
     fun build(component: NewsSubjects, parentInfo: ParentInfo): Boolean {
-        return false
+        if (component.items.isEmpty()) {
+            return false
+        }
+        parentInfo.addTitleHeader(component.id, component.title, controller)
+        for (topic in component.items) {
+            val followed = topic.id in viewModel.settingsRepository.selectedSubjects
+            val label = if (followed) R.string.NewsSubjects_Unfollow else R.string.NewsSubjects_Follow
+            parentInfo.modelCollector.add(
+                LinkTextItemModel_().id("${component.id}-${topic.id}").title(context.getString(label, topic.name.orEmpty()))
+                    .clickAction { toggle(topic, followed) }
+            )
+        }
+        return true
+    }
+
+    /**
+     * Stores the subject the way the subject settings do, and follows or unfollows its push topic
+     * through the subject jobs.
+     */
+    private fun toggle(topic: Topic, followed: Boolean) {
+        val settings = viewModel.settingsRepository
+        if (followed) {
+            settings.removeSubject(topic.id)
+        } else {
+            settings.selectedSubjects.add(topic.id)
+            settings.preferences.putString("user_setting_user_selected_subjects", settings.selectedSubjects.joinToString(","))
+        }
+        val pushTopic = topic.notificationTopic
+        if (pushTopic != null) {
+            val subject = Subject(topic.name.orEmpty())
+            val job = if (followed) viewModel.unsubscribeSubjectJob(pushTopic, subject) else viewModel.subscribeSubjectJob(pushTopic, subject)
+            ViewModelScope.of(viewModel).launch(viewModel.dispatcherProvider.io, block = job)
+        }
+        controller.requestModelBuild()
     }
 
     /**

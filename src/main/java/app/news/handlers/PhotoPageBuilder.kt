@@ -12,6 +12,15 @@ import nl.beltevia.news.models.PhotoAlbumPhoto
 import nl.beltevia.news.models.PhotoGrid
 import nl.beltevia.news.models.PhotoLane
 import nl.beltevia.news.models.Poll
+import nl.beltevia.news.models.PollOption
+import nl.beltevia.news.models.PollResults
+import nl.beltevia.news.views.epoxy.models.LinkTextItemModel_
+import nl.beltevia.news.views.epoxy.models.TextModel_
+import nl.eenlimburg.app.R
+import app.home.state.submitPollVoteJob
+import kotlinx.coroutines.launch
+import scopes.ViewModelScope
+import kotlin.math.roundToInt
 import nl.beltevia.news.views.epoxy.models.PhotoGridItemModel_
 import nl.beltevia.news.views.epoxy.models.PhotoLaneItemModel_
 
@@ -25,6 +34,8 @@ class PhotoPageBuilder(
     @JvmField val controller: BaseController,
     @JvmField val viewModel: TrackingViewModel,
 ) : ComponentController(controller) {
+    /** The results of the polls voted on from this page, by poll id. */
+    private val pollResults = mutableMapOf<String, PollResults>()
 
     fun build(photoGrid: PhotoGrid, parentInfo: ParentInfo): Boolean {
         val photos = photoGrid.photos
@@ -64,8 +75,39 @@ class PhotoPageBuilder(
         return true
     }
 
-    /** The app has no view for a poll yet (no Epoxy model or layout), so it adds nothing. */
+    /**
+     * The question, then one link per option; a tap votes (submitPollVoteJob) and, once the
+     * results are back, each option shows its share of the votes instead.
+     */
     fun build(poll: Poll, parentInfo: ParentInfo) {
+        parentInfo.addTitleHeader(poll.id, poll.title, controller)
+        val results = pollResults[poll.id]
+        for (option in poll.options) {
+            val id = "${poll.id}-${option.id}"
+            val result = results?.options?.find { it.id == option.id }
+            parentInfo.modelCollector.add(
+                if (results == null) {
+                    LinkTextItemModel_().id(id).title(option.title).clickAction { vote(poll, option) }
+                } else {
+                    TextModel_().id(id).isEmbedded(parentInfo.isEmbeddedIn(controller)).text(
+                        context.getString(R.string.Poll_Result, option.title.orEmpty(),
+                            (result?.percentage ?: 0.0).roundToInt(), result?.votes ?: 0)
+                    )
+                }
+            )
+        }
+    }
+
+    private fun vote(poll: Poll, option: PollOption) {
+        val scope = ViewModelScope.of(viewModel)
+        scope.launch(viewModel.dispatcherProvider.io, block = viewModel.submitPollVoteJob(poll, option) { results ->
+            scope.launch(viewModel.dispatcherProvider.main) {
+                if (results != null) {
+                    pollResults[poll.id] = results
+                    controller.requestModelBuild()
+                }
+            }
+        })
     }
 
     private fun vote(albumId: String, photo: PhotoAlbumPhoto) {

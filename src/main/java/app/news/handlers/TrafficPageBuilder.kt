@@ -12,8 +12,9 @@ import nl.beltevia.news.models.TrafficListGroup
 import nl.beltevia.news.models.TrafficOtherListGroup
 import nl.beltevia.news.models.TrafficSource
 import nl.beltevia.news.models.TrafficSummary
+import nl.eenlimburg.app.R
 
-/** Builds the traffic components and acts on the all-videos placeholder. The components it builds have no view in the app yet (no Epoxy model), so they add nothing. */
+/** Builds the traffic components (texts and lists of reports, cameras with their image) and acts on the all-videos placeholder. */
 class TrafficPageBuilder(
     @JvmField val context: Context,
     @JvmField val controller: BaseController,
@@ -26,22 +27,24 @@ class TrafficPageBuilder(
     }
 
     fun buildEmpty(component: TrafficGroupEmpty, parentInfo: ParentInfo) {
+        parentInfo.addTitledText(component.id, component, controller, context.getString(R.string.Traffic_Empty))
     }
 
-    fun buildList(component: TrafficListGroup, parentInfo: ParentInfo): Boolean {
-        return false
-    }
+    fun buildList(component: TrafficListGroup, parentInfo: ParentInfo): Boolean =
+        parentInfo.addTitledLines(component.id, component, controller)
 
-    fun buildCameraList(component: TrafficCameraListGroup, parentInfo: ParentInfo): Boolean {
-        return false
-    }
+    fun buildCameraList(component: TrafficCameraListGroup, parentInfo: ParentInfo): Boolean =
+        parentInfo.addTitledLines(component.id, component, controller)
 
     fun buildOtherList(component: TrafficOtherListGroup, parentInfo: ParentInfo) {
+        parentInfo.addTitledLines(component.id, component, controller)
     }
 
     fun buildSource(component: TrafficSource, parentInfo: ParentInfo) {
+        parentInfo.addTitledText(component.id, component, controller)
     }
 
     fun buildSummary(component: TrafficSummary, parentInfo: ParentInfo) {
+        parentInfo.addTitledText(component.id, component, controller)
     }
 }

@@ -67,6 +67,7 @@ import nl.beltevia.news.models.LiveblogDateDivider
 import nl.beltevia.news.models.LoadMore
 import nl.beltevia.news.models.Localfocus
 import nl.beltevia.news.models.LumiqComponent
+import nl.beltevia.news.models.Maps
 import nl.beltevia.news.models.NewsCategoryList
 import nl.beltevia.news.models.NewsCategoryPreview
 import nl.beltevia.news.models.NewsCategoryVideoPreview
@@ -767,6 +768,8 @@ open class BaseController(
         } else if (component is OutbrainComponent) {
             isComponentDisplayed =
                 pageBuilder.outbrainBuilder.build(component as OutbrainComponent, parentInfo, pageMetadata)
+        } else if (component is Maps) {
+            pageBuilder.mapsBuilder.build(component as Maps, parentInfo)
         } else if (component is LumiqComponent) {
             pageBuilder.lumiqBuilder.bindLumiq(component as LumiqComponent, parentInfo)
         } else if (component is SpotlightHeader) {

@@ -61,3 +61,7 @@ data class NewsletterSubscription(
     @JvmField val newsletterId: String? = null,
     @JvmField val title: String? = null,
 ) : Component()
+
+/** The body of a newsletter subscription: the reader's e-mail address and the newsletter. */
+@Serializable
+data class NewsletterSubscribeRequest(val email: String, val newsletterId: String)

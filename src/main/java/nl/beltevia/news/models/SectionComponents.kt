@@ -216,7 +216,12 @@ data class NewsCategoryVideoPreview(
 
 /** The news subjects a reader can follow. */
 @Serializable
-data class NewsSubjects(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class NewsSubjects(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<Topic> = emptyList(),
+) : Component()
 
 /** A grid of photos of an album. */
 @Serializable
@@ -257,9 +262,34 @@ data class PromoCollection(
     @JvmField val items: List<PromoCollectionItem> = emptyList(),
 ) : Component()
 
-/** A table. */
+/** A table: its title and rows of cells, the first row the heading. */
 @Serializable
-data class Table(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class Table(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val rows: List<List<String>> = emptyList(),
+) : Component()
+
+/** A titled text, the shape of the weather and traffic summaries and notices. */
+interface TitledText {
+    val title: String?
+    val text: String?
+}
+
+/** A titled list of lines (traffic reports, forecast days); a line may carry an image. */
+interface TitledLines {
+    val title: String?
+    val items: List<TextLine>
+}
+
+/** One line of a list: its title, its text and, for a camera, its image. */
+@Serializable
+data class TextLine(
+    @JvmField val title: String? = null,
+    @JvmField val text: String? = null,
+    @JvmField val imageUrl: String? = null,
+)
 
 /** Text in a box. */
 @Serializable
@@ -279,31 +309,66 @@ data class ThirdParty(
 
 /** The traffic cameras of the region. */
 @Serializable
-data class TrafficCameraListGroup(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TrafficCameraListGroup(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val items: List<TextLine> = emptyList(),
+) : Component(), TitledLines
 
 /** Shown when there are no traffic reports. */
 @Serializable
-data class TrafficGroupEmpty(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TrafficGroupEmpty(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val text: String? = null,
+) : Component(), TitledText
 
 /** The traffic jams and incidents. */
 @Serializable
-data class TrafficListGroup(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TrafficListGroup(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val items: List<TextLine> = emptyList(),
+) : Component(), TitledLines
 
 /** Other traffic reports, such as road works. */
 @Serializable
-data class TrafficOtherListGroup(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TrafficOtherListGroup(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val items: List<TextLine> = emptyList(),
+) : Component(), TitledLines
 
 /** Where the traffic reports come from. */
 @Serializable
-data class TrafficSource(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TrafficSource(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val text: String? = null,
+) : Component(), TitledText
 
 /** A summary of the traffic. */
 @Serializable
-data class TrafficSummary(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class TrafficSummary(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val text: String? = null,
+) : Component(), TitledText
 
-/** The weather forecast for the coming days. */
+/** The weather forecast for the coming days, a line a day. */
 @Serializable
-data class WeatherForecast(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class WeatherForecast(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val items: List<TextLine> = emptyList(),
+) : Component(), TitledLines
 
 /** A summary of today's weather, with the dropdown that picks its place. */
 @Serializable
@@ -311,7 +376,9 @@ data class WeatherSummary(
     override val id: String? = null,
     override val type: ComponentTypes,
     @JvmField val dropdown: DropdownList? = null,
-) : Component()
+    override val title: String? = null,
+    override val text: String? = null,
+) : Component(), TitledText
 
 /**
  * A dropdown of choices on a page. name is the query parameter of the page URL that holds the
@@ -348,7 +415,12 @@ data class Group(
 
 /** A summary of the weather and the traffic. */
 @Serializable
-data class WeatherTrafficSummary(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class WeatherTrafficSummary(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    override val title: String? = null,
+    override val text: String? = null,
+) : Component(), TitledText
 
 /** A programme's episodes, one season at a time. */
 @Serializable
