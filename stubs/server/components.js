@@ -81,12 +81,12 @@ module.exports = function install({ db, route, page, pageFor, findArticles, asse
   });
 
   // One component of each type: the page's own list (data allTypes), then for the other types the
-  // first met at the top of the stand-in's pages (stored pages, articles, albums, programmes, guides).
+  // first met at the top of the stand-in's pages (stored pages, articles, programmes, the guides).
   made['all-types'] = () => {
     const met = new Map();
     const walk = (list, into = met) => list.forEach((c) => into.has(c.type) || into.set(c.type, c));
     const paths = ['weather', ...Object.keys(db.pages), ...db.articles.map((a) => `article/${a.id}`),
-      ...db.albums.map((a) => `photo-album/${a.id}/page`), ...db.programs.map((p) => `${p.section}/${p.id}`), 'epg/tv', 'epg/radio'];
+      ...db.programs.map((p) => `${p.section}/${p.id}`), 'epg/tv', 'epg/radio'];
     for (const path of paths) {
       try { walk(pageFor(path).components); } catch { /* a page that can't be made adds nothing */ }
     }

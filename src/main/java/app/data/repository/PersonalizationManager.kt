@@ -71,7 +71,7 @@ class PersonalizationManager(
         if (personalizedComponents.isEmpty()) return originalLayouts
         val ids = personalizedComponents.map { it.first.id }.toSet()
         return originalLayouts.map { layout ->
-            Layout(layout.type, layout.content.map { layoutContent ->
+            layout.copy(content = layout.content.map { layoutContent ->
                 layoutContent.copy(sections = layoutContent.sections.map { layoutSection ->
                     layoutSection.copy(components = layoutSection.components?.mapNotNull { componentRef ->
                         if (ids.contains(componentRef.id)) {

@@ -3,10 +3,8 @@ package app.news.handlers
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.data.repository.NotificationsRepository
 import app.data.repository.UserSettings
@@ -14,6 +12,9 @@ import app.layout.model.ParentInfo
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.ModelCollector
 import java.net.URL
+import java.nio.file.Files
+import consent.ConsentState
+import org.robolectric.RuntimeEnvironment
 import news.serialization.ComponentParser
 import nl.beltevia.news.base.BaseFragment
 import nl.beltevia.news.home.HomeActivity
@@ -42,9 +43,7 @@ class ComponentViewsTest {
 
         /** Types whose builders other developers write at the same time; they build nothing yet on this branch. */
         val OWNED_ELSEWHERE = setOf("tab-group", "tab-group-nested", "special-tab-group", "search-bar",
-            "search-list-group", "epg-list", "podcast-header", "podcast-episode-list", "episode-list",
-            // The album page's grid (favourite photo): the stand-in sends its photos as items, not photos.
-            "photo-grid")
+            "search-list-group", "epg-list", "podcast-header", "podcast-episode-list", "episode-list")
     }
 
     private fun open(href: String): Activity {
@@ -106,5 +105,37 @@ class ComponentViewsTest {
         email.setText(" Reader@Example.org ")
         tap(home, "Aanmelden")
         assertTrue(texts(home).toString(), texts(home).contains("Reader@Example.org is aangemeld"))
+    }
+
+    @Test
+    fun everyParsedComponentTypeBuildsAtLeastOneModel() {
+        // The reader has accepted the recommendations cookies (stored before the start, as the
+        // cookie wall stores them), so the recommender fills the three recommendation components.
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.eenlimburg.app-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("gcw_consent.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
+            "<map>\n    <boolean name=\"gcw_recommendations\" value=\"true\" />\n</map>\n")
+        val page = open("/page/all-types") as FragmentActivity
+        ConsentState.accepted.clear()
+        val controller = page.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<BaseFragment<*>>().firstNotNullOf { it.controller }
+        @Suppress("UNCHECKED_CAST")
+        val components = controller.getConstructedLayout().flatten() as List<Component>
+        @Suppress("UNCHECKED_CAST")
+        val types = ComponentParser.types as List<String>
+        val built = components.associate { component ->
+            val models = mutableListOf<EpoxyModel<*>>()
+            val collector = object : ModelCollector {
+                override fun add(model: EpoxyModel<*>) {
+                    models.add(model)
+                }
+            }
+            controller.buildComponent(component, ParentInfo(collector, null))
+            // The recommender's answers are named after the component type they fill.
+            val id = component.id.orEmpty()
+            (if (id.startsWith("recommendations-")) types.filter { id.startsWith("$it-") }.maxBy { it.length } else component.type.value) to models.size
+        }
+        val silent = types.filter { (built[it] ?: 0) == 0 } - OWNED_ELSEWHERE
+        assertEquals(emptyList<String>(), silent)
     }
 }
