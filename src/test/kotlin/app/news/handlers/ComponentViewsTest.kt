@@ -21,6 +21,7 @@ import nl.beltevia.news.home.HomeActivity
 import nl.beltevia.news.models.Component
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -107,14 +108,31 @@ class ComponentViewsTest {
         assertTrue(texts(home).toString(), texts(home).contains("Reader@Example.org is aangemeld"))
     }
 
-    @Test
-    fun everyParsedComponentTypeBuildsAtLeastOneModel() {
-        // The reader has accepted the recommendations cookies (stored before the start, as the
-        // cookie wall stores them), so the recommender fills the three recommendation components.
+    /** The reader has accepted the recommendations cookies (stored before the start, as the cookie wall stores them). */
+    private fun acceptRecommendations() {
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.eenlimburg.app-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
         Files.writeString(prefs.resolve("gcw_consent.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
             "<map>\n    <boolean name=\"gcw_recommendations\" value=\"true\" />\n</map>\n")
+    }
+
+    @Test
+    fun theFrontPageShowsTheRecommendationsOnceTheirConsentIsGiven() {
+        acceptRecommendations()
+        val home = home()
+        // The subscriber id comes in the background at the start; a pull to refresh loads the page again.
+        val refresh = home.findViewById<SwipeRefreshLayout>(nl.eenlimburg.app.R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        LocalStart.idle()
+        ConsentState.accepted.clear()
+        assertTrue(texts(home).toString(), texts(home).contains("For you"))
+    }
+
+    @Test
+    fun everyParsedComponentTypeBuildsAtLeastOneModel() {
+        // The recommender fills the three recommendation components.
+        acceptRecommendations()
         val page = open("/page/all-types") as FragmentActivity
         ConsentState.accepted.clear()
         val controller = page.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
