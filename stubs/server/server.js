@@ -30,6 +30,7 @@ const load = (name) => JSON.parse(fs.readFileSync(`${__dirname}/data/${name}.jso
 const db = {};
 for (const name of ['articles', 'authors', 'pages', 'polls', 'forms', 'channels', 'programs',
   'albums', 'podcasts', 'site', 'accounts']) db[name] = load(name);
+Object.assign(db.pages, load('tvradio'));          // the TV and radio pages (tvradio.json)
 
 const state = {
   votes: new Map(db.polls.map((p) => [p.id, { ...p.votes }])),
@@ -142,7 +143,7 @@ function jsonType(req) {
 function send(req, res, out) {
   const r = out && out[REPLY] ? out : reply(200, out);
   const headers = { ...r.headers };
-  const isJson = r.body !== null && r.body !== undefined && !(typeof r.body === 'string' && headers['Content-Type']);
+  const isJson = r.body !== null && r.body !== undefined && !((typeof r.body === 'string' || Buffer.isBuffer(r.body)) && headers['Content-Type']);
   if (isJson) headers['Content-Type'] = jsonType(req);
   res.writeHead(r.status, headers);
   res.end(req.method === 'HEAD' || r.body == null ? undefined : isJson ? JSON.stringify(r.body) : r.body);
@@ -285,6 +286,12 @@ function expand(c) {
       const ch = byId(db.channels, channelId, 'channel');
       return { ...widget, channel: channelView(ch), program: programmes(ch, Date.now(), Date.now() + 1)[0] || null };
     }
+    case 'channel-list-preview': {       // each channel of the kind with today's programmes (UTC)
+      if (!c.kind) return c;
+      const { kind, color, ...preview } = c, day = Math.floor(Date.now() / DAY) * DAY;
+      return { ...preview, channels: channelsOf(kind).map((ch) => ({ channel: channelView(ch), color,
+        episodes: programmes(ch, day, day + DAY) })) };
+    }
     case 'tab-group': return { ...c, tabs: c.tabs.map((t) => ({ ...t, content: expandAll(t.content || []) })) };
     default: return c;
   }
@@ -359,12 +366,27 @@ function epgPage(kind) {
   ]);
 }
 
+// A podcast's page: its header and its episodes, newest first, as guide items (ids as in /audio-nodes).
+function podcastPage(p) {
+  const episodes = [...p.episodes].sort(byDate).map((e) => ({ id: `episode:${e.id}`, title: e.title,
+    imageUrl: p.imageUrl, startTime: e.publishedAt, endTime: iso(Date.parse(e.publishedAt) + e.duration * 1000) }));
+  return page(`podcast-${p.id}`, p.title, 'podcast', [
+    { type: 'podcast-header', id: `${p.id}-header`, title: p.title, description: p.description },
+    { type: 'podcast-episode-list', id: `${p.id}-episodes`, title: 'Afleveringen', episodes },
+  ], { canonicalUrl: webUrl(`/page/podcast/${p.id}`) });
+}
+
 // Resolves what follows "/page/" in an href.
 function pageFor(path, query = {}) {
   let m;
   if ((m = /^article\/([^/]+)/.exec(path))) return articlePage(byId(db.articles, m[1], 'article'));
   if ((m = /photo-album\/([\w-]+)\/page/.exec(path))) return albumPage(m[1]);
   if ((m = /^epg\/(tv|radio)$/.exec(path))) return epgPage(m[1]);
+  if ((m = /^podcast\/([\w-]+)$/.exec(path))) return podcastPage(byId(db.podcasts, m[1], 'podcast'));
+  if ((m = /^radio\/playlist\/([\w-]+)$/.exec(path))) {                  // the songs a channel played on a day
+    const ch = byId(db.channels, m[1], 'channel'), day = query.date || iso(Date.now()).slice(0, 10);
+    return page(`playlist-${ch.id}`, `${ch.name} ${timeParam(day) && day}`, 'playlist', []);
+  }
   if ((m = /^([\w-]+)\/([\w-]+)(?:\/([\w-]+))?$/.exec(path))) {
     const prog = db.programs.find((p) => p.section === m[1] && p.id === m[2]);
     if (prog) {
@@ -432,6 +454,7 @@ function searchPage(q) {
 
 const minutes = (hhmm) => { const [h, m] = hhmm.split(':').map(Number); return h * 60 + m; };
 const iso = (ms) => new Date(ms).toISOString().replace('.000Z', 'Z');
+const audioUrl = (id) => `${BASE}/audio/${id}.wav`;
 const channelsOf = (kind) => db.channels.filter((c) => !kind || c.kind === kind);
 
 function timeParam(value) {
@@ -466,8 +489,8 @@ function programmes(ch, from, to) {
 function liveNode(ch) {
   const t = Date.now();
   const [current, next] = programmes(ch, t, t + DAY);
-  return { id: `live:${ch.id}`, title: ch.name, subtitle: current ? current.title : null, imageUrl: ch.logoUrl,
-    playable: true, browsable: false, kind: ch.kind, channelId: ch.id, streamUrl: ch.streamUrl,
+  return { id: ch.id, title: ch.name, subtitle: current ? current.title : null, imageUrl: ch.logoUrl,
+    playable: true, browsable: false, kind: ch.kind, channelId: ch.id, streamUrl: audioUrl(ch.id),
     nowPlaying: current || null, next: next || null };
 }
 
@@ -651,7 +674,7 @@ route('GET', '/audio-nodes', (ctx) => {
     return [{ id: 'live', title: 'Live radio', browsable: true, playable: false },
       { id: 'podcasts', title: 'Podcasts', browsable: true, playable: false }];
   }
-  if (parent === 'live') return channelsOf('radio').map(liveNode);
+  if (parent === 'live') return channelsOf().map(liveNode);    // radio, and the sound of TV
   if (parent === 'podcasts') {
     return db.podcasts.map((p) => ({ id: `podcast:${p.id}`, title: p.title, subtitle: p.description,
       imageUrl: p.imageUrl, browsable: true, playable: false }));
@@ -659,7 +682,16 @@ route('GET', '/audio-nodes', (ctx) => {
   const p = parent.startsWith('podcast:') && db.podcasts.find((x) => `podcast:${x.id}` === parent);
   if (!p) notFound(`audio node ${parent}`);
   return [...p.episodes].sort(byDate).map((e) => ({ id: `episode:${e.id}`, title: e.title, subtitle: p.title,
-    imageUrl: p.imageUrl, browsable: false, playable: true, streamUrl: e.audioUrl, duration: e.duration }));
+    imageUrl: p.imageUrl, browsable: false, playable: true, streamUrl: audioUrl(e.id), duration: e.duration }));
+});
+// The stream hosts can't be had: every stream is a short tone made here (WAV, 0.3 s, 8 kHz, 8 bit).
+route('GET', '/audio/:name', () => {
+  const n = 2400, wav = Buffer.alloc(44 + n);
+  wav.write('RIFF', 0); wav.writeUInt32LE(36 + n, 4); wav.write('WAVEfmt ', 8); wav.writeUInt32LE(16, 16);
+  wav.writeUInt16LE(1, 20); wav.writeUInt16LE(1, 22); wav.writeUInt32LE(8000, 24); wav.writeUInt32LE(8000, 28);
+  wav.writeUInt16LE(1, 32); wav.writeUInt16LE(8, 34); wav.write('data', 36); wav.writeUInt32LE(n, 40);
+  for (let i = 0; i < n; i++) wav[44 + i] = 128 + Math.round(40 * Math.sin(i / 4));
+  return reply(200, wav, { 'Content-Type': 'audio/wav' });
 });
 route('GET', '/podcasts', () => db.podcasts.map(podcastSummary));
 route('GET', '/podcasts/:id', (ctx) => {

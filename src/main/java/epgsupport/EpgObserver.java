@@ -7,6 +7,7 @@ import java.util.List;
 import app.home.state.Results;
 
 import kotlin.Unit;
+import kotlinx.datetime.LocalDate;
 import kotlin.jvm.functions.Function1;
 
 import nl.beltevia.news.databinding.FragmentEpgBinding;
@@ -15,9 +16,9 @@ import nl.beltevia.news.tv_radio.epg.EpgController;
 import nl.beltevia.news.tv_radio.epg.EpgFragment;
 
 /**
- * Observers of the guide: kind 1 shows the load state (the list once loaded, the progress bar while
- * loading, the error view on a failure) and stops the pull-to-refresh spinner when done; kind 2
- * gives the schedule and the current channel to the controller.
+ * Observers of the guide: kind 1 shows the load state (the list once loaded, given to the controller
+ * with the current channel; the progress bar while loading; the error view on a failure) and stops
+ * the pull-to-refresh spinner when done; kind 2 turns the date pager to the chosen day.
  */
 public final class EpgObserver implements Function1<Object, Unit> {
     public final EpgFragment fragment;
@@ -41,12 +42,19 @@ public final class EpgObserver implements Function1<Object, Unit> {
             } else {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 binding.stateAnimator.setDisplayedChild(value instanceof Results.Error ? 2 : 0);
+                if (value instanceof Results.Loaded) {
+                    List<EpgEpisode> episodes = (List<EpgEpisode>) ((Results.Loaded<?>) value).getData();
+                    controller.setChannel(fragment.getViewModel().channel.getValue());
+                    controller.setEpisodes(episodes);
+                    binding.jumpToNow.setVisibility(episodes.isEmpty() ? View.GONE : View.VISIBLE);
+                }
             }
             return Unit.INSTANCE;
         }
-        controller.setChannel(fragment.getViewModel().channel.getValue());
-        controller.setEpisodes((List<EpgEpisode>) value);
-        binding.jumpToNow.setVisibility(value == null || ((List<?>) value).isEmpty() ? View.GONE : View.VISIBLE);
+        DateSelectorAdapter dates = (DateSelectorAdapter) binding.dateSelector.getAdapter();
+        if (dates != null && dates.select((LocalDate) value)) {
+            binding.dateSelector.setCurrentItem(dates.selectedPosition, true);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,16 @@
 package epgsupport;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nl.beltevia.news.models.EpgChannel;
 import nl.beltevia.news.models.EpgEpisode;
+import nl.beltevia.news.models.SettingsChannel;
 import nl.beltevia.news.tv_radio.epg.EpgController;
 
 /**
- * A guide episode's click (kind 1): the live episode opens its channel's stream in an app that
- * plays it; other episodes, or a channel without a stream or a player, do nothing.
+ * A guide episode's click (kind 1): the live episode ("Nu live") plays its channel in the app's
+ * audio player, through the guide's view model; other episodes do nothing.
  */
 public final class EpisodeClickAction implements Function0<Unit> {
     public final boolean isLive;
@@ -31,14 +28,12 @@ public final class EpisodeClickAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         EpgChannel channel = controller.getChannel();
-        if (!isLive || channel == null || channel.streamUrl == null) {
+        if (!isLive || channel == null || !(controller.getLiveVisibilityChangedListener() instanceof LiveVisibilityListener)) {
             return Unit.INSTANCE;
         }
-        Context context = controller.context;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(channel.streamUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(intent);
-        }
+        // The guide's visibility listener is the one that knows the guide screen.
+        ((LiveVisibilityListener) controller.getLiveVisibilityChangedListener()).fragment.getViewModel()
+                .selectChannel(new SettingsChannel(channel.id, channel.name, channel.logoUrl));
         return Unit.INSTANCE;
     }
 }

@@ -40,13 +40,17 @@ fun navigateToHref(href: Href?, context: Context, pageLanguage: PageLanguage?, t
 }
 
 /**
- * Opens the screen for this href: an article in the article screen, any other page in the page
- * screen. Without [openedFrom] the default is passed on.
+ * Opens the screen for this href: an article in the article screen, a guide (page/epg/) in the
+ * guide screen, a playlist (/playlist/) in the playlist screen, any other page in the page screen. Without [openedFrom] the default is passed on.
  */
 fun Href.navigate(context: Context, openedFrom: OpenedFrom?) {
     val from = openedFrom ?: DefaultOpenedFrom.DEFAULT
     context.startActivity(
         if (href.contains("page/article/")) ArticleIntents.create(context, this, null, null, from)
+        else if (href.contains("page/epg/")) FragmentWrapperIntentFactory.createIntent(context,
+            app.home.state.StoryOrFeedbackType.Epg, android.os.Bundle().apply { putString("href", href) })
+        else if (href.contains("/playlist/")) FragmentWrapperIntentFactory.createIntent(context,
+            app.home.state.StoryOrFeedbackType.Playlist, android.os.Bundle().apply { putString("page_href", href) })
         else EnumLookup.pageIntent(context, href).putExtra("opened_from", from)
     )
 }

@@ -13,6 +13,10 @@ import com.google.android.exoplayer2.Player;
 
 import connector.PreparationCallback;
 
+import content.ContentSource;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +27,7 @@ import session.PlaybackStorage;
 
 /**
  * Prepares what the media session asks for: the recent item (plain prepare), an item of the
- * current playlist by media id, or a stream by its URI.
+ * current playlist or of the service's content by media id, or a stream by its URI.
  */
 public final class PlaybackPreparer implements PreparationCallback {
     private final AudioPlayerService service;
@@ -54,11 +58,35 @@ public final class PlaybackPreparer implements PreparationCallback {
         service.preparePlaylist(Collections.singletonList(item), item, playWhenReady, position);
     }
 
+    /** An item of the current playlist, else of the service's content once it has loaded. */
     @Override
     public void onPrepareFromMediaId(String mediaId, boolean playWhenReady, Bundle extras) {
+        if (prepare(service.playlist, mediaId, playWhenReady, extras)) {
+            return;
+        }
+        ContentSource source = service.source;
+        if (source == null) {
+            session.sendSessionEvent("media_id_not_found", extras);
+            return;
+        }
+        source.whenReady(ready -> {
+            List<MediaMetadataCompat> content = new ArrayList<>();
+            for (MediaBrowserCompat.MediaItem item : source.children()) {
+                MediaDescriptionCompat description = item.getDescription();
+                content.add(metadata(description.getMediaId(), description.getMediaUri(), description));
+            }
+            if (!(ready && prepare(content, mediaId, playWhenReady, extras))) {
+                session.sendSessionEvent("media_id_not_found", extras);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Prepares the list from the item with the media id (at its stored position, else its start); false when none has it. */
+    private boolean prepare(List<?> items, String mediaId, boolean playWhenReady, Bundle extras) {
         List<MediaMetadataCompat> playlist = new ArrayList<>();
         MediaMetadataCompat found = null;
-        for (Object entry : service.playlist) {
+        for (Object entry : items) {
             MediaMetadataCompat item = (MediaMetadataCompat) entry;
             playlist.add(item);
             if (mediaId.equals(item.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
@@ -66,11 +94,11 @@ public final class PlaybackPreparer implements PreparationCallback {
             }
         }
         if (found == null) {
-            session.sendSessionEvent("media_id_not_found", extras);
-            return;
+            return false;
         }
-        long position = extras == null ? -1L : extras.getLong(PlaybackStorage.EXTRA_POSITION, -1L);
+        long position = extras == null ? 0L : extras.getLong(PlaybackStorage.EXTRA_POSITION, 0L);
         service.preparePlaylist(playlist, found, playWhenReady, position);
+        return true;
     }
 
     @Override

@@ -111,6 +111,9 @@ abstract class ActivityViewModelBase(
     /** Plays the live channel picked in the channel list. */
     fun selectChannel(channel: SettingsChannel) = player.playChannel(channel.id)
 
+    /** Plays an item of the audio tree, such as a podcast episode, by its media id. */
+    fun play(mediaId: String) = player.playChannel(mediaId)
+
     fun resolveChannel(): Flow<ChannelResult> = player.resolveChannel { settings.channels }
 
     fun currentChannelId(): String? = player.currentChannelId()

@@ -104,12 +104,12 @@ class EpgFragmentCallback(
                             // Each step calls loadCurrentChannel.
                             val model = fragment.getViewModel()
                             val today = com.bumptech.glide.d_2.T()
-                            model.schedule.value = emptyList()
+                            model.mutableSchedule.value = today
                             model.loadCurrentChannel()
                             val channelModel = fragment.getViewModel()
                             // Every page load selects the first channel, replacing any earlier tab
                             // choice.
-                            channelModel.channel.value = firstChannel
+                            channelModel.mutableChannel.value = firstChannel
                             channelModel.loadCurrentChannel()
                         }
                     }

@@ -1,7 +1,8 @@
 package vm
 
-import ck.DateUnit
-import ck.Zone
+import datetime.DateUnit
+import kotlinx.datetime.TimeZone as Zone
+import kotlinx.datetime.toJavaLocalDateTime as toJavaDateTime
 import app.home.state.ErrorState
 import k5.DateConversions
 import nl.beltevia.news.models.EpgChannel
@@ -21,7 +22,7 @@ suspend fun loadEpgChannel(model: EpgViewModel, channel: EpgChannel) {
     val dayEnd = com.bumptech.glide.d_2.H(dayStart, 1, DateUnit.DAY, zone)
     try {
         val programsApi = model.programsApi
-        val language = model.languageRepository.languageCode
+        val language = model.languageRepository.contentAcceptHeader
         val id = channel.id
         val from = DateConversions.toLocalDateTime(dayStart, zone).toJavaDateTime().toString()
         val to = DateConversions.toLocalDateTime(dayEnd, zone).toJavaDateTime().toString()

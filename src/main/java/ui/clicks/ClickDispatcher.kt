@@ -237,7 +237,7 @@ class ClickDispatcher(
                 val epgChannel = payload as EpgChannel
                 val model = fragment.getViewModel()
                 // This matches the path taken by the channel tabs in EpgFragmentCallback.
-                model.channel.value = epgChannel
+                model.mutableChannel.value = epgChannel
                 model.loadCurrentChannel()
                 return
             }

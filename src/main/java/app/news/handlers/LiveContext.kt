@@ -27,10 +27,35 @@ class LiveContext(
     @JvmField
     val isTablet: Boolean = context.resources.getBoolean(R.bool.isTablet)
 
-    /** Opens the episode the channel shows now (start inclusive, end exclusive), when it has one. */
+    /**
+     * On a radio page the channel plays in the audio player; elsewhere the episode the channel
+     * shows now (start inclusive, end exclusive) opens, when it has one.
+     */
     fun onClick(item: ChannelWithEpisodes) {
+        val channel = item.channel
+        if (controller.pageMetadata?.canonicalUrl?.contains("/radio/") == true) {
+            play(channel)
+            return
+        }
         val episode = item.episodeOnAir(Clock.System.now().toEpochMilliseconds()) ?: return
         navigate(episode.links, context, controller.pageLanguage, episode.title ?: item.channel.title)
+    }
+
+    /** The guide's channels (the EPG list), a line each; a tap plays the channel. None: nothing shows. */
+    fun build(list: nl.beltevia.news.models.EpgList, parentInfo: ParentInfo): Boolean {
+        val channels = list.channels.orEmpty()
+        for (channel in channels) {
+            parentInfo.modelCollector.add(
+                nl.beltevia.news.views.epoxy.models.LinkTextItemModel_().id(list.id + "-" + channel.id)
+                    .title(channel.title ?: channel.name)
+                    .clickAction { play(channel) }
+            )
+        }
+        return channels.isNotEmpty()
+    }
+
+    private fun play(channel: nl.beltevia.news.models.EpgChannel) {
+        (viewModel as? sm.ActivityViewModelBase)?.selectChannel(nl.beltevia.news.models.SettingsChannel(channel.id, channel.name, channel.logoUrl))
     }
 
     /** The widget's title and the programme on air; without a programme only the title shows. */

@@ -547,6 +547,8 @@ open class BaseController(
             modelCollector.add(callGroup)
         } else if (component is Carousel) {
             pageBuilder.carouselBuilder.addCarouselModels(component as Carousel, parentInfo, metadata)
+        } else if (component is nl.beltevia.news.models.EpgList) {
+            isComponentDisplayed = pageBuilder.channelListPreviewBuilder.build(component, parentInfo)
         } else if (component is ChannelListPreview) {
             val channelListPreview = component as ChannelListPreview
             val pageComponentBuilder = pageBuilder.channelListPreviewBuilder

@@ -242,11 +242,21 @@ data class PhotoLane(
 
 /** The episodes of a podcast. */
 @Serializable
-data class PodcastEpisodeList(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PodcastEpisodeList(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val episodes: List<EpgEpisode> = emptyList(),
+) : Component()
 
 /** The header of a podcast page. */
 @Serializable
-data class PodcastHeader(override val id: String? = null, override val type: ComponentTypes) : Component()
+data class PodcastHeader(
+    override val id: String? = null,
+    override val type: ComponentTypes,
+    @JvmField val title: String? = null,
+    @JvmField val description: String? = null,
+) : Component()
 
 /** A collection of promos. */
 @Serializable

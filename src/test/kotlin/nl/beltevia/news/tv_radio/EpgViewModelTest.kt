@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
+import kotlinx.datetime.plus
 
-/** The programme guide loads the selected channel's schedule: Loading first, then the programmes. */
+/** The programme guide loads the selected channel's programmes of the chosen day: Loading first, then the programmes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // LogUtil logs through android.util.Log
 class EpgViewModelTest {
@@ -32,7 +33,7 @@ class EpgViewModelTest {
     }
 
     @Test
-    fun theSelectedChannelsScheduleLoads() {
+    fun theSelectedChannelsDayLoads() {
         val d = ViewModelDeps()
         val vm = EpgViewModel(d.context, d.dispatchers, d.services.tokenService, d.tracker, d.language, d.settings,
             d.notifications, d.debug, d.liveProgram, d.history, d.polls, d.photos, d.cookieWall, d.config,
@@ -45,6 +46,8 @@ class EpgViewModelTest {
         assertEquals(listOf<Results<*>>(Results.Loading), states)
 
         vm.channel.value = EpgChannel("tv-1")
+        val day = vm.schedule.value!!.plus(kotlinx.datetime.DatePeriod(days = 2))
+        vm.schedule.value = day
         vm.loadCurrentChannel()
         val deadline = System.currentTimeMillis() + 10_000
         while (states.last() !is Results.Loaded && System.currentTimeMillis() < deadline) {
@@ -54,6 +57,6 @@ class EpgViewModelTest {
 
         val loaded = states.last() as Results.Loaded<*>
         assertTrue((loaded.data as List<*>).isNotEmpty())
-        assertEquals(loaded.data, vm.schedule.value)
+        assertEquals(setOf(day.toString()), (loaded.data as List<*>).map { (it as nl.beltevia.news.models.EpgEpisode).startTime.take(10) }.toSet())
     }
 }

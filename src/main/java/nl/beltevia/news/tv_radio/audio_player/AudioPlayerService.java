@@ -299,6 +299,8 @@ public class AudioPlayerService extends BaseMediaService {
             Assertions.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
             this.repository = (InfotainmentRepository) ((AppComponent) (PlayerEntryPoint) ComponentLookup.get(applicationContext, PlayerEntryPoint.class)).lazyBinding10.get();
         }
+        // The repository's audio tree is what browsing clients get and what a media id plays from.
+        this.source = this.repository;
         PackageManager packageManager = getPackageManager();
         PendingIntent activity = null;
         // Without a launch intent the session gets a null session activity.

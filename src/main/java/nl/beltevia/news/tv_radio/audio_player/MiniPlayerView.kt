@@ -10,7 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import android.widget.PopupWindow
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.fragment.app.FragmentActivity
+import nl.FormCheckedChangeListener
+import nl.beltevia.news.home.HomeActivityViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -103,6 +108,9 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     binding.miniplayerClose.setOnClickListener {
       isVisible = false
       viewModel.onStopClicked()
+    }
+    if (activityViewModel is HomeActivityViewModel) {
+      setOnClickListener { showChannels(activityViewModel) }
     }
 
     observeVariant()
@@ -228,6 +236,22 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     constraints.clone(this)
     constraints.setDimensionRatio(binding.miniplayerThumbContainer.id, channel)
     constraints.applyTo(this)
+  }
+
+  /** The configured channels to switch to, a radio button each, the one playing checked. */
+  internal fun showChannels(model: HomeActivityViewModel) {
+    val group = RadioGroup(context)
+    val popup = PopupWindow(group, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true)
+    popup.setBackgroundDrawable(background)
+    for (channel in model.settings.channels.orEmpty()) {
+      val button = RadioButton(context)
+      button.id = View.generateViewId()
+      button.text = channel.name
+      group.addView(button)
+      button.isChecked = channel.id == model.currentChannelId()
+      button.setOnCheckedChangeListener(FormCheckedChangeListener(model, channel, popup, 2))
+    }
+    popup.showAsDropDown(this)
   }
 
   internal fun setCarMode(carMode: Boolean) {

@@ -38,7 +38,7 @@ import app.home.state.Results
 class EpgViewModel(
     context: Context,
     private val dispatcherProvider: DispatcherProvider,
-    private val programsApi: FeatureFlags,
+    val programsApi: FeatureFlags,
     trackingRepository: AnalyticsTracker,
     languageRepository: LanguageManager,
     settingsRepository: UserSettings,
@@ -80,36 +80,31 @@ class EpgViewModel(
     dispatcherProvider
 ) {
 
-    private val loadState = MutableLiveData<LoadingState>(LoadingState.Loading)
+    /** An EpgLoadState, or the ErrorState that the day's load (vm.loadEpgChannel) posts on a failure. */
+    val loadState = MutableLiveData<Any>(LoadingState.Loading)
 
-    private val mutableChannel = MutableLiveData<EpgChannel?>()
+    val mutableChannel = MutableLiveData<EpgChannel?>()
     @JvmField
     val channel = mutableChannel
 
     /** The guide page's own load, which CallbackAdapter kind 23 combines with the schedule. */
     val pageResult = MutableLiveData<nl.beltevia.news.base.Result<nl.beltevia.news.models.Page>>()
 
-    private val mutableSchedule = MutableLiveData(listOf<nl.beltevia.news.models.EpgEpisode>())
+    /** The day whose programmes the guide shows; today until another is chosen. */
+    val mutableSchedule = MutableLiveData(com.bumptech.glide.d_2.T())
     @JvmField
     val schedule = mutableSchedule
 
-    /**
-     * LiveData.map only runs while uiState has an active observer, so schedule is filled only
-     * while uiState is observed.
-     */
+    /** LiveData.map only runs while uiState has an active observer. */
     @JvmField
     val uiState: LiveData<Results<List<nl.beltevia.news.models.EpgEpisode>>> =
         loadState.map {
             when (it) {
                 LoadingState.Idle -> Results.Idle
                 LoadingState.Loading -> Results.Loading
-                LoadingState.Error -> Results.Error
-                is PageLoadedState<*> -> {
-                    // Mirrors each loaded list into schedule, so schedule keeps the last loaded
-                    // list through later Loading or Error states.
-                    mutableSchedule.value = it.data as List<nl.beltevia.news.models.EpgEpisode>
-                    Results.Loaded(it.data)
-                }
+                LoadingState.Error, is app.home.state.ErrorState -> Results.Error
+                is PageLoadedState<*> -> Results.Loaded(it.data as List<nl.beltevia.news.models.EpgEpisode>)
+                else -> Results.Idle
             }
         }
 
@@ -134,8 +129,11 @@ class EpgViewModel(
         refreshCallback = { loadCurrentChannel() }
 
         viewModelScope.launch(dispatcherProvider.io) {
-            postResult { programsApi.getPrograms(languageRepository.contentAcceptHeader, channel.id, null, null).execute() }
+            vm.loadEpgChannel(this@EpgViewModel, channel)
         }
     }
+
+    /** Posts the programmes of a guide call (the selected day's) as the loaded state. */
+    suspend fun loadPrograms(call: app.api.ApiCall<List<nl.beltevia.news.models.EpgEpisode>>) = postResult { call.execute() }
 
 }
