@@ -684,9 +684,9 @@ route('GET', '/audio-nodes', (ctx) => {
   return [...p.episodes].sort(byDate).map((e) => ({ id: `episode:${e.id}`, title: e.title, subtitle: p.title,
     imageUrl: p.imageUrl, browsable: false, playable: true, streamUrl: audioUrl(e.id), duration: e.duration }));
 });
-// The stream hosts can't be had: every stream is a short tone made here (WAV, 0.3 s, 8 kHz, 8 bit).
+// The stream hosts can't be had: every stream is a short tone made here (WAV, 1 s, 8 kHz, 8 bit).
 route('GET', '/audio/:name', () => {
-  const n = 2400, wav = Buffer.alloc(44 + n);
+  const n = 8000, wav = Buffer.alloc(44 + n);
   wav.write('RIFF', 0); wav.writeUInt32LE(36 + n, 4); wav.write('WAVEfmt ', 8); wav.writeUInt32LE(16, 16);
   wav.writeUInt16LE(1, 20); wav.writeUInt16LE(1, 22); wav.writeUInt32LE(8000, 24); wav.writeUInt32LE(8000, 28);
   wav.writeUInt16LE(1, 32); wav.writeUInt16LE(8, 34); wav.write('data', 36); wav.writeUInt32LE(n, 40);

@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowLooper
  * the app reads it once at its start. Callers run with `@LazyApplication(LazyLoad.ON)`.
  */
 object LocalStart {
+    /** The audio services the host started, one an app start. */
+    val audioServices = ArrayList<AudioPlayerService>()
+
     fun startApp(): Application {
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.eenlimburg.app-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
@@ -34,7 +37,7 @@ object LocalStart {
         app.core.LanguageManager::class.java.getDeclaredField("selectedLanguage").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         // The host binds the audio service the mini player browses, as Android does.
-        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get().also { audioServices.add(it) }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         return app

@@ -2,15 +2,23 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.home.state.Results
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import nl.beltevia.news.home.HomeActivity
+import nl.beltevia.news.splash.SplashActivity
+import nl.beltevia.news.home.HomeActivityViewModel
 import nl.beltevia.news.models.EpgEpisode
 import nl.beltevia.news.tv_radio.epg.EpgFragment
 import nl.eenlimburg.app.R
@@ -23,30 +31,35 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaController
+import org.robolectric.shadows.ShadowMediaSession
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** The TV & Radio tab as a user meets it: the overview, the guide by day, and audio with the mini player. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "nl-w360dp-h2000dp")
+@Config(qualifiers = "nl-w360dp-h2000dp", shadows = [HostTransportControls::class, HostSession::class, HostController::class])
 class TvRadioFlowTest {
     companion object {
         @BeforeClass @JvmStatic fun startStub() = stubs.StubServer.start()
         @AfterClass @JvmStatic fun stopStub() = stubs.StubServer.stop()
     }
 
-    private fun tvRadioTab(): Activity {
+    private fun tvRadioTab(fromLauncher: Boolean = true): Activity {
         val app = LocalStart.startApp()
         LocalStart.onboarded()
-        val home = LocalStart.launch(Intent(app, HomeActivity::class.java))
+        val home = if (!fromLauncher) LocalStart.launch(Intent(app, nl.beltevia.news.home.HomeActivity::class.java))
+            else LocalStart.launch(shadowOf(LocalStart.launch(Intent(app, SplashActivity::class.java))).nextStartedActivity!!)
         home.findViewById<View>(R.id.page_tv_radio).performClick()
         LocalStart.idle()
         return home
     }
 
     /** Taps the view showing the text, or the tappable view around it. */
-    private fun tap(activity: Activity, text: String) {
+    private fun tap(activity: Activity, text: String, idle: Boolean = true) {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
             view is TextView && view.text?.toString() == text -> view
@@ -56,7 +69,7 @@ class TvRadioFlowTest {
         var view = find(activity.window.decorView) ?: error("no \"$text\" in ${LocalStart.texts(activity.window.decorView)}")
         while (!view.isClickable) view = view.parent as View
         view.performClick()
-        LocalStart.idle()
+        if (idle) LocalStart.idle()
     }
 
     private fun texts(activity: Activity) = LocalStart.texts(activity.window.decorView)
@@ -109,4 +122,84 @@ class TvRadioFlowTest {
         LocalStart.idle()
         assertTrue(texts(playlist).toString(), texts(playlist).contains("Region Radio ${today.minusDays(2)}"))
     }
+
+    @Test
+    fun aRadioChannelAndAPodcastEpisodePlayInTheMiniPlayer() {
+        val home = tvRadioTab(fromLauncher = false)
+        home.findViewById<View>(R.id.button_radio).performClick()
+        LocalStart.idle()
+        val state = ViewModelProvider(home as FragmentActivity)[HomeActivityViewModel::class.java].playbackState
+        val miniPlayer = home.findViewById<View>(R.id.miniplayer_root)
+        val title = home.findViewById<TextView>(R.id.miniplayer_title)
+        fun awaitState(wanted: Int) = repeat(250) {
+            if (state.value?.state == wanted) return@repeat
+            // the player's clock is the host's, which moves only as the test lets it
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+
+        tap(home, "Region Radio Classic", idle = false)
+        awaitState(PlaybackStateCompat.STATE_PLAYING)
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, state.value!!.state)
+        home.findViewById<View>(R.id.miniplayer_play_pause_button).performClick()
+        awaitState(PlaybackStateCompat.STATE_PAUSED)
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, state.value!!.state)
+        LocalStart.idle()
+        assertEquals(View.VISIBLE, miniPlayer.visibility)
+        assertEquals("Region Radio Classic", title.text.toString())
+
+        tap(home, "Region daily")
+        val podcast = LocalStart.launch(shadowOf(home).nextStartedActivity!!)
+        tap(podcast, "River road closed")
+        assertEquals("River road closed", title.text.toString())
+        assertEquals(View.VISIBLE, miniPlayer.visibility)
+    }
+}
+
+/**
+ * The host's part of the media session: Android hands a controller's transport commands to the
+ * session's callback; Robolectric's session drops them, so this shadow hands them on.
+ */
+@Implements(MediaController.TransportControls::class)
+class HostTransportControls {
+    @org.robolectric.annotation.RealObject lateinit var controls: MediaController.TransportControls
+
+    /** The callback of the session whose controller sends the command. */
+    private fun callback(): MediaSessionCompat.Callback {
+        val controller = controls.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(controls) as MediaController
+        val session = LocalStart.audioServices.map { it.getMediaSession() }.last { it.sessionToken.token == controller.sessionToken }
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
+        return impl.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(impl) as MediaSessionCompat.Callback
+    }
+
+    @Implementation fun playFromMediaId(mediaId: String, extras: Bundle?) = callback().onPlayFromMediaId(mediaId, extras)
+    @Implementation fun play() = callback().onPlay()
+    @Implementation fun pause() = callback().onPause()
+    @Implementation fun stop() = callback().onStop()
+}
+
+/** The host's part of a session's item: Android hands the session's queue and item to its controllers. */
+@Implements(MediaSession::class)
+class HostSession : ShadowMediaSession() {
+    @Implementation fun setQueue(queue: List<MediaSession.QueueItem>?) { HostController.queue = queue }
+
+    @Implementation fun setMetadata(metadata: MediaMetadata?) = HostController.all.forEach {
+        it.setMetadata(metadata)
+        it.executeOnMetadataChanged(metadata)
+    }
+}
+
+@Implements(MediaController::class)
+class HostController : ShadowMediaController() {
+    companion object {
+        val all = ArrayList<HostController>()
+        var queue: List<MediaSession.QueueItem>? = null
+    }
+
+    @Implementation override fun __constructor__(context: android.content.Context, token: MediaSession.Token) {
+        super.__constructor__(context, token)
+        all.add(this)
+    }
+
+    @Implementation fun getQueue(): List<MediaSession.QueueItem>? = queue
 }
