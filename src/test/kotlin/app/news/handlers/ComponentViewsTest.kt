@@ -43,8 +43,7 @@ class ComponentViewsTest {
         @AfterClass @JvmStatic fun stopStub() = stubs.StubServer.stop()
 
         /** Types whose builders other developers write at the same time; they build nothing yet on this branch. */
-        val OWNED_ELSEWHERE = setOf("tab-group", "tab-group-nested", "special-tab-group", "search-bar",
-            "search-list-group", "epg-list", "podcast-header", "podcast-episode-list", "episode-list")
+        val OWNED_ELSEWHERE = setOf("special-tab-group")
     }
 
     private fun open(href: String): Activity {
