@@ -318,8 +318,10 @@ function expand(c) {
     default: return c;
   }
 }
-const expandAll = (list) => list.flatMap((c) =>
-  [expand(c), ...(c.type === 'tab-group' ? expandAll(c.tabs.flatMap((t) => t.content || [])) : [])]).filter(Boolean);
+// A tab's bare { id, type } reference (a group that was expanded already) is not put after it again.
+const isReference = (c) => Object.keys(c).every((k) => k === 'id' || k === 'type');
+const expandAll = (list) => list.flatMap((c) => [expand(c),
+  ...(c.type === 'tab-group' ? expandAll(c.tabs.flatMap((t) => t.content || []).filter((t) => !isReference(t))) : [])]).filter(Boolean);
 
 // The liveblog and the special's pages (data/specials.json), linked from home.
 const specials = load('specials');

@@ -77,7 +77,8 @@ class ApiLayerTest {
     fun everyContentRouteDecodesIntoTheAppsModels() = runBlocking<Unit> {
         val pages = PageApi(base, client, 5)
         val hrefs = listOf("home", "latest", "sport", "contact", "article/1001/river-road-closed-after-flooding",
-            "photo-album/abc-1/page", "program/river-stories", "swipe/latest-list?after=1001")
+            "photo-album/abc-1/page", "program/river-stories", "swipe/latest-list?after=1001", "all-types", "tv", "radio",
+            "video", "liveblog/storm", "special/elections")
         val decoded = hrefs.associateWith { pages.fetchPage(Href("/page/$it")).execute() } + mapOf(
             "by id" to pages.fetchPageById("1001", null, null).execute(),
             "editors" to AuthorRepository(base, client, 5).getEditors(null).execute(),

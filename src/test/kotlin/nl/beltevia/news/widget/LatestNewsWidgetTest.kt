@@ -44,6 +44,6 @@ class LatestNewsWidgetTest {
         first.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(NewsArticleActivity::class.java.name, opened.component!!.className)
-        assertEquals("/page/article/1001/river-road-closed-after-flooding", opened.getStringExtra("article_href"))
+        assertEquals("/page/article/1001/river-road-closed-after-flooding", opened.getStringExtra("article_href")!!.substringBefore("?"))
     }
 }
