@@ -86,7 +86,8 @@ module.exports = function install({ db, route, page, pageFor, findArticles, asse
     const met = new Map();
     const walk = (list, into = met) => list.forEach((c) => into.has(c.type) || into.set(c.type, c));
     const paths = ['weather', ...Object.keys(db.pages), ...db.articles.map((a) => `article/${a.id}`),
-      ...db.programs.map((p) => `${p.section}/${p.id}`), 'epg/tv', 'epg/radio'];
+      ...db.programs.map((p) => `${p.section}/${p.id}`), ...db.podcasts.map((p) => `podcast/${p.id}`),
+      ...db.albums.map((a) => `photo-album/${a.id}/page`), 'epg/tv', 'epg/radio'];
     for (const path of paths) {
       try { walk(pageFor(path).components); } catch { /* a page that can't be made adds nothing */ }
     }

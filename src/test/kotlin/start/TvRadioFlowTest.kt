@@ -41,7 +41,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /** The TV & Radio tab as a user meets it: the overview, the guide by day, and audio with the mini player. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "nl-w360dp-h2000dp", shadows = [HostTransportControls::class, HostSession::class, HostController::class])
+// Its own sandbox (an instrumented package of its own), so that no earlier test has linked the
+// media classes to Robolectric's default shadows.
+@Config(qualifiers = "nl-w360dp-h2000dp", shadows = [HostTransportControls::class, HostSession::class, HostController::class],
+    instrumentedPackages = ["start.host"])
 class TvRadioFlowTest {
     companion object {
         @BeforeClass @JvmStatic fun startStub() = stubs.StubServer.start()

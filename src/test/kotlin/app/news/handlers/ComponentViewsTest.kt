@@ -42,8 +42,11 @@ class ComponentViewsTest {
         @BeforeClass @JvmStatic fun startStub() = stubs.StubServer.start()
         @AfterClass @JvmStatic fun stopStub() = stubs.StubServer.stop()
 
-        /** Types whose builders other developers write at the same time; they build nothing yet on this branch. */
-        val OWNED_ELSEWHERE = setOf("special-tab-group")
+        /**
+         * Types that their own screens show rather than a page's list: the special tab group in the page's
+         * app bar, the search bar and the search results on the search screen.
+         */
+        val OWNED_ELSEWHERE = setOf("special-tab-group", "search-bar", "search-list-group")
     }
 
     private fun open(href: String): Activity {
