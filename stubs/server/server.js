@@ -44,6 +44,7 @@ const state = {
   tokens: new Map(),               // jti -> { kind, sub, exp, revoked }
   codes: new Map(),                // authorization code -> pending sign-in
   favourites: new Map(),           // userId -> Set of photo ids
+  photoVotes: new Map(),           // albumId -> Map photoId -> { language: votes }
 };
 
 // --- HTTP plumbing: errors, replies, router, bodies ---
@@ -784,6 +785,25 @@ route('POST', '/newsletters/unsubscribe', (ctx) => {
   const sub = state.subscriptions.get(ctx.body.token) || notFound('subscription with that token');
   state.subscriptions.delete(sub.token);
   return { unsubscribed: true, email: sub.email, newsletterId: sub.newsletterId };
+});
+
+// Photo votes: anyone votes for a photo of an album, in the content language (Accept-Language)
+function albumVotes(album) {
+  const votes = state.photoVotes.get(album.id) || new Map();
+  const photos = album.photos.filter((p) => votes.has(p.id)).map((p) => ({ id: p.id, title: p.title,
+    votes: Object.values(votes.get(p.id)).reduce((a, b) => a + b, 0), languages: votes.get(p.id) }));
+  return { albumId: album.id, totalVotes: photos.reduce((n, p) => n + p.votes, 0), photos };
+}
+route('GET', '/photo-albums/:albumId/votes', (ctx) => albumVotes(byId(db.albums, ctx.params.albumId, 'photo album')));
+route('POST', '/photo-albums/:albumId/photos/:photoId/votes', (ctx) => {
+  const album = byId(db.albums, ctx.params.albumId, 'photo album');
+  const photo = byId(album.photos, ctx.params.photoId, 'photo');
+  const language = ctx.req.headers['accept-language'] || fail(400, 'missing_language', 'Send the content language as Accept-Language');
+  if (!state.photoVotes.has(album.id)) state.photoVotes.set(album.id, new Map());
+  const byLanguage = state.photoVotes.get(album.id).get(photo.id) || {};
+  byLanguage[language] = (byLanguage[language] || 0) + 1;
+  state.photoVotes.get(album.id).set(photo.id, byLanguage);
+  return reply(201, albumVotes(album));
 });
 
 // Favourite photos of a signed-in user

@@ -1,7 +1,8 @@
 package app.api
 
-/** Marks photos as a signed-in user's favourites. */
+/** Votes for a photo of an album, in the content language, with no sign-in. */
 public class FavoritePhotoService(baseUrl: String, `client`: Transport, logLevel: Int) : BaseApi(baseUrl, `client`, logLevel) {
-  public suspend fun addFavorite(userId: String, photoId: String?, accessToken: String): ApiCall<UnitValue> =
-    answer(call(Request(HttpMethod.POST, "/users/$userId/favorite-photos/$photoId", headers(null, token = accessToken), mutableMapOf()), Options))
+  /** Throws when the vote is refused or the backend can't be reached, so the caller stores nothing. */
+  public suspend fun addFavorite(albumId: String, photoId: String?, language: String): UnitValue =
+    answer<UnitValue>(call(Request(HttpMethod.POST, "/photo-albums/$albumId/photos/$photoId/votes", headers(null, language), mutableMapOf()), Options)).execute()
 }
