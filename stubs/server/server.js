@@ -337,10 +337,17 @@ function page(id, title, type, components, metadata = {}) {
   return { id, title, type, metadata: { title, ...metadata }, sections: [], components: expanded, layouts: defaultLayout(expanded) };
 }
 
-function articlePage(a) {
+// An article is shown in the language asked for when it has a version in it (data: `versions` by
+// language code, Dutch being the article itself); its metadata lists the versions in the other languages.
+function articlePage(base, lang = 'nl') {
+  const langs = base.versions && ['nl', ...Object.keys(base.versions)];
+  const shown = langs && langs.includes(lang) ? lang : 'nl';
+  const a = { ...base, ...(shown !== 'nl' && base.versions[shown]) };
   const related = listComponent({ type: 'news-category-list', id: `${a.id}-related`, title: 'Related',
     query: { category: a.category, exclude: a.id, limit: 3 } });
   return page(`article-${a.id}`, a.title, 'article', [
+    { type: 'header', id: `${a.id}-title`, content: a.title },       // the headline and the intro, as the app shows them
+    { type: 'text-box', id: `${a.id}-intro`, text: a.summary },
     { type: 'article-header', id: `${a.id}-header`, title: a.title, summary: a.summary, category: a.category,
       publishedAt: a.publishedAt, authors: a.authorIds.map(authorRef) },
     { type: 'image', id: `${a.id}-image`, title: a.image.caption, imageCredits: a.image.credit,
@@ -350,7 +357,8 @@ function articlePage(a) {
     related.items.length && related,
   ].filter(Boolean), { canonicalUrl: webUrl(articleHref(a)), slug: a.slug, description: a.summary,
     keywords: a.keywords, categories: [a.category], publishedAt: a.publishedAt, modifiedOn: a.publishedAt,
-    wordCount: words(a.body.join(' ')).length, hasVideo: false, isIndexable: true });
+    wordCount: words(a.body.join(' ')).length, hasVideo: false, isIndexable: true,
+    versions: langs && langs.filter((l) => l !== shown).map((l) => ({ languageCode: l, href: { href: articleHref(a) } })) });
 }
 
 // The album photos are served by the stand-in itself (GET /images/...), so the app can load them here.
@@ -414,10 +422,10 @@ function podcastPage(p) {
 }
 
 // Resolves what follows "/page/" in an href.
-function pageFor(path, query = {}) {
+function pageFor(path, query = {}, lang = 'nl') {
   let m;
   if (madePages[path]) return madePages[path](query);
-  if ((m = /^article\/([^/]+)/.exec(path))) return articlePage(byId(db.articles, m[1], 'article'));
+  if ((m = /^article\/([^/]+)/.exec(path))) return articlePage(byId(db.articles, m[1], 'article'), lang);
   if ((m = /photo-album\/([\w-]+)\/page/.exec(path))) return albumPage(m[1]);
   if ((m = /^swipe\/([\w-]+)$/.exec(path))) return swipePage(m[1], query.after);
   if ((m = /^epg\/(tv|radio)$/.exec(path))) return epgPage(m[1]);
@@ -654,12 +662,13 @@ const madePages = require('./components')({ db, route, page, pageFor, findArticl
 route('GET', '/', () => ({ service: 'news backend stand-in', routes: routes.map((r) => `${r.method} ${r.pattern}`) }));
 
 // Pages
+const languageOf = (ctx) => (FRISIAN.test(ctx.req.headers.accept || '') ? 'fy' : 'nl');
 route('GET', '/home', (ctx) => pageFor(FRISIAN.test(ctx.req.headers.accept || '') ? 'home-fy' : 'home'));
-route('GET', '/page/*', (ctx) => pageFor(ctx.params.rest.replace(/\/$/, ''), ctx.query));
+route('GET', '/page/*', (ctx) => pageFor(ctx.params.rest.replace(/\/$/, ''), ctx.query, languageOf(ctx)));
 route('GET', '/pages', (ctx) => {
   const path = new URL(ctx.query.href || fail(400, 'missing_parameter', 'href is required'), BASE);
   if (!path.pathname.startsWith('/page/')) notFound(`page at ${ctx.query.href}`);
-  return pageFor(path.pathname.slice(6).replace(/\/$/, ''), Object.fromEntries(path.searchParams));
+  return pageFor(path.pathname.slice(6).replace(/\/$/, ''), Object.fromEntries(path.searchParams), languageOf(ctx));
 });
 route('GET', '/pages/:id', (ctx) => pageById(ctx.params.id));
 route('GET', '/episodes/:section/:slug', (ctx) => {
