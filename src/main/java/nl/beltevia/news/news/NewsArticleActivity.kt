@@ -253,6 +253,12 @@ class NewsArticleActivity : Hilt_NewsArticleActivity<ActivityNewsArticleBinding>
         ActivityCompat.setEnterSharedElementCallback(this, ArticleSharedElementCallback(this))
     }
 
+    /** The open articles take the new size at once: the screen is made again in the theme with it. */
+    fun updateFontSize(fontSize: FontSize) {
+        applyFontSize(fontSize)
+        recreate()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.news_article_menu, menu)
 
@@ -381,7 +387,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity<ActivityNewsArticleBinding>
                 model.settingsRepository.preferences.putString("user_setting_preferred_font_size", newFontSizeIndex.name)
                 model.mutableEvents.value = FontSizeChanged
                 viewModel.trackFontSizeChange(newFontSizeIndex)
-                applyFontSize(newFontSizeIndex)
+                updateFontSize(newFontSizeIndex)
                 invalidateOptionsMenu()
             }
 
