@@ -42,6 +42,8 @@ class NewsArticleFragment : Hilt_NewsArticleFragment<FragmentPageBinding>() {
             showInScreen()
         }
         observeViewModel(controller, viewModel)
+        // A language chosen on the article screen (listenToSelectedLanguageChanges) loads the article again in it.
+        articleScreen.languageChanges.observe(viewLifecycleOwner) { viewModel.refreshPage() }
         if (viewModel.pageState.value == null) {
             viewModel.loadArticle(Href(requireArguments().getString(ARG_HREF)!!), null) {}
         }
