@@ -424,7 +424,7 @@ function pageFor(path, query = {}) {
   if ((m = /^podcast\/([\w-]+)$/.exec(path))) return podcastPage(byId(db.podcasts, m[1], 'podcast'));
   if ((m = /^radio\/playlist\/([\w-]+)$/.exec(path))) {                  // the songs a channel played on a day
     const ch = byId(db.channels, m[1], 'channel'), day = query.date || iso(Date.now()).slice(0, 10);
-    return page(`playlist-${ch.id}`, `${ch.name} ${timeParam(day) && day}`, 'playlist', []);
+    return { ...page(`playlist-${ch.id}`, `${ch.name} ${timeParam(day) && day}`, 'playlist', []), items: playlist(ch, day) };
   }
   if ((m = /^([\w-]+)\/([\w-]+)(?:\/([\w-]+))?$/.exec(path))) {
     const prog = db.programs.find((p) => p.section === m[1] && p.id === m[2]);
@@ -503,6 +503,17 @@ function timeParam(value) {
   const text = /^\d{4}-\d{2}-\d{2}$/.test(v) ? `${v}T00:00:00Z` : /(Z|[+-]\d\d:?\d\d)$/i.test(v) ? v : `${v}Z`;
   const t = Date.parse(text);
   return Number.isNaN(t) ? fail(400, 'invalid_parameter', `Not a date or date-time: ${value}`) : t;
+}
+
+// The songs a channel played on a day: its rotation (data/channels.json) laid from the day's start (UTC),
+// each day starting a song further on; today's up to now.
+function playlist(ch, day) {
+  const from = timeParam(day), to = Math.min(from + DAY, Date.now()), songs = ch.songs || [], items = [];
+  for (let t = from, i = from / DAY; songs.length && t < to; t += songs[i % songs.length].duration * 1000, i++) {
+    const s = songs[i % songs.length];
+    items.push({ id: `${ch.id}-${iso(t)}`, startTime: iso(t), artist: s.artist, title: s.title });
+  }
+  return items;
 }
 
 function channelView(ch) {

@@ -17,7 +17,7 @@ class ObserveLambda(private val fragment: PlaylistFragment, private val kind: In
                     is PageLoadedState<*> -> {
                         binding.errorView.visibility = android.view.View.GONE
                         fragment.playlistController?.title = (value.data as? Page)?.title
-                        fragment.playlistController?.requestModelBuild()
+                        fragment.playlistController?.playlistItems = (value.data as? Page)?.items
                     }
                     is ErrorState -> binding.errorView.visibility = android.view.View.VISIBLE
                 }

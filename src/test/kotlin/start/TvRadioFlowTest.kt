@@ -24,6 +24,7 @@ import nl.beltevia.news.tv_radio.epg.EpgFragment
 import nl.eenlimburg.app.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -112,7 +113,7 @@ class TvRadioFlowTest {
     }
 
     @Test
-    fun aPlaylistOpensFromTheRadioPageAndShowsTheChosenDay() {
+    fun aPlaylistOpensFromTheRadioPageAndListsTheChosenDaysSongs() {
         val home = tvRadioTab()
         home.findViewById<View>(R.id.button_radio).performClick()
         LocalStart.idle()
@@ -120,10 +121,18 @@ class TvRadioFlowTest {
         val playlist = LocalStart.launch(shadowOf(home).nextStartedActivity!!)
         val today = LocalDate.now(java.time.ZoneId.of("Europe/Amsterdam"))
         assertTrue(texts(playlist).toString(), texts(playlist).contains("Region Radio $today"))
+        // the first song of the day: its time, title and artist
+        fun firstSong() = texts(playlist).let { it.subList(it.indexOf("00:00"), it.indexOf("00:00") + 3) }
 
         playlist.findViewById<android.widget.Spinner>(R.id.day_selector_spinner).setSelection(2)
         LocalStart.idle()
-        assertTrue(texts(playlist).toString(), texts(playlist).contains("Region Radio ${today.minusDays(2)}"))
+        assertTrue(texts(playlist).toString(), texts(playlist).containsAll(listOf("Region Radio ${today.minusDays(2)}",
+            "Lights over the river", "The Hilltop Band", "Marketplace", "Anna Verbeek", "Old bridge", "Mila Jansen")))
+        val twoDaysAgo = firstSong()
+        playlist.findViewById<android.widget.Spinner>(R.id.day_selector_spinner).setSelection(1)
+        LocalStart.idle()
+        assertTrue(texts(playlist).toString(), texts(playlist).contains("Region Radio ${today.minusDays(1)}"))
+        assertNotEquals(twoDaysAgo, firstSong())
     }
 
     @Test

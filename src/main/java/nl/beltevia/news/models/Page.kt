@@ -3,7 +3,7 @@ package nl.beltevia.news.models
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-/** A page of the backend: its title and type, the components shown on it, in order, its metadata, its layouts and its sections. */
+/** A page of the backend: its title and type, the components shown on it, in order, its metadata, its layouts and its sections; a playlist page also its songs. */
 @Serializable
 data class Page(
     val id: String? = null,
@@ -13,6 +13,7 @@ data class Page(
     @Serializable(with = PageMetadataSerializer::class) val metadata: PageMetadata? = null,
     val layouts: List<Layout> = emptyList(),
     val sections: List<PageSection>? = null,
+    val items: List<PlaylistItem>? = null,
 )
 
 /** A section of a page that links elsewhere (a front-page section, a tab), with the items it lists. */
