@@ -130,7 +130,7 @@ class NpoSessionManager(
     suspend fun createNpoProfile(keyPair: KeyPairHolder): Boolean {
         return try {
             val tokens = NpoTokens(keyPair.accessToken)
-            val deviceToken = sessionStore.deviceToken()
+            val deviceToken = sessionStore.tokenStorage.encryptedPrefs.getString(DEVICE_TOKEN_KEY, null)
             val session: NPOidSession = authApi.createNpoSession(
                 contentAcceptHeader,
                 tokens,

@@ -1,5 +1,6 @@
 package nl.beltevia.news.auth
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,10 +10,12 @@ import common.ComponentLookup
 import io.ktor.client.request.get
 import kotlinx.coroutines.runBlocking
 import nl.beltevia.news.base.FragmentWrapperActivity
+import nl.beltevia.news.splash.SplashActivity
 import nl.eenlimburg.app.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,10 +28,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.LocalStart
 import stubs.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.time.Duration
 
-/** With the profiles debug switch on, the sign-in screen signs the demo account in, and the settings' account row signs it out. */
+/** With the profiles debug switch on, the sign-in screen signs the demo account in, and the settings' account row signs it out; a session whose token ended is renewed on the next page call. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "nl")
@@ -43,13 +48,17 @@ class SignInFlowTest {
         LocalStart.idle()
     }
 
-    @Test
-    fun theDemoAccountSignsInItsSessionTokenGoesOnContentCallsAndTheAccountRowSignsItOut() {
-        // The debug settings' profiles switch, stored as they store it, before the app reads it at its start.
+    /** Starts the app with the debug settings' profiles switch on, stored as they store it, before the app reads it at its start. */
+    private fun startWithProfiles(): Application {
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.eenlimburg.app-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
         Files.writeString(prefs.resolve("debug_settings.xml"), "<map><boolean name=\"profiles_enabled\" value=\"true\" /></map>")
-        val app = LocalStart.startApp()
+        return LocalStart.startApp()
+    }
+
+    @Test
+    fun theDemoAccountSignsInItsSessionTokenGoesOnContentCallsAndTheAccountRowSignsItOut() {
+        val app = startWithProfiles()
         val services = (ComponentLookup.get(app) as AppComponent).servicesClassProvider.get() as AppServices
         val content = services.featureFlags.httpClient.value
         val favourites = { runBlocking { content.get("${StubServer.BASE_URL}users/u-1001/favorite-photos").status.value } }
@@ -73,5 +82,32 @@ class SignInFlowTest {
         assertTrue(signOut.isFinishing)
         assertFalse(session.isAuthenticated)
         assertEquals(401, favourites())
+    }
+
+    @Test
+    fun afterItsSessionTokenEndsTheNextPageCallGetsANewSessionAndTheAccountStillSignsOut() {
+        val app = startWithProfiles()
+        LocalStart.onboarded()
+        val home = LocalStart.launch(shadowOf(LocalStart.launch(Intent(app, SplashActivity::class.java))).nextStartedActivity!!)
+        val session = ((ComponentLookup.get(app) as AppComponent).servicesClassProvider.get() as AppServices).syncController
+        fun account() {
+            LocalStart.tap(home.window.decorView, "Meer")
+            LocalStart.tap(home.window.decorView, "Account")
+            LocalStart.launch(shadowOf(home).nextStartedActivity)
+            settle()
+        }
+        account()
+        assertTrue(session.isAuthenticated)
+        val ended = session.sessionStore!!.deviceToken
+        // What the backend does at the token's expiry: the session token is no longer valid.
+        assertEquals(200, (URL("${StubServer.BASE_URL}sessions/refresh").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "POST"; setRequestProperty("Authorization", "Bearer $ended") }.responseCode)
+
+        home.findViewById<View>(R.id.page_tv_radio).performClick()
+        settle()
+        assertTrue(LocalStart.texts(home.window.decorView).toString(), LocalStart.texts(home.window.decorView).contains("Nu op TV"))
+        assertNotEquals(ended, session.sessionStore!!.deviceToken)
+        account()
+        assertFalse(session.isAuthenticated)
     }
 }
