@@ -18,7 +18,7 @@ const HOST = process.env.HOST || 'localhost';
 const BASE = process.env.BASE_URL || `http://localhost:${PORT}`;
 const MAX_BODY = 10 * 1024 * 1024;
 const PAGE_SIZE = 10;
-const EPISODES_PER_PAGE = 2;
+const EPISODES_PER_PAGE = 10;        // the app loads one page of a season (its nextLink): a whole season here
 const SEARCH_PAGE_SIZE = 2;          // few articles: small result pages, so a search has several
 const DAY = 86400000;
 const pageOf = (q) => Math.max(1, Number(q.page) || 1);
@@ -31,8 +31,8 @@ const load = (name) => JSON.parse(fs.readFileSync(`${__dirname}/data/${name}.jso
 const db = {};
 for (const name of ['articles', 'authors', 'pages', 'polls', 'forms', 'channels', 'programs',
   'albums', 'podcasts', 'site', 'accounts']) db[name] = load(name);
-// The Frisian home page, answered when the content Accept header asks for the Frisian variant.
-Object.assign(db.pages, load('pages-fy'));
+// The Frisian home page, answered when the content Accept header asks for the Frisian variant
+// (built from the Dutch home once it is complete, at the end of the routes).
 const FRISIAN = /news-fy\+json/;
 Object.assign(db.pages, load('tvradio'));          // the TV and radio pages (tvradio.json)
 
@@ -940,6 +940,13 @@ route('GET', '/connect/endsession', (ctx) => {
 
 // The video page, its stream and the ads SDK's endpoint (media.js)
 require('./media')({ route, db, reply, fail, base: BASE });
+
+// The Frisian home: the whole Dutch home, with the Frisian texts of data/pages-fy.json laid over
+// its own fields, its sections by position and its components by id.
+const fy = load('pages-fy')['home-fy'], home = db.pages.home;
+db.pages['home-fy'] = { ...home, ...fy, metadata: { ...home.metadata, ...fy.metadata },
+  sections: home.sections.map((s, i) => ({ ...s, ...fy.sections[i] })),
+  components: home.components.map((c) => ({ ...c, ...fy.components[c.id] })) };
 
 // --- Server ---
 

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import nl.beltevia.news.home.HomeActivity
 import nl.beltevia.news.news.NewsArticleActivity
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
 /** Articles, albums and search as a user reaches them from home, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,23 @@ class ContentFlowTest {
         pager.currentItem = 1
         LocalStart.idle()
         assertEquals("Heatwave expected this weekend, temperatures up to 33 degrees", article.viewModel.articleState.value)
+    }
+
+    @Test
+    fun theAllTypesPageFromHomeScrollsToItsEndAndItsSpotlightArticleOpens() {
+        val home = home()
+        tap(home.window.decorView, "All component types")
+        val page = LocalStart.launch(shadowOf(home).nextStartedActivity!!)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        var spotlight: Intent? = null
+        while (list.canScrollVertically(1)) { // each item is bound on its way, the channels with their colour too
+            val items = (0 until list.childCount).map { list.getChildAt(it) }
+            val header = items.indexOfFirst { LocalStart.texts(it) == listOf("In the spotlight") }
+            if (spotlight == null && header in 0 until items.size - 1) spotlight = items[header + 1].let { it.performClick(); shadowOf(page).nextStartedActivity }
+            list.scrollBy(0, list.height / 2)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(NewsArticleActivity::class.java.name, spotlight!!.component!!.className)
     }
 
     @Test

@@ -87,6 +87,8 @@ class StartFlowTest {
         val home = shadowOf(onboarding).nextStartedActivity!!
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals("/page/sport", home.getStringExtra("href"))
+        val full = LocalStart.texts(LocalStart.launch(home).window.decorView) // the whole home, in Frisian where it has its texts
+        assertTrue(full.toString(), full.containsAll(listOf("Lêste nijs", "Culture", "Follow subjects", "All component types", "Contact the newsroom")))
         val viewModel = ViewModelProvider(onboarding)[OnboardingViewModel::class.java]
         assertEquals(listOf("breaking", "sport", "culture"), viewModel.notificationsRepository.getSelectedTopics())
 

@@ -92,10 +92,11 @@ class FormFlowTest {
         assertTrue(form.isFinishing)
     }
 
-    /** Opens the contact page's form link and fills every field but the name. */
+    /** Opens the contact page from home, its form link, and fills every field but the name. */
     private fun openAndFillTheContactForm(): FragmentActivity {
         val app = LocalStart.startApp()
-        val home = LocalStart.launch(Intent(app, HomeActivity::class.java).putExtra("href", "/page/contact"))
+        val home = LocalStart.launch(Intent(app, HomeActivity::class.java))
+        LocalStart.tap(home.window.decorView, "Contact the newsroom")
         val form = openLink(LocalStart.launch(shadowOf(home).nextStartedActivity), "Contact form")
         val all = views(form.findViewById(R.id.form_holder))
         val inputs = all.filterIsInstance<EditText>()

@@ -16,7 +16,7 @@ import start.LocalStart
 /** A programme page lists its seasons and episodes; choosing a season reloads its episodes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "nl")
+@Config(qualifiers = "nl-w360dp-h4000dp") // tall enough to lay out a whole season
 class ProgramSeasonsTest {
     companion object {
         @BeforeClass @JvmStatic fun startStub() = stubs.StubServer.start()
@@ -31,7 +31,7 @@ class ProgramSeasonsTest {
         val page = LocalStart.launch(s5.EnumLookup.pageIntent(app, "/page/program/river-stories"))
         val list = page.findViewById<RecyclerView>(nl.eenlimburg.app.R.id.recycler_view)
         val before = LocalStart.texts(list)
-        assertTrue(before.toString(), before.containsAll(listOf("Season 2", "Season 1", "The last ferryman")))
+        assertTrue(before.toString(), before.containsAll(listOf("Season 2", "Season 1", "The last ferryman", "The lock keeper")))
 
         // The season links follow the list's title header, which repeats the shown season's title.
         (0 until list.childCount).map { list.getChildAt(it) }.last { LocalStart.texts(it) == listOf("Season 1") }.performClick()
