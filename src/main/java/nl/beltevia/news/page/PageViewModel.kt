@@ -27,6 +27,7 @@ import app.home.state.LoadingState
 import app.home.state.PageLoadedState
 import app.home.state.UIState
 import app.debug.DebugSettingsPreferences
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import nl.beltevia.news.models.HALLink
@@ -102,6 +103,9 @@ open class PageViewModel(
 
     val distinctPage = pageState.mapState { (it as? PageLoadedState<Page>)?.data }
 
+    /** A load that fails (the page call or its parsing) ends in the error state, whose view offers the retry. */
+    private val loadFailed = CoroutineExceptionHandler { _, e -> mutablePageState.postValue(ErrorState(e.message, e)) }
+
 
     /**
      * Stores itself as the refresh callback so reload() repeats this href. LoadingState is set
@@ -112,7 +116,7 @@ open class PageViewModel(
         val mutablePageState = mutablePageState
         refreshCallback = { loadHref(href) }
         mutablePageState.value = LoadingState
-        viewModelScope.launch(dispatcherProvider.default) {
+        viewModelScope.launch(dispatcherProvider.default + loadFailed) {
             val page = pageApi.fetchPage(href).parsePage()
             // The first page a screen shows (a tab's first display) is tracked under the page's own tracking names.
             if (pageHistory.isEmpty()) trackingRepository.trackPageView(page)
@@ -127,7 +131,7 @@ open class PageViewModel(
         val mutablePageState = mutablePageState
         refreshCallback = { loadPageId(pageId) }
         mutablePageState.value = LoadingState
-        viewModelScope.launch(dispatcherProvider.default) {
+        viewModelScope.launch(dispatcherProvider.default + loadFailed) {
             val page = pageApi.fetchHalPage(pageId).parsePage()
             pageHistory.clear()
             pageHistory.add(page)
