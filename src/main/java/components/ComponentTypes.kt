@@ -1,10 +1,15 @@
 package components
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /** The type of a page component: the "type" field of its JSON, which picks the model class. */
-@Serializable
+@Serializable(with = ComponentTypesSerializer::class)
 enum class ComponentTypes(val value: String) {
     @SerialName("quote") quote("quote"),
     @SerialName("maps") maps("maps"),
@@ -95,4 +100,12 @@ enum class ComponentTypes(val value: String) {
     @SerialName("group") group("group"),
     @SerialName("carousel") carousel("carousel"),
     @SerialName("unknown") UNKNOWN("unknown"),
+}
+
+/** Decodes a type the app has no model for as UNKNOWN, as ComponentSerializer does with its component. */
+object ComponentTypesSerializer : KSerializer<ComponentTypes> {
+    override val descriptor = PrimitiveSerialDescriptor("components.ComponentTypes", PrimitiveKind.STRING)
+    override fun serialize(encoder: Encoder, value: ComponentTypes) = encoder.encodeString(value.value)
+    override fun deserialize(decoder: Decoder): ComponentTypes =
+        decoder.decodeString().let { type -> ComponentTypes.entries.firstOrNull { it.value == type } ?: ComponentTypes.UNKNOWN }
 }

@@ -86,7 +86,9 @@ class ApiLayerTest {
             "search" to SearchEngine(base, client, 5).search("on the", "region", 1).execute(),
             "empty search" to SearchEngine(base, client, 5).search("").execute())
         for ((route, page) in decoded) {
-            assertEquals(route, emptyList<Any>(), page.components.filterIsInstance<UnsupportedTypedComponent>())
+            // The one type without a model: the sport page's no-such-type, which the all-types page meets there.
+            val unsupported = page.components.filterIsInstance<UnsupportedTypedComponent>().map { it.id.startsWith("unsupported-no-such-type-") }
+            assertEquals(route, if (route == "sport" || route == "all-types") listOf(true) else emptyList(), unsupported)
         }
         assertTrue(decoded.getValue("article/1001/river-road-closed-after-flooding").components.any { it is Image })
         val album = decoded.getValue("photo-album/abc-1/page").components
