@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel
  * The base of the component builders: each is made for one page controller (BaseController) and
  * can add a built model straight to it.
  */
-open class ComponentController(private val pageController: EpoxyController) {
+open class ComponentController(val pageController: EpoxyController) {
 
     fun add(model: EpoxyModel<*>) {
         pageController.add(model)

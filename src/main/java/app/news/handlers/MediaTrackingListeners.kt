@@ -1,6 +1,8 @@
 package app.news.handlers
 
 import app.core.PlayerStyle
+import app.home.state.ComponentController
+import com.airbnb.epoxy.EpoxyController
 import media.ArticleContext
 import nl.beltevia.news.models.Video
 import nl.beltevia.news.views.epoxy.models.MediaTrackingListener
@@ -35,12 +37,11 @@ class VideoTrackingListener(private val builder: ComponentModelBuilder, private 
 }
 
 /**
- * The video players of one page: every video component built by the same builder shares one
- * list, so starting one can pause the others. Kind 1 is a video component's player.
+ * The video players of one page: they share one list with the page's audio players (AudioPageBuilder),
+ * so starting any of them pauses the others. Kind 1 is a video component's player.
  */
 class VideoPlayerHolderListener(builder: ComponentModelBuilder, private val kind: Int) : PlayerHolderListener {
-    private val players: MutableList<ArticleContext> =
-        synchronized(pagePlayers) { pagePlayers.getOrPut(builder) { ArrayList() } }
+    private val players: MutableList<ArticleContext> = playersOf(builder)
 
     override fun addToList(player: ArticleContext) {
         players.add(player)
@@ -54,8 +55,11 @@ class VideoPlayerHolderListener(builder: ComponentModelBuilder, private val kind
         players.forEach { it.pause() }
     }
 
-    private companion object {
-        /** Per builder (one per page controller); a page that is gone releases its list. */
-        val pagePlayers = WeakHashMap<ComponentModelBuilder, MutableList<ArticleContext>>()
+    companion object {
+        /** Per page controller, whose builders all share it; a page that is gone releases its list. */
+        private val pagePlayers = WeakHashMap<EpoxyController, MutableList<ArticleContext>>()
+
+        fun playersOf(builder: ComponentController): MutableList<ArticleContext> =
+            synchronized(pagePlayers) { pagePlayers.getOrPut(builder.pageController) { ArrayList() } }
     }
 }
