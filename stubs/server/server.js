@@ -675,7 +675,7 @@ route('GET', '/', () => ({ service: 'news backend stand-in', routes: routes.map(
 
 // Pages
 const languageOf = (ctx) => (FRISIAN.test(ctx.req.headers.accept || '') ? 'fy' : 'nl');
-route('GET', '/home', (ctx) => pageFor(FRISIAN.test(ctx.req.headers.accept || '') ? 'home-fy' : 'home'));
+route('GET', '/home', (ctx) => pageFor(languageOf(ctx) === 'fy' ? 'home-fy' : 'home'));
 route('GET', '/page/*', (ctx) => pageFor(ctx.params.rest.replace(/\/$/, ''), ctx.query, languageOf(ctx)));
 route('GET', '/pages', (ctx) => {
   const path = new URL(ctx.query.href || fail(400, 'missing_parameter', 'href is required'), BASE);

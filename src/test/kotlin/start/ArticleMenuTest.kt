@@ -3,8 +3,6 @@ package start
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
@@ -43,11 +41,6 @@ class ArticleMenuTest {
         return shadowOf(home).nextStartedActivity!!
     }
 
-    private fun textView(view: View, start: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.startsWith(start) }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), start) }
-        else -> null
-    }
 
     @Test
     fun eachTapOnTheFontSizeButtonResizesTheOpenArticlesText() {
@@ -56,7 +49,7 @@ class ArticleMenuTest {
         val sizes = (1..4).map {
             article.get().findViewById<View>(R.id.action_font_size).performClick()
             LocalStart.idle()
-            textView(article.get().window.decorView, "The road along the east bank")!!.textSize
+            LocalStart.textView(article.get().window.decorView, "The road along the east bank")!!.textSize
         }
         val sp = article.get().resources.displayMetrics
         assertEquals(listOf(18f, 20f, 14f, 16f).map { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, it, sp) }, sizes)

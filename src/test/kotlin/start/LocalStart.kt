@@ -71,6 +71,14 @@ object LocalStart {
         else -> emptyList()
     }
 
+    /** Every view under this one, itself first, in view order. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The first text view under this one whose text starts so. */
+    fun textView(view: View, start: String): TextView? =
+        views(view).filterIsInstance<TextView>().firstOrNull { it.text.startsWith(start) }
+
     /** Taps the shown view with this text the way a finger does: it or the nearest parent that is clickable. */
     fun tap(root: View, text: String) {
         fun find(view: View): View? = when {

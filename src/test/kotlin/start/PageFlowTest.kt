@@ -2,7 +2,6 @@ package start
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.nio.file.Files
 import nl.beltevia.news.splash.SplashActivity
@@ -76,8 +75,7 @@ class PageFlowTest {
             "<map>\n    <boolean name=\"gcw_recommendations\" value=\"true\" />\n</map>\n")
         start()
         val page = LocalStart.launch(pageIntent("/page/all-types"))
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val views = all(page.window.decorView).filterIsInstance<StyledPlayerView>()
+        val views = LocalStart.views(page.window.decorView).filterIsInstance<StyledPlayerView>()
             .associateBy { it.player?.currentMediaItem?.localConfiguration?.uri.toString() }
         val audio = views.getValue("https://audio.news.example/a1.mp3")
         val video = views.getValue("https://video.news.example/v2.mp4")

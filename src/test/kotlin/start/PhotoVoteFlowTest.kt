@@ -3,7 +3,6 @@ package start
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import java.net.URL
 import java.time.Duration
@@ -34,8 +33,6 @@ class PhotoVoteFlowTest {
         @AfterClass @JvmStatic fun stopStub() = StubServer.stop()
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun theHeartsVoteReachesTheStandInAndShowsOnReopenWhileWithTheStandInStoppedNothingIsStored() {
         // A first launch: onboarding with Nederlands chosen, its pages passed, then home.
@@ -53,7 +50,7 @@ class PhotoVoteFlowTest {
         val album = LocalStart.launch(shadowOf(home).nextStartedActivity!!)
         /** Opens the viewer on the album's photo at [index] and gives its heart. */
         fun heart(index: Int): ImageView {
-            views(album.window.decorView).filter { it.id == R.id.thumbnail }[index].performClick()
+            LocalStart.views(album.window.decorView).filter { it.id == R.id.thumbnail }[index].performClick()
             return LocalStart.launch(shadowOf(album).nextStartedActivity!!).findViewById(R.id.vote_icon)
         }
         fun voted(heart: ImageView) = shadowOf(heart.drawable).createdFromResId == R.drawable.ic_favorite_on

@@ -3,7 +3,6 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
@@ -49,10 +48,8 @@ class VideoPageTest {
         return LocalStart.launch(shadowOf(home).nextStartedActivity!!)
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
-    private inline fun <reified T : View> views(view: View): List<T> = all(view).filterIsInstance<T>()
+    private inline fun <reified T : View> views(view: View): List<T> = LocalStart.views(view).filterIsInstance<T>()
 
     /** Taps an embed's consent button and accepts the category on the cookie wall's choice list. */
     private fun giveConsent(page: Activity, category: String) {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.CompoundButton
@@ -46,12 +45,10 @@ class FormFlowTest {
 
     private fun submissions(formId: String) = JSONArray(URL("${stubs.StubServer.BASE_URL}forms/$formId/submissions").readText())
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Taps the link with this text on the page's screen and opens the screen it starts. */
     private fun openLink(screen: Activity, text: String): FragmentActivity {
-        views(screen.window.decorView).filter { it is TextView && it.text.toString() == text }
+        LocalStart.views(screen.window.decorView).filter { it is TextView && it.text.toString() == text }
             .firstNotNullOf { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::hasOnClickListeners) }
             .performClick()
         val next = shadowOf(screen).nextStartedActivity
@@ -98,7 +95,7 @@ class FormFlowTest {
         val home = LocalStart.launch(Intent(app, HomeActivity::class.java))
         LocalStart.tap(home.window.decorView, "Contact the newsroom")
         val form = openLink(LocalStart.launch(shadowOf(home).nextStartedActivity), "Contact form")
-        val all = views(form.findViewById(R.id.form_holder))
+        val all = LocalStart.views(form.findViewById(R.id.form_holder))
         val inputs = all.filterIsInstance<EditText>()
         inputs[1].setText("reader@example.org")
         inputs[2].setText("The bridge has been closed since Monday.")
@@ -112,7 +109,7 @@ class FormFlowTest {
     @Test
     fun aFormLinkOpensTheFillableFormWhichSendsItsFields() {
         val form = openAndFillTheContactForm()
-        views(form.findViewById(R.id.form_holder)).filterIsInstance<EditText>()[0].setText("Anna de Vries")
+        LocalStart.views(form.findViewById(R.id.form_holder)).filterIsInstance<EditText>()[0].setText("Anna de Vries")
         form.findViewById<View>(R.id.send_button).performClick()
         LocalStart.idle()
 

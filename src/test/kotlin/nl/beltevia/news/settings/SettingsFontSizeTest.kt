@@ -2,9 +2,6 @@ package nl.beltevia.news.settings
 
 import android.content.Intent
 import android.util.TypedValue
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.data.repository.UserSettings
 import app.home.state.StoryOrFeedbackType
 import nl.beltevia.news.base.FragmentWrapperActivity
@@ -35,11 +32,6 @@ class SettingsFontSizeTest {
         @AfterClass @JvmStatic fun stopStandIn() = StubServer.stop()
     }
 
-    private fun textView(view: View, start: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.startsWith(start) }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), start) }
-        else -> null
-    }
 
     @Test
     fun theLargestFontSizeReachesTheTextOfAPageOpenedAfterIt() {
@@ -53,7 +45,7 @@ class SettingsFontSizeTest {
         val splash = LocalStart.launch(Intent(app, SplashActivity::class.java).putExtra("href", "/page/contact"))
         val home = LocalStart.launch(shadowOf(splash).nextStartedActivity!!)
         val page = LocalStart.launch(shadowOf(home).nextStartedActivity!!)
-        val body = textView(page.window.decorView, "Tips, questions")!!
+        val body = LocalStart.textView(page.window.decorView, "Tips, questions")!!
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, app.resources.displayMetrics), body.textSize)
     }
 }
