@@ -126,13 +126,11 @@ class SettingsToggleListener(
                                 mutableList2[mutableList2.indexOf(indexOf)] = selectedTopic
                                 i2.viewModel.topics.j(mutableList2)
                                 val viewModel = i2.viewModel
-                                // These flags depend on whether the id is in the list at all, not
-                                // on its selected state.
-                                val hasPrimaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.regionTopicId } != null
-                                val hasSecondaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.sportTopicId } != null
-                                val hasImportantForYou = mutableList2.firstOrNull { it.topic.id == "important_for_you_id" } != null
-                                val hasRegions = mutableList2.firstOrNull { it.topic.id == "regions_id" } != null
-                                val hasTopics = mutableList2.firstOrNull { it.topic.id == "topics_id" } != null
+                                val hasPrimaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.regionTopicId }?.selected == true
+                                val hasSecondaryTopic = mutableList2.firstOrNull { it.topic.id == viewModel.sportTopicId }?.selected == true
+                                val hasImportantForYou = mutableList2.firstOrNull { it.topic.id == "important_for_you_id" }?.selected == true
+                                val hasRegions = mutableList2.firstOrNull { it.topic.id == "regions_id" }?.selected == true
+                                val hasTopics = mutableList2.firstOrNull { it.topic.id == "topics_id" }?.selected == true
                                 val deviceSettingsService = viewModel.debugSettingsStore
                                 // Device settings are sent only while the service reports itself
                                 // enabled.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.media.MediaBrowserServiceCompat
 import nl.beltevia.news.tv_radio.audio_player.AudioPlayerService
 import org.robolectric.Shadows.shadowOf
@@ -38,12 +39,27 @@ object LocalStart {
         // Nor with the consent library's accepted and declined categories, which it reads from storage.
         consent.ConsentState.accepted.clear()
         consent.ConsentState.declined.clear()
+        newProcessNightMode()
         val app = RuntimeEnvironment.getApplication()
         // The host binds the audio service the mini player browses, as Android does.
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get().also { audioServices.add(it) }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         return app
+    }
+
+    /** Starts the app with the debug settings' profiles switch on, which gives it its sessions, stored as they store it. */
+    fun startWithProfiles(): Application {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.eenlimburg.app-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("debug_settings.xml"), "<map><boolean name=\"profiles_enabled\" value=\"true\" /></map>")
+        return startApp()
+    }
+
+    /** A new process has no night mode set, nor the activities of an earlier start, which AppCompat would recreate at its change. */
+    fun newProcessNightMode() {
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     /** Stores what a finished onboarding stores, so that the next launch is a later one. */

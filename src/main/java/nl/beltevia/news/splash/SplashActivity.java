@@ -8,11 +8,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 
 import app.core.LanguageManager;
+
+import app.settings.ui.ColorModeOrdinalMap;
 
 import f.i0_2;
 import f.i_2;
@@ -146,7 +149,10 @@ public final class SplashActivity extends BaseActivity {
             sharedPreferences.edit().putInt("launch_count", launchCount + 1).apply();
         }
 
-        this.getViewModel();
+        // The stored colour mode becomes the app's night mode, mapped as the settings screen maps it:
+        // dark 2, light 1, system -1.
+        int colorMode = ColorModeOrdinalMap.$EnumSwitchMapping$0[this.getViewModel().settingsState.ordinal()];
+        AppCompatDelegate.setDefaultNightMode(colorMode == 1 ? 2 : colorMode == 2 ? 1 : -1);
 
         // Cookie wall upgrade: drop stored IAB TCF keys
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);

@@ -1,6 +1,5 @@
 package nl.beltevia.news.auth
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -30,7 +28,6 @@ import start.LocalStart
 import stubs.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.file.Files
 import java.time.Duration
 
 /** With the profiles debug switch on, the sign-in screen signs the demo account in, and the settings' account row signs it out; a session whose token ended is renewed on the next page call. */
@@ -48,17 +45,9 @@ class SignInFlowTest {
         LocalStart.idle()
     }
 
-    /** Starts the app with the debug settings' profiles switch on, stored as they store it, before the app reads it at its start. */
-    private fun startWithProfiles(): Application {
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.eenlimburg.app-dataDir").resolve("shared_prefs")
-        Files.createDirectories(prefs)
-        Files.writeString(prefs.resolve("debug_settings.xml"), "<map><boolean name=\"profiles_enabled\" value=\"true\" /></map>")
-        return LocalStart.startApp()
-    }
-
     @Test
     fun theDemoAccountSignsInItsSessionTokenGoesOnContentCallsAndTheAccountRowSignsItOut() {
-        val app = startWithProfiles()
+        val app = LocalStart.startWithProfiles()
         val services = (ComponentLookup.get(app) as AppComponent).servicesClassProvider.get() as AppServices
         val content = services.featureFlags.httpClient.value
         val favourites = { runBlocking { content.get("${StubServer.BASE_URL}users/u-1001/favorite-photos").status.value } }
@@ -86,7 +75,7 @@ class SignInFlowTest {
 
     @Test
     fun afterItsSessionTokenEndsTheNextPageCallGetsANewSessionAndTheAccountStillSignsOut() {
-        val app = startWithProfiles()
+        val app = LocalStart.startWithProfiles()
         LocalStart.onboarded()
         val home = LocalStart.launch(shadowOf(LocalStart.launch(Intent(app, SplashActivity::class.java))).nextStartedActivity!!)
         val session = ((ComponentLookup.get(app) as AppComponent).servicesClassProvider.get() as AppServices).syncController
