@@ -16,7 +16,7 @@ import ul.ContactLinkType
 
 /**
  * The news tab: the home page's sections, shown by the front page inside this screen, under the
- * special-tabs app bar (with the home toolbar) the front page collapses while it is shown.
+ * home toolbar and the special-tabs app bar the front page collapses while it is shown.
  */
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     val viewModel: HomeViewModel by viewModels()
@@ -31,15 +31,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar sits at the top of the app bar: "Tip ons" opens the tip form, the icon search.
-        val toolbar = UiItemHomeToolbarBinding.inflate(layoutInflater)
-        binding.appBarLayoutSpecialTabs.root.addView(toolbar.root, 0)
+        // The toolbar sits above the front page, outside the app bar the front page collapses:
+        // "Tip ons" opens the tip form, the icon search.
+        val toolbar = UiItemHomeToolbarBinding.bind(view.findViewById(R.id.home_toolbar))
         toolbar.titleTipText.setOnClickListener(FormClickListener(this, ContactLinkType.tip, viewModel, toolbar, 1))
         toolbar.root.findViewById<View>(R.id.search_button).setOnClickListener(ClickDispatcher(9, viewModel, this))
         // After a recreation the child fragment manager brings the front page back itself.
         if (childFragmentManager.findFragmentByTag(FRONT_PAGE_TAG) == null) {
             childFragmentManager.beginTransaction()
-                .add(view.id, FrontPageFragment(), FRONT_PAGE_TAG)
+                .add(R.id.home_content, FrontPageFragment(), FRONT_PAGE_TAG)
                 .commit()
         }
     }
