@@ -89,12 +89,17 @@ class FormFlowTest {
         assertTrue(form.isFinishing)
     }
 
-    /** Opens the contact page from home, its form link, and fills every field but the name. */
-    private fun openAndFillTheContactForm(): FragmentActivity {
+    /** Opens the contact page from home and its form link. */
+    private fun openTheContactForm(): FragmentActivity {
         val app = LocalStart.startApp()
         val home = LocalStart.launch(Intent(app, HomeActivity::class.java))
         LocalStart.tap(home.window.decorView, "Contact the newsroom")
-        val form = openLink(LocalStart.launch(shadowOf(home).nextStartedActivity), "Contact form")
+        return openLink(LocalStart.launch(shadowOf(home).nextStartedActivity), "Contact form")
+    }
+
+    /** Opens the contact form and fills every field but the name. */
+    private fun openAndFillTheContactForm(): FragmentActivity {
+        val form = openTheContactForm()
         val all = LocalStart.views(form.findViewById(R.id.form_holder))
         val inputs = all.filterIsInstance<EditText>()
         inputs[1].setText("reader@example.org")
@@ -124,12 +129,16 @@ class FormFlowTest {
     }
 
     @Test
-    fun anEmptyRequiredFieldIsRefused() {
+    fun emptyRequiredFieldsAreRefusedAndEachSaysSo() {
         val before = submissions("contact").length()
-        val form = openAndFillTheContactForm()
+        val form = openTheContactForm()
+        assertEquals("Terug", form.findViewById<TextView>(R.id.cancel_button).text.toString())
+        assertEquals("Versturen", form.findViewById<TextView>(R.id.send_button).text.toString())
         form.findViewById<View>(R.id.send_button).performClick()
         LocalStart.idle()
-        assertTrue(LocalStart.texts(form.window.decorView).contains(form.getString(R.string.Errors_Form_ValidationErrors_FieldRequired_COPY)))
+        // name, email, subject, message, topics and privacy
+        val errors = LocalStart.views(form.findViewById(R.id.form_holder)).filter { it.id == R.id.error && it.visibility == View.VISIBLE }
+        assertEquals(List(6) { form.getString(R.string.Errors_Form_ValidationErrors_FieldRequired_COPY) }, errors.map { (it as TextView).text.toString() })
         assertEquals(before, submissions("contact").length())
         assertFalse(form.isFinishing)
     }
