@@ -386,8 +386,20 @@ function episodeList(prog, season, pageNo) {
     seasons: prog.seasons.map((s) => ({ id: s.id, title: s.title, selected: s === season, nextLink: link(s, 1) })),
     items: eps.map((e) => ({ id: e.id, title: e.title, startTime: e.publishedAt, imageUrl: prog.imageUrl,
       endTime: new Date(Date.parse(e.publishedAt) + e.duration * 1000).toISOString().replace('.000', ''),
-      duration: String(e.duration), streamUrl: e.streamUrl, programId: prog.id })),
+      duration: String(e.duration), streamUrl: e.streamUrl, programId: prog.id,
+      _links: { href: { href: `/page/${prog.section}/${prog.id}/episode/${e.id}` } } })),
     nextLink: more ? link(season, pageNo + 1) : null };
+}
+
+// An episode's own page (its link in the episode list): its title, then its stream as a video.
+function episodePage(section, progId, id) {
+  const prog = db.programs.find((p) => p.section === section && p.id === progId) || notFound(`programme ${progId}`);
+  const e = byId(prog.seasons.flatMap((s) => s.episodes), id, 'episode');
+  return page(`episode-${e.id}`, e.title, 'episode', [
+    { type: 'header', id: `${e.id}-title`, content: e.title },
+    { type: 'video', id: `${e.id}-video`, caption: prog.title,
+      asset: { type: 'video-asset', id: e.id, url: e.streamUrl, title: e.title } },
+  ], { canonicalUrl: webUrl(`/${section}/${progId}/episode/${id}`) });
 }
 
 function findSeason(section, slug) {
@@ -435,6 +447,7 @@ function pageFor(path, query = {}, lang = 'nl') {
     const ch = byId(db.channels, m[1], 'channel'), day = query.date || iso(Date.now()).slice(0, 10);
     return { ...page(`playlist-${ch.id}`, `${ch.name} ${timeParam(day) && day}`, 'playlist', []), items: playlist(ch, day) };
   }
+  if ((m = /^([\w-]+)\/([\w-]+)\/episode\/([\w-]+)$/.exec(path))) return episodePage(m[1], m[2], m[3]);
   if ((m = /^([\w-]+)\/([\w-]+)(?:\/([\w-]+))?$/.exec(path))) {
     const prog = db.programs.find((p) => p.section === m[1] && p.id === m[2]);
     if (prog) {
