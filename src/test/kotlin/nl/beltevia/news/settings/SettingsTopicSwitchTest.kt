@@ -2,17 +2,16 @@ package nl.beltevia.news.settings
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.data.repository.NotificationsRepository
+import app.data.repository.UserSettings
+import app.device.log.NpoSessionManager
 import app.di.AppComponent
 import app.di.AppServices
-import app.device.log.NpoSessionManager
-import common.ComponentLookup
-import kotlinx.coroutines.runBlocking
-import app.data.repository.UserSettings
 import app.home.state.StoryOrFeedbackType
+import common.ComponentLookup
 import di.PreferenceStoreFactory
+import kotlinx.coroutines.runBlocking
 import nl.beltevia.news.base.FragmentWrapperActivity
 import nl.beltevia.news.splash.SplashActivity
 import org.junit.AfterClass
@@ -30,7 +29,7 @@ import stubs.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** A region switch on the regions settings screen goes through the app's topic toggle listener. */
+/** The switches of the regions and the notifications settings screens go through the app's topic toggle listener. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "nl")
@@ -40,11 +39,8 @@ class SettingsTopicSwitchTest {
         @AfterClass @JvmStatic fun stopStandIn() = StubServer.stop()
     }
 
-    private fun switch(view: View, text: String): CompoundButton? = when (view) {
-        is CompoundButton -> view.takeIf { it.text == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { switch(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun switch(view: View, text: String): CompoundButton? =
+        LocalStart.views(view).filterIsInstance<CompoundButton>().firstOrNull { it.text == text }
 
     @Test
     fun aRegionSwitchedOnIsStoredAndOneSwitchedOffStopsBeingFollowed() {
