@@ -18,8 +18,8 @@ import nl.beltevia.news.form.fillable.FillableFormFragment;
 
 /**
  * The fillable form's answer from the file picker: the picked file becomes the answer of the
- * upload field that opened the picker, its file view shows and the field's upload button hides
- * (the file view's cancel button turns this back).
+ * upload field that opened the picker, its file view shows it by name and the field's upload
+ * button hides (the file view's cancel button turns this back).
  */
 public final class NavItemSelectListener implements ActivityResultCallback<ActivityResult> {
     private final FillableFormFragment fragment;
@@ -47,6 +47,7 @@ public final class NavItemSelectListener implements ActivityResultCallback<Activ
         } catch (IOException e) {
             return;
         }
+        fragment.formSubmitter.setFile(file);
         fragment.formSubmitter.setVisibility(View.VISIBLE);
         fragment.rootLayout.setVisibility(View.GONE);
     }

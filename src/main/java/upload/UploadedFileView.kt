@@ -12,9 +12,16 @@ import nl.eenlimburg.app.R
  * A file attached to a form: its name, with a button that takes it off again (what that does is
  * the form's: see [setOnCancelClickedListener]).
  */
-class UploadedFileView(context: Context, val file: File) : LinearLayout(context) {
+class UploadedFileView(context: Context, file: File) : LinearLayout(context) {
     private val name = TextView(context)
     private val cancel = ImageButton(context)
+
+    /** The attached file; setting it shows the new file's name. */
+    var file: File = file
+        set(value) {
+            field = value
+            name.text = value.name
+        }
 
     init {
         orientation = HORIZONTAL

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.CompoundButton
 import android.widget.Spinner
 import android.widget.TextView
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.LocalStart
+import upload.UploadedFileView
 
 /** The story form and a fillable form, opened from their links on the pages, filled in and sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,10 +117,24 @@ class FormFlowTest {
     fun aFormLinkOpensTheFillableFormWhichSendsItsFields() {
         val form = openAndFillTheContactForm()
         LocalStart.views(form.findViewById(R.id.form_holder)).filterIsInstance<EditText>()[0].setText("Anna de Vries")
+        // A photo is picked, taken off with its ✕ and another picked: the file row names each one.
+        val row = LocalStart.views(form.findViewById(R.id.form_holder)).filterIsInstance<UploadedFileView>().single()
+        fun pick(name: String) {
+            form.findViewById<View>(R.id.upload_button).performClick()
+            shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(File(form.cacheDir, name).apply { writeText("picture of $name") })))
+            assertEquals(name, LocalStart.views(row).filterIsInstance<TextView>().single().text.toString())
+        }
+        pick("bridge.jpg")
+        LocalStart.views(row).filterIsInstance<ImageButton>().single().performClick()
+        pick("detour.jpg")
         form.findViewById<View>(R.id.send_button).performClick()
         LocalStart.idle()
 
-        val values = submissions("contact").let { it.getJSONObject(it.length() - 1) }.getJSONObject("values")
+        val sent = submissions("contact").let { it.getJSONObject(it.length() - 1) }
+        assertEquals("detour.jpg", sent.getJSONArray("attachments").getJSONObject(0).getString("filename"))
+        assertEquals(1, sent.getJSONArray("attachments").length())
+        val values = sent.getJSONObject("values")
         assertEquals("Anna de Vries", values.getString("name"))
         assertEquals("reader@example.org", values.getString("email"))
         assertEquals("Correction", values.getString("subject"))
