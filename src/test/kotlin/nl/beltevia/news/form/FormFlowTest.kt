@@ -47,7 +47,6 @@ class FormFlowTest {
 
     private fun submissions(formId: String) = JSONArray(URL("${stubs.StubServer.BASE_URL}forms/$formId/submissions").readText())
 
-
     /** Taps the link with this text on the page's screen and opens the screen it starts. */
     private fun openLink(screen: Activity, text: String): FragmentActivity {
         LocalStart.views(screen.window.decorView).filter { it is TextView && it.text.toString() == text }
@@ -132,8 +131,8 @@ class FormFlowTest {
         LocalStart.idle()
 
         val sent = submissions("contact").let { it.getJSONObject(it.length() - 1) }
-        assertEquals("detour.jpg", sent.getJSONArray("attachments").getJSONObject(0).getString("filename"))
-        assertEquals(1, sent.getJSONArray("attachments").length())
+        val files = sent.getJSONArray("attachments")
+        assertEquals(listOf("detour.jpg"), (0 until files.length()).map { files.getJSONObject(it).getString("filename") })
         val values = sent.getJSONObject("values")
         assertEquals("Anna de Vries", values.getString("name"))
         assertEquals("reader@example.org", values.getString("email"))

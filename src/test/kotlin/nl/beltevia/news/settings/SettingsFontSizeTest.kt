@@ -32,7 +32,6 @@ class SettingsFontSizeTest {
         @AfterClass @JvmStatic fun stopStandIn() = StubServer.stop()
     }
 
-
     @Test
     fun theLargestFontSizeReachesTheTextOfAPageOpenedAfterIt() {
         val app = LocalStart.startApp()
