@@ -325,7 +325,7 @@ class AnalyticsTracker(
 
         // Keeps the text before the first 'T', so an ISO-8601 timestamp becomes just its date
         // part.
-        val dateNoMilis = date?.substring(0, date.indexOf('T'))
+        val dateNoMilis = date?.substringBefore('T')
 
         // Any type containing "radio" in any case counts as radio, and radio is treated as live.
         val radio = type?.lowercase()?.contains("radio", false) == true || type?.lowercase()?.startsWith("radio", false) == true
@@ -345,8 +345,9 @@ class AnalyticsTracker(
             "domain" to trackingDomain,
             "platform" to "app",
         )
-        // extraProperties is only ever added to in this class, so properties from earlier streams
-        // stay in the set, and the whole accumulated set is given to the tracker on each call.
+        // extraProperties is cleared here, so properties from earlier streams do not carry over,
+        // and the whole set built for this stream is given to the tracker on each call.
+        extraProperties.clear()
         applyExtraProps(currentStream?.tracker, extraProperties, *PropertyUtils.toProperties(trackingProps).toTypedArray())
 
         if (image != null) {
