@@ -13,6 +13,7 @@ import consent.ConsentCategory
 import consent.ConsentState
 import app.debugsettings.DebugSettingsStore
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
@@ -164,6 +165,7 @@ class CookieWallConsent(
             pp.c_2.a.e("Successfully fetched and cached vendors in ${endTime - startTime}ms")
             return true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             pp.c_2.a.l(e, "Unable to fetch vendors!")
         }
 
