@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import api.PollApi
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl.beltevia.news.models.Poll
@@ -31,7 +32,9 @@ class PollVoteTracker(
                 .getString("poll_ids", "")
             if (ids?.isNotEmpty() == true) {
                 // Saved as one comma-joined string, for example "a,b,c".
-                votedPollIds.addAll(ids.split(","))
+                synchronized(votedPollIds) {
+                    votedPollIds.addAll(ids.split(","))
+                }
             }
         }
     }
@@ -54,20 +57,25 @@ class PollVoteTracker(
             pollApi.vote(
                 id, pollOptionId, url
             )
-            votedPollIds.add(id)
-            // Adding an id that is already present does not move it, so eviction follows the first
-            // vote.
-            if (votedPollIds.size > 100) {
-                votedPollIds.remove(votedPollIds.first())
+            val joinedIds = synchronized(votedPollIds) {
+                votedPollIds.add(id)
+                // Adding an id that is already present does not move it, so eviction follows the first
+                // vote.
+                if (votedPollIds.size > 100) {
+                    votedPollIds.remove(votedPollIds.first())
+                }
+                votedPollIds.joinToString(",")
             }
             context.getSharedPreferences("poll_preferences", Context.MODE_PRIVATE)
                 .edit()
-                .putString("poll_ids", votedPollIds.joinToString(","))
+                .putString("poll_ids", joinedIds)
                 .apply()
 
             // An id stays recorded even if fetching the results fails afterwards. Any failure
             // returns null.
             return pollApi.getResults(id, url)()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             pp.c_2.a.l(e, "Unable to vote or get results!")
         }
