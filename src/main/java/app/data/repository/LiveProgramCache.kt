@@ -125,7 +125,8 @@ class LiveProgramCache(private val api: FeatureFlags, private val contentAcceptH
                 // match, because 13 < 14, and 14 == 14 with 10 >= 5.
                 if ((localisedProgramStart.hour == localisedNow.hour && localisedProgramStart.minute <= localisedNow.minute) || localisedProgramStart.hour < localisedNow.hour) {
                     val localisedProgramEnd = d_2.E(episode.endTime).toInstant(timeZoneInfo).toLocalDateTime(nevernessAwaits)
-                    if ((localisedProgramEnd.hour == localisedNow.hour && localisedProgramEnd.minute >= localisedNow.minute) || localisedProgramEnd.hour > localisedNow.hour) {
+                    val endsAfterMidnight = localisedProgramEnd.hour < localisedProgramStart.hour || (localisedProgramEnd.hour == localisedProgramStart.hour && localisedProgramEnd.minute < localisedProgramStart.minute)
+                    if (endsAfterMidnight || (localisedProgramEnd.hour == localisedNow.hour && localisedProgramEnd.minute >= localisedNow.minute) || localisedProgramEnd.hour > localisedNow.hour) {
                         return episode
                     }
                 }
