@@ -7,7 +7,7 @@ import app.common.LogLevel
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class PersonalizationManager(
     private val settingsRepository: UserSettings,
     private val personalizationService: RecommendationApi
 ) {
-    private val scope = CoroutineScope(Dispatchers.Default + Job())
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     // Retrieve the previously stored subscribder id from the settings if available
     private var subscriberId: String? = settingsRepository.preferences.getString("user_setting_personalization_subscribder_id")
@@ -95,10 +95,10 @@ class PersonalizationManager(
 
     suspend fun rateVisibleArticle(articleId: String, selectedId: String, metadata: PageMetadataRating, ratingCutOffMs: Long) {
         // Nothing is rated or sent until a subscriber id exists. If no event falls within the
-        // cutoff, maxBy throws and no rating is stored or posted.
+        // cutoff, no rating is stored or posted.
         subscriberId?.let { subscriberId ->
             // Look at the ratings and take the one with the highest time within the cutoff threshold
-            metadata.events!!.filter { it.time?.let { timestampS -> timestampS <= ratingCutOffMs / 1000.0 } ?: false }.maxBy { it.time!! }.let {
+            metadata.events!!.filter { it.time?.let { timestampS -> timestampS <= ratingCutOffMs / 1000.0 } ?: false }.maxByOrNull { it.time!! }?.let {
                 val previousRating = ratings.find { it.first == articleId }?.second
                 // The stored value is rounded but the comparison uses the raw time. A stored 12
                 // against a new 12.4 still counts as longer, so the rating is sent again and 12 is
