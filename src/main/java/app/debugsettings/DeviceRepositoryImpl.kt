@@ -71,14 +71,14 @@ class DeviceRepositoryImpl(
             scope.launch { updateDeviceSettingsJob(value) }
         }
 
-    // Fails when no device token or device id is stored yet.
+    // Returns null when no device token or device id is stored yet.
     override suspend fun loadSettings(): Device? {
         val call = tokenStore.tokenStorage.encryptedPrefs.getString("device_token", null)?.let { dt ->
             tokenStore.deviceId()?.let { deviceId ->
                 deviceApi.fetchDevice(dt, contentAcceptHeader, deviceId)
             }
         }
-        return call!!.execute()
+        return call?.execute()
     }
 
     //
