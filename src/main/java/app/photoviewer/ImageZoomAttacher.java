@@ -344,6 +344,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
         animator.setDuration(this.panDuration);
         animator.setInterpolator(this.boundsInterpolator);
         animator.addUpdateListener(new RectAnimationListener(this, startRect, endRect, view));
+        this.currentAnimator = animator;
         animator.start();
     }
 
@@ -370,6 +371,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
                 this, startScale, endScale, startLeft, endLeft, startTop, endTop, view));
 
         animator.addListener(new ResetAnimatorListener(this, endScale, view));
+        this.currentAnimator = animator;
         animator.start();
     }
 
@@ -445,7 +447,6 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
                 offsetY = offsetY * scaleDiff;
 
                 updateRects();
-                this.snapToBounds(false);
 
                 float left2 = this.viewRect.centerX() + offsetX - imageWidth * scale * 0.5f;
                 float top2 = this.viewRect.centerY() + offsetY - imageHeight * scale * 0.5f;
@@ -455,6 +456,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
                 // Rebuilt at the new scale around the kept centre offset. visibleRect and the
                 // scroll flags still describe the centred rect from updateRects.
                 this.imageRect = new RectF(left2, top2, right2, bottom2);
+                this.snapToBounds(false);
                 cachedImage.invalidate();
             }
         }
@@ -531,6 +533,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // On release: at base scale, dismiss or snap back the vertical drag. Above it,
                 // pull the image back within bounds. Below it, animate up to base scale.
                 float curScale = scale;
@@ -589,11 +592,11 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
                                 } else {
                                     ImageView resetImgView = (ImageView) imageRef.get();
                                     if (resetImgView != null) {
-                                        // Moves the view back so its top sits at layoutRect.top.
+                                        // Moves the view back to its Y at the last layout.
                                         resetImgView.animate()
                                                 .setDuration(this.resetDuration)
                                                 .setInterpolator(this.resetInterpolator)
-                                                .translationY((float) layoutBounds.top - resetImgView.getTop())
+                                                .translationY(this.initialY - resetImgView.getTop())
                                                 .setUpdateListener(new ZoomAnimationUpdateListener(this, resetImgView, 2))
                                                 .setListener(new SwipeAnimatorListener(this, resetImgView, 0));
                                     }
