@@ -11,6 +11,7 @@ import checks.Assertions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import nl.beltevia.news.databinding.ItemImageBinding;
@@ -48,6 +49,16 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         Assertions.checkNotNullParameter(obj, "obj");
         // The page key is the page root, so removing it takes the whole page out of the container.
         container.removeView((View) obj);
+        Iterator it = this.imageViews.values().iterator();
+        while (it.hasNext()) {
+            View v = (View) it.next();
+            while (v != null && v != obj) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                it.remove();
+            }
+        }
     }
 
     @Override
