@@ -90,9 +90,13 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 }
                 if (vx > 8000.0f) {
                     vx = 8000.0f;
+                } else if (vx < -8000.0f) {
+                    vx = -8000.0f;
                 }
                 if (vy > 8000.0f) {
                     vy = 8000.0f;
+                } else if (vy < -8000.0f) {
+                    vy = -8000.0f;
                 }
                 float left = imageZoomAttacher.imageRect.left;
                 float top = imageZoomAttacher.imageRect.top;
