@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -15,6 +16,7 @@ import java.nio.file.Files;
 import app.api.FilePart;
 import files.UriFileHelper;
 import nl.beltevia.news.form.fillable.FillableFormFragment;
+import nl.eenlimburg.app.R;
 
 /**
  * The fillable form's answer from the file picker: the picked file becomes the answer of the
@@ -45,6 +47,7 @@ public final class NavItemSelectListener implements ActivityResultCallback<Activ
             fragment.getViewModel().fieldValues.put(fragment.selectedValue,
                     new FilePart(file.getName(), type != null ? type : "application/octet-stream", bytes));
         } catch (IOException e) {
+            Toast.makeText(fragment.requireContext(), R.string.Errors_Load_COPY, Toast.LENGTH_SHORT).show();
             return;
         }
         fragment.formSubmitter.setFile(file);
