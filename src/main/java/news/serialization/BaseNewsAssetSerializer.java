@@ -75,8 +75,8 @@ public final class BaseNewsAssetSerializer implements KSerializer {
             objectNode = (JsonObject) element;
         }
         if (objectNode == null) {
-            // The message reads the element again to report the class of what was found.
-            throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+            // The message reports the class of the element that was found.
+            throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
         }
         // The object is turned back into text and decoded again with the chosen serializer, using
         // the same Json instance as the incoming decoder.
