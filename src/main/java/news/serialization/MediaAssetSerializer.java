@@ -73,7 +73,7 @@ public final class MediaAssetSerializer implements KSerializer {
             objectNode = (JsonObject) element;
         }
         if (objectNode == null) {
-            throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+            throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
         }
         // The object is turned back into text and decoded again with the incoming decoder's Json
         // instance.
