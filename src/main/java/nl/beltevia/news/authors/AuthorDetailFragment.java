@@ -83,6 +83,12 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
     }
 
     @Override
+    public final void onDestroyView() {
+        getViewModel().controllerCallback = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public final void setUserVisibleHint(boolean value) {
         super.setUserVisibleHint(value);
         if (isResumed()) {
