@@ -481,7 +481,7 @@ open class BaseController(
                 } else {
                     true
                 }
-            }.sortedBy { it.date }.take(3)
+            }.sortedByDescending { it.date }.take(3)
 
             val context = breakingPageBuilder.context
             // With one item the fraction is 1. On phones it is 1.1. On tablets it is screen width
