@@ -59,8 +59,14 @@ class FrontPageFragment : Hilt_FrontPageFragment<FragmentFrontPageBinding>() {
         super.onResume()
         homeViewModel.setScreenVisible(isVisible)
         // At the first resume the view is not in its window yet, so isVisible is false there: the
-        // first display is tracked once the view is shown.
-        if (!isVisible) view?.post { if (isResumed && isVisible) homeViewModel.trackPageView() }
+        // screen is marked visible and the first display is tracked once the view is shown.
+        if (!isVisible) view?.post {
+            if (isResumed && isVisible) {
+                homeViewModel.setScreenVisible(true)
+                updateAppBarHeight()
+                homeViewModel.trackPageView()
+            }
+        }
         // The first resume loads the page (loadPage keeps itself as the retry), once, whether or
         // not the screen counted as visible; later visibility changes reload it through
         // refreshCallback.
