@@ -16,6 +16,7 @@ import app.di.AppComponent
 import app.di.LogUtil
 import channels.NotificationChannels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import compat.ChannelCompat
 import common.ComponentLookup
 import hashing.NotificationHash
@@ -175,12 +176,13 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // Load image if set and allowed
         var pictureStyle: NotificationStyle? = null
         var bmp: Bitmap? = null
+        var future: FutureTarget<Bitmap>? = null
         // pushType "normal" never loads an image. A null or any other pushType does.
         if (!imageUrl.isNullOrEmpty() && pushType != "normal") {
             try {
                 // get() blocks until Glide finishes. This is valid here only because FCM delivers
                 // messages off the main thread.
-                val future = Glide.with(this).asBitmap().load(imageUrl).submit()
+                future = Glide.with(this).asBitmap().load(imageUrl).submit()
                 val futureBmp = future.get()
                 // For "rich", the bitmap becomes the large icon and pictureStyle stays null.
                 if (pushType == "rich") {
@@ -234,6 +236,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         notificationBuilder.contentIntent = PendingIntent.getActivity(this, notificationCount, openIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         nm.notify(notificationCount, notificationBuilder.build())
+        future?.let { Glide.with(this).clear(it) }
 
         // Recorded only after notify, so a message that returned earlier leaves no history.
         recordNotification(item)
