@@ -45,7 +45,7 @@ public final class PageMetadata {
      */
     public final String canonicalUrl;
 
-    /** The path of canonicalUrl, such as "/radio/programma" ("/" for the site's root); null without one. */
+    /** The path of canonicalUrl, such as "/radio/programma" ("/" for the site's root); null without one or when it does not parse. */
     public final String path;
 
     public final List<PageVersion> versions;
@@ -153,7 +153,7 @@ public final class PageMetadata {
         } else {
             this.canonicalUrl = canonicalUrl;
         }
-        this.path = this.canonicalUrl == null ? null : java.net.URI.create(this.canonicalUrl).getPath();
+        this.path = this.canonicalUrl == null ? null : pathOf(this.canonicalUrl);
         if ((seen & 4) == 0) {
             this.rating = null;
         } else {
@@ -273,6 +273,14 @@ public final class PageMetadata {
             this.pageRecommendations = null;
         } else {
             this.pageRecommendations = pageRecommendations;
+        }
+    }
+
+    private static String pathOf(String url) {
+        try {
+            return java.net.URI.create(url).getPath();
+        } catch (IllegalArgumentException e) {
+            return null;
         }
     }
 
