@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
@@ -193,7 +194,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity<ActivityNewsArticleBinding>
                 val onMoreArticles: (List<String>) -> Unit = {
                     if (viewPager.currentItem == adapter.count - 1) adapter.addHrefs(it)
                 }
-                model.viewModelScope.launch(model.dispatchers().io) {
+                lifecycleScope.launch(model.dispatchers().io) {
                     model.listenToMoreArticles(href, onMoreArticles)
                 }
             }
