@@ -100,6 +100,7 @@ class NewsArticleViewModel(
     private var articleCounted = false
     private var currentHref: Href? = null
     private var pageLoadedState: Session? = null
+    private var unwrappedPage: Page? = null
     @JvmField
     val loadingState = h0_2(true)
     private val doneState = MutableLiveData(false)
@@ -118,8 +119,10 @@ class NewsArticleViewModel(
             ) as Page
             val personalizedPage = personalizer.personalize(page, personalizationRepository)
             isTranslated.postValue(languageRepository.alternateLanguages != null)
+            unwrappedPage = personalizedPage
             pageState.k(LoadedState(personalizedPage))
         } catch (e: Exception) {
+            unwrappedPage = null
             pageState.k(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
         }
     }
@@ -140,7 +143,7 @@ class NewsArticleViewModel(
         // failed.
         viewModelScope.launch(dispatchers().io) {
             unwrapPage(pageApi.getArticle(href, pageUrl))
-            callback(getPage())
+            callback(unwrappedPage)
         }
     }
 
