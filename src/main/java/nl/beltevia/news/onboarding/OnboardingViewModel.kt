@@ -135,7 +135,8 @@ class OnboardingViewModel(
             "topics_id" -> deviceSettingsRepository.setDeviceSettings(
                 DeviceSettings(device.breaking, device.sport, device.region, selected, device.personalized, device.locale))
             else -> {
-                saveFollowed(items.followedPushTopics().map { it.topic }, item, selected)
+                val interests = if (recommended) recommendedTopics.value.orEmpty().filter { it.selected && !it.header } else emptyList()
+                saveFollowed((items.followedPushTopics() + interests).map { it.topic }.distinctBy { it.id }, item, selected)
             }
         }
     }
