@@ -105,6 +105,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         boolean singleImage = (adapter != null ? adapter.getCount() : 1) == 1;
         int currentItem = ((ActivityPhotoViewerBinding) getBinding()).viewpager.getCurrentItem();
         PhotoPagerAdapter photoPagerAdapter = this.pagerAdapter;
+        Drawable pageDrawable = null;
         if (photoPagerAdapter != null) {
             HashMap zoomAttachers = photoPagerAdapter.zoomStates;
             if (zoomAttachers != null) {
@@ -119,11 +120,15 @@ public final class PhotoViewerActivity extends HiltActivityBase {
                     image.setTranslationY(pageImageY != null ? pageImageY.getTranslationY() : 0.0f);
                     ImageView pageImageX = (ImageView) imageRef.get();
                     image.setTranslationX(pageImageX != null ? pageImageX.getTranslationX() : 0.0f);
+                    pageDrawable = pageImageX != null ? pageImageX.getDrawable() : null;
                 }
             }
         }
 
-        ((ActivityPhotoViewerBinding) getBinding()).image.setImageDrawable(transitionDrawable);
+        if (pageDrawable != null) {
+            transitionDrawable = pageDrawable;
+            ((ActivityPhotoViewerBinding) getBinding()).image.setImageDrawable(pageDrawable);
+        }
 
         ImageView image = ((ActivityPhotoViewerBinding) getBinding()).image;
         // 0 is View.VISIBLE and 8 is View.GONE.
