@@ -26,6 +26,7 @@ import app.home.state.PageLoadedState
 import app.home.state.UIState
 import app.debug.DebugSettingsPreferences
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.models.SearchBar
 import nl.beltevia.news.models.SearchBarFilterChipOption
@@ -165,15 +166,20 @@ class SearchViewModel(
         val group = shown.components.firstOrNull { it is SearchListGroup } as SearchListGroup? ?: return
         if (loadingNextPage || group.items.size >= (group.total ?: 0)) return
         loadingNextPage = true
-        viewModelScope.launch(dispatcher.default) {
+        viewModelScope.launch {
             try {
-                val response = searchApi.search(keyword.value ?: "", filter, (group.page ?: 1) + 1)
-                val next = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { it }) as Page
-                val more = next.components.firstOrNull { it is SearchListGroup } as SearchListGroup? ?: return@launch
+                val more = withContext(dispatcher.default) {
+                    val response = searchApi.search(keyword.value ?: "", filter, (group.page ?: 1) + 1)
+                    val next = ResponseParser.parse(com.bumptech.glide.c_2.J(response) { it }) as Page
+                    next.components.firstOrNull { it is SearchListGroup } as SearchListGroup?
+                } ?: return@launch
+                if ((resultState.value as? PageLoadedState)?.data !== shown) return@launch
                 val grown = group.copy(page = more.page, items = group.items + more.items)
-                resultState.postValue(PageLoadedState(shown.copy(components = shown.components.map { if (it === group) grown else it })))
+                resultState.value = PageLoadedState(shown.copy(components = shown.components.map { if (it === group) grown else it }))
             } catch (e: Exception) {
-                resultState.postValue(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap results", e))
+                if ((resultState.value as? PageLoadedState)?.data === shown) {
+                    resultState.value = com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap results", e)
+                }
             } finally {
                 loadingNextPage = false
             }
