@@ -102,8 +102,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
             notifications = null;
         }
         SettingsNotificationsViewModel model = getViewModel();
-        // The topics LiveData is null until loading finishes. A null list counts as nothing
-        // selected.
+        // The topics LiveData is null until loading finishes. A null list stores no decision.
         List topicItems = (List) model.topics.getValue();
         boolean hasTopicSelected = false;
         if (topicItems != null) {
@@ -125,9 +124,11 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
             }
         }
         // Any selected topic gives Allow, otherwise Close. For example, [unselected, selected]
-        // gives Allow, while [] or null gives Close.
+        // gives Allow, while [] gives Close.
         DialogDecision decision = hasTopicSelected ? DialogDecision.Allow : DialogDecision.Close;
-        model.settingsRepository.saveNotificationDecision(decision, notifications);
+        if (topicItems != null) {
+            model.settingsRepository.saveNotificationDecision(decision, notifications);
+        }
         // Here the decision is stored before super.K(), whereas the regions screen calls super
         // first.
         super.onDestroyView();
