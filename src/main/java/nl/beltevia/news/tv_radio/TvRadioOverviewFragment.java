@@ -160,7 +160,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
             ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.check(((FragmentTvRadioOverviewBinding) getBinding()).buttonRadio.getId());
             this.selectedTab = "radio";
         } else {
-            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.check(((FragmentTvRadioOverviewBinding) getBinding()).buttonTv.getId());
+            ((FragmentTvRadioOverviewBinding) getBinding()).tvRadioToggleGroup.check("radio".equals(this.selectedTab) ? ((FragmentTvRadioOverviewBinding) getBinding()).buttonRadio.getId() : ((FragmentTvRadioOverviewBinding) getBinding()).buttonTv.getId());
         }
         // The checked-button listener is added after the initial checks above, so those checks
         // never reach it. The tab is applied by setSelectedTab at the end instead.
