@@ -165,8 +165,9 @@ public class AudioPlayerService extends BaseMediaService {
                 throw null;
             }
         }
-        // Any other parent id returns without sending or detaching a result.
+        // Any other parent id is answered with an empty list.
         if (!Assertions.areEqual(parentMediaId, "/")) {
+            result.sendResult(EmptyList.INSTANCE);
             return;
         }
         ContentSource contentSource = this.source;
