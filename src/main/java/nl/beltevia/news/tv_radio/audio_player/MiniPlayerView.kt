@@ -73,7 +73,12 @@ class MiniPlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     // Registered here and unregistered in onPause. These two calls must stay paired, because
     // unregistering a receiver that was never registered throws.
     val filter = IntentFilter("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED")
-    carConnectionReceiver.context.registerReceiver(carConnectionReceiver.receiver, filter)
+    ContextCompat.registerReceiver(
+      carConnectionReceiver.context,
+      carConnectionReceiver.receiver,
+      filter,
+      ContextCompat.RECEIVER_EXPORTED
+    )
     // Ask for the current car connection state right away
     carConnectionReceiver.queryHandler.startQuery(
       42,
