@@ -16,6 +16,9 @@ import app.data.repository.PersonalizationManager
 import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import nl.beltevia.news.models.EpgChannel
 import nl.beltevia.news.page.PageViewModel
@@ -108,13 +111,17 @@ class EpgViewModel(
             }
         }
 
+    private var channelJob: Job? = null
+
     override fun getDispatcherProvider(): DispatcherProvider = dispatcherProvider
 
     // Runs the request and posts its result as the loaded state.
     private suspend fun <T> postResult(request: suspend () -> T) {
         // postValue, not value, because this runs on the IO dispatcher. If request throws, no
         // state is posted from here.
-        loadState.postValue(PageLoadedState(request()))
+        val result = request()
+        currentCoroutineContext().ensureActive()
+        loadState.postValue(PageLoadedState(result))
     }
 
     fun loadCurrentChannel() {
@@ -128,7 +135,8 @@ class EpgViewModel(
         // time.
         refreshCallback = { loadCurrentChannel() }
 
-        viewModelScope.launch(dispatcherProvider.io) {
+        channelJob?.cancel()
+        channelJob = viewModelScope.launch(dispatcherProvider.io) {
             vm.loadEpgChannel(this@EpgViewModel, channel)
         }
     }
