@@ -163,7 +163,11 @@ class VerticalVideoActivity : HiltActivityBase(8), VideoPlayerHost {
         if (viewHolder == null) {
             Logger.debug("ViewHolder is not ready yet, trying again a bit later...")
             binding.root.postDelayed(
-                { bindAsset(binding, position) },
+                {
+                    if (!isFinishing && !isDestroyed && binding.viewPager.currentItem == position) {
+                        bindAsset(binding, position)
+                    }
+                },
                 150L
             )
         } else {
