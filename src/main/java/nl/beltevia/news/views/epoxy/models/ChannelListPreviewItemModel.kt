@@ -74,10 +74,11 @@ abstract class ChannelListPreviewItemModel : BaseModel<ListComponentChannelListP
             }
             binding.programTitle.text = currentEpisode.title
 
-            // A missing subtitle becomes empty, but the ", " is still added below, so title "News"
-            // gives "News, ".
+            // A missing subtitle becomes empty, and the ", " is then left out, so title "News"
+            // gives "News".
             val subtitle = (currentEpisode.subtitle ?: "")
-            val programTitleWithSubtitle = currentEpisode.title + ", " + subtitle
+            val programTitleWithSubtitle =
+                if (subtitle.isNotEmpty()) currentEpisode.title + ", " + subtitle else currentEpisode.title
             val upcomingLabel = binding.root.resources.getString(R.string.ProgramDetail_SubtitleSeparator_COPY)
             val programStart = d_2.E(currentEpisode.startTime)
             val programEnd = d_2.E(currentEpisode.endTime)
