@@ -43,7 +43,12 @@ abstract class EditorListItemTabletModel : BaseModel<ListComponentEditorListItem
             rightMargin = if (isLeft) 0 else pageSideSpacing
         }
 
-        item.author.imageUrl?.let { NewsUtils.loadImage(binding.profileImage, it) }
+        val imageUrl = item.author.imageUrl
+        if (imageUrl != null) {
+            NewsUtils.loadImage(binding.profileImage, imageUrl)
+        } else {
+            binding.profileImage.setImageDrawable(null)
+        }
         binding.name.text = item.name
         binding.role.text = item.role
         binding.summary.text = item.summary
