@@ -90,7 +90,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
 
             // The layout must give the category label a GradientDrawable background. Any other
             // drawable throws ClassCastException here.
-            val background = binding.firstCategory.background
+            val background = binding.firstCategory.background.mutate()
             (background as GradientDrawable).setColor(catAccentColor)
             binding.firstItem.setOnClickListener { view ->
                 navigate(firstAsset.link(), view.context, pageLanguage, firstAsset.title())
@@ -122,7 +122,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             }
             binding.secondInfoIcon.isVisible = secondInfoIcon != null
 
-            val background = binding.secondCategory.background
+            val background = binding.secondCategory.background.mutate()
             (background as GradientDrawable).setColor(catAccentColor)
             binding.secondItem.setOnClickListener { view ->
                 navigate(secondAsset.link(), view.context, pageLanguage, secondAsset.title())
@@ -153,7 +153,7 @@ abstract class GridPreviewCompactModel : BaseModel<ListComponentGridPreviewCompa
             }
             binding.thirdInfoIcon.isVisible = thirdInfoIcon != null
 
-            val background = binding.thirdCategory.background
+            val background = binding.thirdCategory.background.mutate()
             (background as GradientDrawable).setColor(catAccentColor)
             binding.thirdItem.setOnClickListener { view ->
                 navigate(thirdAsset.link(), view.context, pageLanguage, thirdAsset.title())
