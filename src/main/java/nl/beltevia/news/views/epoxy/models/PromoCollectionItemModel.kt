@@ -53,6 +53,8 @@ abstract class PromoCollectionItemModel : BaseModel<ListComponentPromoCollection
             )
         }
 
+        (b.thumbnail.tag as? CustomTarget<*>)?.let { Glide.with(b.root.context.applicationContext).clear(it) }
+
         // The request is made with the application context, so it is not tied to the lifecycle of
         // the screen showing this item.
         val builder = Glide
@@ -61,7 +63,7 @@ abstract class PromoCollectionItemModel : BaseModel<ListComponentPromoCollection
             .load(url)
 
         // Size the thumbnail to the loaded bitmap's aspect ratio
-        builder.into(object : CustomTarget<Bitmap>() {
+        b.thumbnail.tag = builder.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val width = resource.width
                 val height = resource.height
@@ -80,9 +82,9 @@ abstract class PromoCollectionItemModel : BaseModel<ListComponentPromoCollection
                 b.thumbnail.setImageBitmap(resource)
             }
 
-            // The view keeps showing the last bitmap when the request is cleared.
+            // The view shows the placeholder when the request is cleared.
             override fun onLoadCleared(placeholder: Drawable?) {
-                // Do nothing.
+                b.thumbnail.setImageDrawable(placeholder)
             }
         })
     }
