@@ -52,6 +52,7 @@ abstract class SpotlightHeaderModel : BaseModel<ListComponentSpotlightHeaderBind
 
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) dragged = true
+                else if (state == ViewPager2.SCROLL_STATE_IDLE) dragged = false
             }
 
             override fun onPageSelected(position: Int) {
