@@ -149,6 +149,7 @@ public class SpotlightHeaderModel_ extends SpotlightHeaderModel implements Gener
 
   @Override
   public SpotlightHeaderModel_ reset() {
+    super.setSlides(kotlin.collections.CollectionsKt.emptyList());
     super.setAnimationDuration(8000L);
     super.setClickAction(null);
     super.setSwipeAction(null);
