@@ -23,6 +23,9 @@ public final class NotificationListener implements PlayerNotificationManager.Not
             ContextCompat.startForegroundService(service.getApplicationContext(), new Intent(service.getApplicationContext(), AudioPlayerService.class));
             service.startForeground(notificationId, notification);
             service.started = true;
+        } else if (!ongoing && service.started) {
+            service.stopForeground(false);
+            service.started = false;
         }
     }
 
