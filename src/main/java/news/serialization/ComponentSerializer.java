@@ -93,8 +93,8 @@ public final class ComponentSerializer implements KSerializer {
                         // result.
                         return ComponentParser.parseComponent(type, objectNode, (JsonDecoder) decoder);
                     }
-                    // The message reads the element again to report the class of what was found.
-                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+                    // The message reports the class of the element that was found.
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
                 }
                 throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 1:
@@ -113,7 +113,7 @@ public final class ComponentSerializer implements KSerializer {
                         // result as is.
                         return ComponentParser.parseField(type, objectNode, (JsonDecoder) decoder);
                     }
-                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
                 }
                 throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 2:
@@ -136,7 +136,7 @@ public final class ComponentSerializer implements KSerializer {
                         }
                         return new UnsupportedPaginatedComponent(type);
                     }
-                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
                 }
                 throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 3:
@@ -159,7 +159,7 @@ public final class ComponentSerializer implements KSerializer {
                         }
                         return new UnsupportedSocialEmbed(type);
                     }
-                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
                 }
                 throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             case 4:
@@ -181,7 +181,7 @@ public final class ComponentSerializer implements KSerializer {
                         }
                         return new UnsupportedTypedComponent(type);
                     }
-                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
                 }
                 throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
             default:
@@ -207,7 +207,7 @@ public final class ComponentSerializer implements KSerializer {
                         }
                         return new UnsupportedTextFormField(type);
                     }
-                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(jsonDecoder.decodeJsonElement().getClass()));
+                    throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
                 }
                 throw new SerializationException("Expected JsonInput for " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
         }
