@@ -52,12 +52,12 @@ class TvRadioFlowTest {
         @AfterClass @JvmStatic fun stopStub() = stubs.StubServer.stop()
     }
 
-    private fun tvRadioTab(fromLauncher: Boolean = true): Activity {
+    private fun tvRadioTab(fromLauncher: Boolean = true, tab: Int = R.id.page_tv_radio): Activity {
         val app = LocalStart.startApp()
         LocalStart.onboarded()
         val home = if (!fromLauncher) LocalStart.launch(Intent(app, nl.beltevia.news.home.HomeActivity::class.java))
             else LocalStart.launch(shadowOf(LocalStart.launch(Intent(app, SplashActivity::class.java))).nextStartedActivity!!)
-        home.findViewById<View>(R.id.page_tv_radio).performClick()
+        home.findViewById<View>(tab).performClick()
         LocalStart.idle()
         return home
     }
@@ -89,6 +89,16 @@ class TvRadioFlowTest {
         home.findViewById<View>(R.id.button_radio).performClick()
         LocalStart.idle()
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Nu op de radio", "Region Radio", "Region daily")))
+    }
+
+    @Test
+    fun aRadioLinkOpensTheOverviewOnRadioWithTheRadioButtonChecked() {
+        val home = tvRadioTab(tab = R.id.page_news)
+        val model = ViewModelProvider(home as FragmentActivity)[HomeActivityViewModel::class.java]
+        assertTrue(model.shouldHandleLink(nl.beltevia.news.models.HALLink(nl.beltevia.news.models.Href("/radio/live"))))
+        LocalStart.idle()
+        assertEquals(R.id.button_radio, home.findViewById<com.google.android.material.button.MaterialButtonToggleGroup>(R.id.tv_radio_toggle_group).checkedButtonId)
+        assertTrue(texts(home).toString(), texts(home).contains("Nu op de radio"))
     }
 
     @Test
