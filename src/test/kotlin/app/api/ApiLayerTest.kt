@@ -103,6 +103,16 @@ class ApiLayerTest {
     }
 
     @Test
+    fun aPageWhoseCanonicalUrlDoesNotParseStillDecodesWithoutAPath() {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = nl.beltevia.news.models.PageMetadata.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<nl.beltevia.news.models.PageMetadata>
+        val metadata = ResponseParser.json.decodeFromString(serializer, """{"title": "Maas en Roer", "canonicalUrl": "https://news.example/radio/maas en roer"}""")
+        assertEquals("Maas en Roer", metadata.title)
+        assertEquals(null, metadata.path)
+        assertEquals("/radio/programma", ResponseParser.json.decodeFromString(serializer, """{"canonicalUrl": "https://news.example/radio/programma"}""").path)
+    }
+
+    @Test
     fun aVoteRaisesTheCountsThatTheResultsReturn() = runBlocking<Unit> {
         val polls = PollApi(base, client, 5)
         val before = polls.getResults("weekend-plans", "nl").execute()
