@@ -83,7 +83,7 @@ abstract class GridPreviewLargeItemModel : BaseModel<ListComponentGridPreviewLar
         // Falls back to the theme's colorAccent when no override is set. The label background must
         // be a GradientDrawable or the cast below throws.
         val catAccentColor = overrideAccentColor ?: ContextCompat.getColor(binding.root.context, R.color.colorAccent)
-        val background = binding.category.background
+        val background = binding.category.background.mutate()
         (background as GradientDrawable).setColor(catAccentColor)
 
         binding.root.setOnClickListener { view ->
