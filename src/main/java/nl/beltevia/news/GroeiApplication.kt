@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.os.Process
 import androidx.lifecycle.a1_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.internal.measurement.z1_2
 import compat.PackageInfoLookup
 import components.ComponentManager
@@ -83,7 +83,7 @@ class GroeiApplication : Application(), GeneratedComponentOwner {
         settingsRepository.preferences.putString("_loglevel", z1_2.H(5))
 
         Launcher.launch(
-            LifecycleScopes.coroutineScope(o0_2.i.f),
+            LifecycleScopes.coroutineScope(ProcessLifecycleOwner.get().lifecycle),
             dispatcherProvider.io,
             0,
             NotificationsInitTask(this),
