@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g1_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,11 +12,11 @@ public final class ExceptionUtils {
     private ExceptionUtils() {
     }
 
-    public static g1_2 fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return sj.c0_2.G(fragment, delegate);
     }
 
-    public static g1_2 wrapStore(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory wrapStore(Fragment fragment, ViewModelProvider.Factory delegate) {
         return sj.c0_2.G(fragment, delegate);
     }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g1_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -29,17 +28,17 @@ public final class c0_2 {
     }
 
     /** Hilt's DefaultViewModelFactories.getActivityFactory. */
-    public static g1_2 D(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory D(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return wrap(DefaultViewModelFactories.getActivityFactory(activity, delegate));
     }
 
     /** Hilt's DefaultViewModelFactories.getFragmentFactory. */
-    public static g1_2 G(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory G(Fragment fragment, ViewModelProvider.Factory delegate) {
         return wrap(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
     }
 
-    private static g1_2 wrap(ViewModelProvider.Factory factory) {
-        return new g1_2() {
+    private static ViewModelProvider.Factory wrap(ViewModelProvider.Factory factory) {
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return factory.create(modelClass);

@@ -1,6 +1,6 @@
 package app.frontpage.factories;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.home.state.BaseActivity;
 import app.home.state.FragmentWrapperComponent;
@@ -394,7 +394,7 @@ public abstract class HiltActivityBase extends BaseActivity implements qg.c_2 {
     }
 
     @Override
-    public final g1_2 b() {
+    public final ViewModelProvider.Factory b() {
         switch (variant) {
             case 0:
                 return c0_2.D(this, super.b());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import contactform.ContactFormFragment_GeneratedInjector;
 
@@ -100,7 +100,7 @@ public abstract class Hilt_ContactFormFragment<B extends ViewBinding> extends Ba
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return c0_2.G(this, super.getDefaultViewModelProviderFactory());
     }
 

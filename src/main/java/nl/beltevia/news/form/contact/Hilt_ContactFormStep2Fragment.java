@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import contactform.ContactFormStep2_GeneratedInjector;
 
@@ -101,7 +101,7 @@ public abstract class Hilt_ContactFormStep2Fragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return c0_2.G(this, super.getDefaultViewModelProviderFactory());
     }
 
