@@ -1,19 +1,8 @@
 package hd;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-
-/** AndroidX lifecycle's read-only view of a MutableLiveData under its shortened name: the same LiveData, typed as LiveData; and kotlinx.coroutines' launch ({@link #i}). */
+/** kotlinx.coroutines' launch ({@link #i}) under its shortened name. */
 public final class l1_2 {
     private l1_2() {
-    }
-
-    public static LiveData x(MutableLiveData data) {
-        return data;
-    }
-
-    public static LiveData x(LiveData data) {
-        return data;
     }
 
     /**

@@ -1,5 +1,6 @@
 package nl.beltevia.news.home
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.LoadMoreApi
@@ -21,7 +22,6 @@ import app.data.repository.PersonalizationManager
 import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import dispatchers.DispatcherProvider
-import hd.l1_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.HomeScrollEvent
@@ -77,7 +77,7 @@ class HomeViewModel @Inject constructor(
 ) {
 
     private val _navigationFlow = MutableLiveData<HomeScrollEvent>()
-    val navigationFlow = l1_2.x(_navigationFlow)
+    val navigationFlow: LiveData<HomeScrollEvent> = _navigationFlow
     val stateFlow = MutableLiveData<Any>()
     var skipNextTrack: Boolean = false
     private var startTimeMillis: Long = 0

@@ -28,8 +28,6 @@ import app.data.repository.NotificationsRepository;
 import app.data.repository.PersonalizationManager;
 import app.data.repository.UserSettings;
 
-import hd.l1_2;
-
 import app.home.state.BaseViewModel2;
 
 import app.debug.DebugSettingsPreferences;
@@ -121,7 +119,7 @@ public final class NewsArticleActivityViewModel extends BaseViewModel2 {
         h0_2 debugSettings = new h0_2(null);
         this.debugSettingsState = debugSettings;
         // Derived from debugSettingsState, not from selectedLanguage or languageChanges.
-        this.languageFlow = l1_2.x(debugSettings);
+        this.languageFlow = debugSettings;
         // Fixed to "nl", independent of languageRepository and of the device locale.
         this.defaultLanguageCode = "nl";
     }
