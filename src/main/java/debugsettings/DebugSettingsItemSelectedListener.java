@@ -30,9 +30,9 @@ public final class DebugSettingsItemSelectedListener implements AdapterView.OnIt
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (kind == 0) {
-            fragment.getViewModel().environmentFlow.k(ENVIRONMENTS[position]);
+            fragment.getViewModel().environmentFlow.setValue(ENVIRONMENTS[position]);
         } else {
-            fragment.getViewModel().atInternetEnvironmentFlow.k(AT_INTERNET_ENVIRONMENTS[position]);
+            fragment.getViewModel().atInternetEnvironmentFlow.setValue(AT_INTERNET_ENVIRONMENTS[position]);
         }
     }
 

@@ -3,7 +3,7 @@ package sj;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class ExceptionUtils {
     }
 
     /** AndroidX's Transformations.switchMap (the splash screen's topics follow it). */
-    public static f0_2 switchMap(LiveData source, Function1 transform) {
+    public static MutableLiveData switchMap(LiveData source, Function1 transform) {
         return sj.c0_2.switchMapState(source, transform);
     }
 }

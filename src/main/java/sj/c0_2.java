@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -51,7 +51,7 @@ public final class c0_2 {
         };
     }
     /** AndroidX's Transformations.map. */
-    public static f0_2 N(LiveData source, Function1 transform) {
+    public static MutableLiveData N(LiveData source, Function1 transform) {
         return follow(Transformations.map(source, transform));
     }
 
@@ -60,19 +60,19 @@ public final class c0_2 {
         return Transformations.switchMap(source, transform);
     }
 
-    /** AndroidX's Transformations.switchMap, as an f0_2. */
-    public static f0_2 switchMapState(LiveData source, Function1 transform) {
+    /** AndroidX's Transformations.switchMap, as a MutableLiveData. */
+    public static MutableLiveData switchMapState(LiveData source, Function1 transform) {
         return follow(Transformations.switchMap(source, transform));
     }
 
     /** AndroidX's Transformations.distinctUntilChanged. */
-    public static f0_2 w(LiveData source) {
+    public static MutableLiveData w(LiveData source) {
         return follow(Transformations.distinctUntilChanged(source));
     }
 
-    /** The library's result as an f0_2: it observes the result while it is itself observed. */
-    private static <T> f0_2<T> follow(LiveData<T> result) {
-        return new f0_2<T>() {
+    /** The library's result as a MutableLiveData: it observes the result while it is itself observed. */
+    private static <T> MutableLiveData<T> follow(LiveData<T> result) {
+        return new MutableLiveData<T>() {
             private final Observer<T> copy = this::setValue;
 
             @Override

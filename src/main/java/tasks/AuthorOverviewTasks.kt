@@ -19,7 +19,7 @@ class LoadDepartmentTask(
         val response = try {
             viewModel.pageRepository.getEditors(departmentId)
         } catch (e: Exception) {
-            viewModel._uiState.k(o0_2.f("Failed to load author overview page", e))
+            viewModel._uiState.postValue(o0_2.f("Failed to load author overview page", e))
             return
         }
         viewModel.onPageResponse(response)
@@ -33,7 +33,7 @@ class OverviewPageRefreshTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._uiState.k(PageLoadedState(PagePersonalizer.personalize(page, viewModel.personalizationRepository)))
+        viewModel._uiState.postValue(PageLoadedState(PagePersonalizer.personalize(page, viewModel.personalizationRepository)))
     }
 }
 

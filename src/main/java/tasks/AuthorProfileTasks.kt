@@ -19,7 +19,7 @@ class LoadAuthorTask(
         try {
             viewModel.onPageResponse(viewModel.pageRepository.getEditor(authorId))
         } catch (e: Exception) {
-            viewModel._uiState.k(o0_2.f("Failed to load author page", e))
+            viewModel._uiState.postValue(o0_2.f("Failed to load author page", e))
         }
     }
 }
@@ -31,7 +31,7 @@ class AuthorPageRefreshTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._uiState.k(PageLoadedState(PagePersonalizer.personalize(page, viewModel.personalizationRepository)))
+        viewModel._uiState.postValue(PageLoadedState(PagePersonalizer.personalize(page, viewModel.personalizationRepository)))
     }
 }
 

@@ -99,8 +99,8 @@ public final class DebugSettingsBooleanSetter extends i_2 implements c_2 {
                     // action persists the flows.
                     DebugSettingsViewModel viewModel = this.fragment.getViewModel();
                     Boolean bool2 = Boolean.FALSE;
-                    viewModel.loginEnabled.k(bool2);
-                    this.fragment.getViewModel().recommendedNotificationTopicsEnabled.k(bool2);
+                    viewModel.loginEnabled.setValue(bool2);
+                    this.fragment.getViewModel().recommendedNotificationTopicsEnabled.setValue(bool2);
                 }
                 return;
             default:

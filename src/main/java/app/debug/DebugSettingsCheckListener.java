@@ -31,55 +31,55 @@ public final class DebugSettingsCheckListener implements CompoundButton.OnChecke
                 a0.n(debugSettingsFragment, "this$0");
                 // Updates the flow only. If the screen is left without saving, the stored
                 // preference keeps its old value.
-                debugSettingsFragment.getViewModel().loginEnabled.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().loginEnabled.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 1: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().profilesEnabled.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().profilesEnabled.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 2: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().alwaysShowOnboarding.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().alwaysShowOnboarding.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 3: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().showRatingOnFirstArticleLeave.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().showRatingOnFirstArticleLeave.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 4: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().disableBreakingNewsExpiring.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().disableBreakingNewsExpiring.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 5: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().disableConsentChecks.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().disableConsentChecks.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 6: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().subjectsEnabled.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().subjectsEnabled.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 7: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().newslettersEnabled.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().newslettersEnabled.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             default: {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
-                debugSettingsFragment.getViewModel().recommendedNotificationTopicsEnabled.k(Boolean.valueOf(isChecked));
+                debugSettingsFragment.getViewModel().recommendedNotificationTopicsEnabled.setValue(Boolean.valueOf(isChecked));
                 return;
             }
         }

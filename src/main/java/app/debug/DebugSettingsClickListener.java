@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -50,7 +50,7 @@ public final class DebugSettingsClickListener implements View.OnClickListener {
                 int classInit = DebugSettingsFragment.CLASS_INIT;
                 a0.n(debugSettingsFragment, "this$0");
                 DebugSettingsViewModel viewModel = debugSettingsFragment.getViewModel();
-                Environment environmentValue = viewModel.environmentFlow.d();
+                Environment environmentValue = viewModel.environmentFlow.getValue();
                 a0.k(environmentValue);
                 Environment environment = environmentValue;
                 UserSettings userSettings = viewModel.settingsRepository;
@@ -64,47 +64,47 @@ public final class DebugSettingsClickListener implements View.OnClickListener {
                 String name = environment.name();
                 PreferenceStore fileCache = userSettings.preferences;
                 fileCache.putString("_environment", name);
-                AtInternetEnvironment atInternetEnvironment = viewModel.atInternetEnvironmentFlow.d();
+                AtInternetEnvironment atInternetEnvironment = viewModel.atInternetEnvironmentFlow.getValue();
                 a0.k(atInternetEnvironment);
                 fileCache.putString("_at_internet_environment", atInternetEnvironment.name());
                 // From here on, a flow that holds null is saved as false.
-                Boolean alwaysShowOnboarding = viewModel.alwaysShowOnboarding.d();
+                Boolean alwaysShowOnboarding = viewModel.alwaysShowOnboarding.getValue();
                 boolean alwaysShowOnboardingValue = alwaysShowOnboarding != null ? alwaysShowOnboarding.booleanValue() : false;
                 DebugSettingsPreferences debugSettingsPreferences = viewModel.debugSettingsRepository;
                 // commit() writes synchronously, so every key is stored before the delayed
                 // runnable below runs.
                 debugSettingsPreferences.getPreferences().edit().putBoolean("always_show_onboarding", alwaysShowOnboardingValue).commit();
-                Boolean showRating = viewModel.showRatingOnFirstArticleLeave.d();
+                Boolean showRating = viewModel.showRatingOnFirstArticleLeave.getValue();
                 boolean showRatingValue = showRating != null ? showRating.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("show_rating_on_first_article_leave", showRatingValue).commit();
-                Boolean disableBreakingNewsExpiring = viewModel.disableBreakingNewsExpiring.d();
+                Boolean disableBreakingNewsExpiring = viewModel.disableBreakingNewsExpiring.getValue();
                 boolean disableBreakingNewsExpiringValue = disableBreakingNewsExpiring != null ? disableBreakingNewsExpiring.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("disable_breaking_news_expiring", disableBreakingNewsExpiringValue).commit();
-                Boolean disableConsentChecks = viewModel.disableConsentChecks.d();
+                Boolean disableConsentChecks = viewModel.disableConsentChecks.getValue();
                 boolean disableConsentChecksValue = disableConsentChecks != null ? disableConsentChecks.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("disable_consent_checks", disableConsentChecksValue).commit();
-                Boolean subjectsEnabled = viewModel.subjectsEnabled.d();
+                Boolean subjectsEnabled = viewModel.subjectsEnabled.getValue();
                 boolean subjectsEnabledValue = subjectsEnabled != null ? subjectsEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("subjects_enabled", subjectsEnabledValue).commit();
-                Boolean newslettersEnabled = viewModel.newslettersEnabled.d();
+                Boolean newslettersEnabled = viewModel.newslettersEnabled.getValue();
                 boolean newslettersEnabledValue = newslettersEnabled != null ? newslettersEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("newsletters_enabled", newslettersEnabledValue).commit();
                 // The old value must be read before it is overwritten further down, or the
                 // false-to-true change could not be detected. The key is spelled "recommmended" in
                 // both the read and the write, and the two must stay identical.
                 boolean recommendedTopicsStored = debugSettingsPreferences.getPreferences().getBoolean("recommmended_notification_topics_enabled", false);
-                d0_2<Boolean> recommendedTopicsFlow = viewModel.recommendedNotificationTopicsEnabled;
+                LiveData<Boolean> recommendedTopicsFlow = viewModel.recommendedNotificationTopicsEnabled;
                 // Turning recommended topics on for the first time triggers the notification upgrade flow.
-                if (!recommendedTopicsStored && a0.d(recommendedTopicsFlow.d(), Boolean.TRUE)) {
+                if (!recommendedTopicsStored && a0.d(recommendedTopicsFlow.getValue(), Boolean.TRUE)) {
                     userSettings.preferences.putBoolean("should_see_notification_upgrade_flow", true);
                 }
-                Boolean recommendedTopicsEnabled = recommendedTopicsFlow.d();
+                Boolean recommendedTopicsEnabled = recommendedTopicsFlow.getValue();
                 boolean recommendedTopicsEnabledValue = recommendedTopicsEnabled != null ? recommendedTopicsEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("recommmended_notification_topics_enabled", recommendedTopicsEnabledValue).commit();
-                Boolean loginEnabled = viewModel.loginEnabled.d();
+                Boolean loginEnabled = viewModel.loginEnabled.getValue();
                 boolean loginEnabledValue = loginEnabled != null ? loginEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("login_enabled", loginEnabledValue).commit();
-                Boolean profilesEnabled = viewModel.profilesEnabled.d();
+                Boolean profilesEnabled = viewModel.profilesEnabled.getValue();
                 boolean profilesEnabledValue = profilesEnabled != null ? profilesEnabled.booleanValue() : false;
                 debugSettingsPreferences.getPreferences().edit().putBoolean("profiles_enabled", profilesEnabledValue).commit();
                 View rootView = ((FragmentDebugSettingsBinding) debugSettingsFragment.getBinding()).getRoot();

@@ -77,8 +77,8 @@ class ActionRunner(private val armies: Any, private val id: Int) : () -> Any? {
                 if (vm is NewsArticleViewModel) {
                     // Flips the loading flag. A null value counts as false, so the first flip sets
                     // true.
-                    vm.loadingState.j(!((vm.loadingState.d() as Boolean?) ?: false))
-                    vm.pageState.k(vm.pageState.d())
+                    vm.loadingState.value = !((vm.loadingState.value as Boolean?) ?: false)
+                    vm.pageState.postValue(vm.pageState.value)
                 } else {
                     Logger.instance.warn("Radio detail is only supposed to work in an article page!")
                 }
@@ -91,7 +91,7 @@ class ActionRunner(private val armies: Any, private val id: Int) : () -> Any? {
         when (id) {
             0 -> {
                 with (armies as OnboardingViewModel) {
-                    topicsSource.k(NoTopics)
+                    topicsSource.postValue(NoTopics)
                 }
             }
             1 -> {

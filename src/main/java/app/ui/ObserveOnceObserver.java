@@ -1,22 +1,22 @@
 package app.ui;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 public final class ObserveOnceObserver implements Observer {
     public final Observer delegate;
-    public final d0_2 liveData;
+    public final LiveData liveData;
 
-    public ObserveOnceObserver(f0_2 liveData, Observer observer) {
+    public ObserveOnceObserver(MutableLiveData liveData, Observer observer) {
         this.delegate = observer;
         this.liveData = liveData;
     }
 
     @Override
     public void onChanged(Object obj) {
-        // The delegate gets the value before this wrapper is passed to the source's i.
+        // The delegate gets the value before this wrapper is passed to the source's removeObserver.
         this.delegate.onChanged(obj);
-        this.liveData.i(this);
+        this.liveData.removeObserver(this);
     }
 }

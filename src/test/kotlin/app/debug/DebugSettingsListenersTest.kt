@@ -47,7 +47,7 @@ class DebugSettingsListenersTest {
         settings.preferences.putString("user_setting_personalization_subscribder_id", "abonnee-1")
         DebugSettingsItemSelectedListener(fragment, 0).onItemSelected(null, null, 2, 0)
         DebugSettingsItemSelectedListener(fragment, 1).onItemSelected(null, null, 0, 0)
-        assertEquals(Environment.Acceptance, viewModel.environmentFlow.d())
+        assertEquals(Environment.Acceptance, viewModel.environmentFlow.value)
         assertEquals(Environment.Production, UserSettings().environment)
 
         save()
@@ -67,7 +67,7 @@ class DebugSettingsListenersTest {
     @Test
     fun aSwitchReachesTheDebugFileOnlyWhenSaved() {
         DebugSettingsCheckListener(fragment, 1).onCheckedChanged(null, true)
-        assertEquals(true, viewModel.profilesEnabled.d())
+        assertEquals(true, viewModel.profilesEnabled.value)
         assertFalse(debugPreferences.preferences.getBoolean("profiles_enabled", false))
 
         save()
@@ -78,8 +78,8 @@ class DebugSettingsListenersTest {
 
     @Test
     fun turningProfilesOffSwitchesLoginAndRecommendedTopicsOff() {
-        viewModel.loginEnabled.k(true)
-        viewModel.recommendedNotificationTopicsEnabled.k(true)
+        viewModel.loginEnabled.value = true
+        viewModel.recommendedNotificationTopicsEnabled.value = true
 
         DebugSettingsBooleanSetter(fragment, 7).invoke(false)
 
@@ -87,8 +87,8 @@ class DebugSettingsListenersTest {
         assertFalse(binding.profilesEnabled.isChecked)
         assertFalse(binding.loginEnabled.isEnabled)
         assertFalse(binding.recommendedNotificationTopicsEnabled.isEnabled)
-        assertEquals(false, viewModel.loginEnabled.d())
-        assertEquals(false, viewModel.recommendedNotificationTopicsEnabled.d())
+        assertEquals(false, viewModel.loginEnabled.value)
+        assertEquals(false, viewModel.recommendedNotificationTopicsEnabled.value)
     }
 
     @Test

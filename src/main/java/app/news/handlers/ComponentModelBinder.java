@@ -104,7 +104,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
 
     public final void bindRadioDetailHeader(RadioDetailHeader radioDetailHeader, ParentInfo parentInfo) {
         boolean isListening;
-        androidx.lifecycle.d0_2 listeningState;
+        androidx.lifecycle.LiveData listeningState;
         Boolean bool;
         boolean videoHasConsent;
         vi.a0.n(radioDetailHeader, "component");
@@ -113,7 +113,7 @@ public final class ComponentModelBinder extends app.home.state.ComponentControll
         NewsArticleViewModel newsArticleViewModel = baseViewModel instanceof NewsArticleViewModel ? (NewsArticleViewModel) baseViewModel : null;
         boolean isLive = true;
         // Only an article view model knows the listening state; otherwise it counts as listening
-        if (newsArticleViewModel != null && (listeningState = newsArticleViewModel.loadingState) != null && (bool = (Boolean) listeningState.d()) != null) {
+        if (newsArticleViewModel != null && (listeningState = newsArticleViewModel.loadingState) != null && (bool = (Boolean) listeningState.getValue()) != null) {
             isListening = bool.booleanValue();
         } else {
             isListening = true;

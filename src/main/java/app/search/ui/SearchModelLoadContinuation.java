@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import continuations.ContinuationImpl;
 
@@ -16,7 +16,7 @@ import nl.beltevia.news.search.SearchViewModel;
  */
 public final class SearchModelLoadContinuation extends ContinuationImpl {
     public Object result;
-    public h0_2 savedStateHandle;
+    public MutableLiveData savedStateHandle;
     public SuspendLock mutex;
     public Object input;
     public int flags;

@@ -1,8 +1,8 @@
 package nl.beltevia.news.authors
 
 import android.net.Uri
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.api.AuthorRepository
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -91,7 +91,7 @@ class AuthorOverviewViewModel(
     val languageManager = languageRepository
     val personalizationRepository = personalizationRepository
 
-    val _uiState = h0_2<Any>()
+    val _uiState = MutableLiveData<Any>()
 
     /** The page state, for the screens to observe. */
     @JvmField
@@ -110,10 +110,10 @@ class AuthorOverviewViewModel(
                 ResponseParser.parse(c_2.J(response, CallbackAdapter(response, 9))),
                 personalizationRepository
             )
-            _uiState.k(PageLoadedState(page))
+            _uiState.postValue(PageLoadedState(page))
             return page
         } catch (e: Exception) {
-            _uiState.k(o0_2.f("Failed to unwrap author overview page body", e))
+            _uiState.postValue(o0_2.f("Failed to unwrap author overview page body", e))
             return null
         }
     }
@@ -124,7 +124,7 @@ class AuthorOverviewViewModel(
         refreshCallback = { loadDepartment(departmentId) }
         // LoadingState is posted before the task starts, so the UI never shows the old page while
         // the new one loads.
-        _uiState.k(LoadingState)
+        _uiState.postValue(LoadingState)
         Launcher.launch(
             ViewModelScope.of(this),
             dispatcherProvider.io,
@@ -149,9 +149,9 @@ class AuthorOverviewViewModel(
      */
     override fun refresh() {
         refreshSettingsState()
-        val state: d0_2<Any> = _uiState
+        val state: LiveData<Any> = _uiState
         // The safe cast yields null for any other state, which skips the page refresh.
-        val loaded = state.d() as? PageLoadedState<*>
+        val loaded = state.value as? PageLoadedState<*>
         val dispatchers = dispatcherProvider
         if (loaded != null) {
             val page = loaded.data as Page?
@@ -167,7 +167,7 @@ class AuthorOverviewViewModel(
         }
         // The state is read again here. When the page branch above launched, this check does not
         // match for a PageLoadedState.
-        if (state.d() as? ErrorState != null) {
+        if (state.value as? ErrorState != null) {
             Launcher.launch(ViewModelScope.of(this), dispatchers.io, 0, OverviewErrorStateTask(this, null), 2)
         }
     }

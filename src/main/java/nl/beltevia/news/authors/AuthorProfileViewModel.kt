@@ -1,7 +1,7 @@
 package nl.beltevia.news.authors
 
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.api.AuthorRepository
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -88,7 +88,7 @@ class AuthorProfileViewModel(
     val personalizationRepository = personalizationRepository
     val languageManager = languageRepository
 
-    val _uiState = h0_2<Any>()
+    val _uiState = MutableLiveData<Any>()
 
     /** The author page's controller link, set by the fragment that shows the page. */
     @JvmField
@@ -108,7 +108,7 @@ class AuthorProfileViewModel(
             ResponseParser.parse(c_2.J(response, CallbackAdapter(response, 9))),
             personalizationRepository
         )
-        _uiState.k(PageLoadedState(page))
+        _uiState.postValue(PageLoadedState(page))
         return page
     }
 
@@ -118,7 +118,7 @@ class AuthorProfileViewModel(
         refreshCallback = { loadAuthor(authorId) }
         // LoadingState is posted before the task is launched, so observers never see the previous
         // page during a reload.
-        _uiState.k(LoadingState)
+        _uiState.postValue(LoadingState)
         Launcher.launch(ViewModelScope.of(this), dispatcherProvider.io, 0, LoadAuthorTask(this, authorId, null), 2)
     }
 
@@ -128,9 +128,9 @@ class AuthorProfileViewModel(
      */
     override fun refresh() {
         refreshSettingsState()
-        val state: d0_2<Any> = _uiState
+        val state: LiveData<Any> = _uiState
         // The safe cast gives null for any other state, which skips the page refresh.
-        val loaded = state.d() as? PageLoadedState<*>
+        val loaded = state.value as? PageLoadedState<*>
         val dispatchers = dispatcherProvider
         if (loaded != null) {
             val page = loaded.data as Page?
@@ -144,7 +144,7 @@ class AuthorProfileViewModel(
                 )
             }
         }
-        if (state.d() as? ErrorState != null) {
+        if (state.value as? ErrorState != null) {
             Launcher.launch(ViewModelScope.of(this), dispatchers.io, 0, AuthorErrorStateTask(this, null), 2)
         }
     }

@@ -3,7 +3,7 @@ package nl.beltevia.news.home;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.LoadMoreApi;
 import app.api.PageApi;
@@ -55,7 +55,7 @@ import text.StringSplitter;
 public final class HomeActivityViewModel extends ActivityViewModelBase {
     public final ConfigRepository configRepository;
     public final VideoRepository inAppReviewRepository;
-    public final h0_2 _navigationEvents;
+    public final MutableLiveData _navigationEvents;
     public final NavigationFlow navigationEvents;
 
     public HomeActivityViewModel(Context context, AnalyticsTracker trackingRepository, TestHelperRepository testHelperRepository, UserSettings settingsRepository, DebugSettingsPreferences debugSettingsRepository, CookieWallConsent cookieWallRepository, LiveProgramCache liveProgramCacheRepository, ArticleHistoryRepository articleHistoryRepository, PollVoteTracker pollRepository, FavoritePhotoStore photoAlbumRepository, ConfigRepository configRepository, LanguageManager languageRepository, DispatcherProvider dispatcherProvider, PageApi pageApi, LoadMoreApi loadMoreApi, NotificationsRepository notificationsRepository, ApplicationCoroutineScope applicationScope, PersonalizationManager personalizationRepository, NewsletterRepository newsletterRepository, VideoRepository inAppReviewRepository, LumiqRepository lumiqRepository) {
@@ -84,7 +84,7 @@ public final class HomeActivityViewModel extends ActivityViewModelBase {
         this.inAppReviewRepository = inAppReviewRepository;
 
         // Events are posted to the private holder and read through the flow built from it.
-        this._navigationEvents = new h0_2();
+        this._navigationEvents = new MutableLiveData();
         this.navigationEvents = CoroutineLauncher.toFlow(this._navigationEvents);
 
         String it = languageRepository.getSelectedLanguage();
@@ -112,13 +112,13 @@ public final class HomeActivityViewModel extends ActivityViewModelBase {
         // news.
         final boolean isRadioLink = path != null ? StringSplitter.contains(path, "radio", false) : false;
 
-        h0_2 impressionAction = this._navigationEvents;
+        MutableLiveData impressionAction = this._navigationEvents;
         if (isRadioLink) {
             // Example: "/radio/live" opens page_tv_radio with start_on_tv false, while "/tv/live"
             // opens the same page with start_on_tv true.
             Bundle radioBundle = new Bundle();
             radioBundle.putBoolean("start_on_tv", false);
-            impressionAction.j(new NavigationEvent(R.id.page_tv_radio, radioBundle));
+            impressionAction.setValue(new NavigationEvent(R.id.page_tv_radio, radioBundle));
             return true;
         }
 
@@ -126,14 +126,14 @@ public final class HomeActivityViewModel extends ActivityViewModelBase {
         if (isTvLink) {
             Bundle tvBundle = new Bundle();
             tvBundle.putBoolean("start_on_tv", true);
-            impressionAction.j(new NavigationEvent(R.id.page_tv_radio, tvBundle));
+            impressionAction.setValue(new NavigationEvent(R.id.page_tv_radio, tvBundle));
             return true;
         }
 
         boolean isLatestLink = path != null ? StringSplitter.contains(path, "latest", false) : false;
         if (isLatestLink) {
             // The latest news page is opened with no arguments.
-            impressionAction.j(new NavigationEvent(R.id.page_latest_news, null));
+            impressionAction.setValue(new NavigationEvent(R.id.page_latest_news, null));
             return true;
         }
 

@@ -479,7 +479,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity<ActivityNewsArticleBinding>
                 val model = viewModel
                 model.articleRequests.value?.metadata?.notificationTopic?.also { topic ->
                     val contains = model.notificationsRepository.getSelectedTopics().contains(topic)
-                    model.loadMoreState.k(!contains)
+                    model.loadMoreState.value = !contains
                     model.viewModelScope.launch(model.dispatchers().io) {
                         model.toggleNotificationState(topic)
                     }

@@ -5,8 +5,7 @@ import dispatchers.DispatcherProvider;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.FormStore;
 import app.api.LoadMoreApi;
@@ -49,24 +48,24 @@ import sj.c0_2;
  */
 public final class NewsArticleActivityViewModel extends BaseViewModel2 {
     public final FormStore articleApi;
-    public final f0_2<String> articleState;
-    public final h0_2<Page> articleRequests;
-    public final h0_2 cookieWallState;
-    public final h0_2 debugSettingsState;
+    public final MutableLiveData<String> articleState;
+    public final MutableLiveData<Page> articleRequests;
+    public final MutableLiveData cookieWallState;
+    public final MutableLiveData debugSettingsState;
     public final String defaultLanguageCode;
     public final androidx.lifecycle.LiveData languageFlow;
-    public final h0_2 languageChanges;
+    public final MutableLiveData languageChanges;
     public final LanguageManager languageRepository;
-    public final f0_2<Boolean> liveProgramState;
-    public final f0_2<Boolean> loadMoreState;
-    public final f0_2<Boolean> notificationsState;
+    public final MutableLiveData<Boolean> liveProgramState;
+    public final MutableLiveData<Boolean> loadMoreState;
+    public final MutableLiveData<Boolean> notificationsState;
     public final NotificationsRepository notificationsRepository;
     public final PersonalizationManager personalizationRepository;
-    public final f0_2<Boolean> photoAlbumState;
-    public final f0_2<Boolean> pollState;
-    public final h0_2 selectedLanguage;
+    public final MutableLiveData<Boolean> photoAlbumState;
+    public final MutableLiveData<Boolean> pollState;
+    public final MutableLiveData selectedLanguage;
     public final AnalyticsTracker trackingRepository;
-    public final f0_2<Drawable> testHelperState;
+    public final MutableLiveData<Drawable> testHelperState;
 
     /**
      * The superclass gets every dependency except articleApi. Only five are also kept in fields
@@ -100,23 +99,23 @@ public final class NewsArticleActivityViewModel extends BaseViewModel2 {
         this.notificationsRepository = notificationsRepository;
         this.trackingRepository = trackingRepository;
         this.personalizationRepository = personalizationRepository;
-        this.languageChanges = new h0_2();
+        this.languageChanges = new MutableLiveData();
         // Every article-derived state below reads from this one holder, so each value put into it
         // drives all of them at once.
-        h0_2 requests = new h0_2();
+        MutableLiveData requests = new MutableLiveData();
         this.articleRequests = requests;
         this.articleState = c0_2.N(requests, n_2.a);
         this.liveProgramState = c0_2.N(requests, m_2.a);
         // Starts as null. Observers must handle null until a value is set.
-        this.cookieWallState = new h0_2(null);
+        this.cookieWallState = new MutableLiveData(null);
         this.loadMoreState = c0_2.w(c0_2.j0(requests, new k_2(this, 3)));
         this.pollState = c0_2.w(c0_2.j0(requests, new k_2(this, 2)));
         this.photoAlbumState = c0_2.N(requests, new k_2(this, 1));
         this.testHelperState = c0_2.N(requests, new k_2(this, 0));
         this.notificationsState = c0_2.N(requests, new k_2(this, 4));
         // contextAcceptHeader is read once, at construction.
-        this.selectedLanguage = new h0_2(languageRepository.contentAcceptHeader);
-        h0_2 debugSettings = new h0_2(null);
+        this.selectedLanguage = new MutableLiveData(languageRepository.contentAcceptHeader);
+        MutableLiveData debugSettings = new MutableLiveData(null);
         this.debugSettingsState = debugSettings;
         // Derived from debugSettingsState, not from selectedLanguage or languageChanges.
         this.languageFlow = debugSettings;

@@ -3,7 +3,6 @@ package nl.beltevia.news.news
 import actions.RetryAction
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.h0_2
 import androidx.lifecycle.viewModelScope
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -89,7 +88,7 @@ class NewsArticleViewModel(
 ) {
 
     @JvmField
-    val pageState = h0_2<Any?>()
+    val pageState = MutableLiveData<Any?>()
 
     @JvmField
     val messageState = MutableLiveData<String>()
@@ -102,7 +101,7 @@ class NewsArticleViewModel(
     private var pageLoadedState: Session? = null
     private var unwrappedPage: Page? = null
     @JvmField
-    val loadingState = h0_2(true)
+    val loadingState = MutableLiveData(true)
     private val doneState = MutableLiveData(false)
 
     /** Whether the article is shown in a translation the reader picked. */
@@ -120,16 +119,16 @@ class NewsArticleViewModel(
             val personalizedPage = personalizer.personalize(page, personalizationRepository)
             isTranslated.postValue(languageRepository.alternateLanguages != null)
             unwrappedPage = personalizedPage
-            pageState.k(LoadedState(personalizedPage))
+            pageState.postValue(LoadedState(personalizedPage))
         } catch (e: Exception) {
             unwrappedPage = null
-            pageState.k(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
+            pageState.postValue(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
         }
     }
 
     // Returns null before loading finishes, while loading, and after a failure.
     fun getPage() : Page? =
-        (pageState.d() as? LoadedState<*>)?.data as Page?
+        (pageState.value as? LoadedState<*>)?.data as Page?
 
     fun loadArticle(href: Href, pageUrl: String?, callback: (Page?) -> Unit) {
         // Stored before the request so that onPageViewed records the article most recently asked
@@ -137,7 +136,7 @@ class NewsArticleViewModel(
         currentHref = href
         refreshCallback = RetryAction(this, href, pageUrl, 1)
 
-        pageState.j(LoadingState)
+        pageState.value = LoadingState
 
         // The callback runs on the IO dispatcher, not the main thread, and gets null if unwrapping
         // failed.

@@ -202,7 +202,7 @@ class OnboardingActivity : HiltActivityBase(4) {
         )
       }
       // In recommended mode the notifications page observes selectedTopics, so it shows this list.
-      viewModel.selectedTopics.k(importantTopics)
+      viewModel.selectedTopics.postValue(importantTopics)
     }
 
     // Load the topics only once per view model

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.h0_2
 import androidx.lifecycle.viewModelScope
 import app.api.LoadMoreApi
 import app.api.PageApi
@@ -83,9 +82,9 @@ class OnboardingViewModel(
     userSettings,
     dispatchers
 ) {
-    val topics = h0_2<List<TopicItem>>()
+    val topics = MutableLiveData<List<TopicItem>>()
     val recommendedTopics = MutableLiveData<List<TopicItem>>()
-    val selectedTopics = h0_2<List<TopicItem>>()
+    val selectedTopics = MutableLiveData<List<TopicItem>>()
 
     /** Cleared by the activity when it starts the one fetch per view model. */
     var pendingTopicsLoad = true
@@ -107,7 +106,7 @@ class OnboardingViewModel(
     val onboardingFinished = MutableLiveData<OnboardingEvent>()
 
     /** Where the topics the pages offer come from; NoTopics when there are none to offer. */
-    val topicsSource = h0_2<Any>()
+    val topicsSource = MutableLiveData<Any>()
 
     /** Opens the cookie wall's choice list; the consent page is busy until the list reports the choice. */
     fun showConsentChoices() = cookieWallRepository.showChoiceList(viewModelScope) { consentState.value = it is CookieWallEvent.Pending }

@@ -6,8 +6,7 @@ import concurrency.NavigationFlow;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.RegionStore;
 
@@ -50,15 +49,15 @@ public final class SplashViewModel extends ViewModel {
     public final boolean showOnboarding;
     public final UserSettings settingsRepository;
     public final RegionStore topicApi;
-    public final h0_2 launchEvents;
+    public final MutableLiveData launchEvents;
     public final NavigationFlow launchFlow;
     public final PersonalizationManager personalizationRepository;
     public final DebugSettingsPreferences debugSettingsRepository;
     public final ColorMode settingsState;
-    public final f0_2 topicsResult;
+    public final MutableLiveData topicsResult;
     public final LanguageManager languageRepository;
-    public final h0_2 topicQueryState = new h0_2();
-    public final h0_2 languageState = new h0_2();
+    public final MutableLiveData topicQueryState = new MutableLiveData();
+    public final MutableLiveData languageState = new MutableLiveData();
 
     public SplashViewModel(ConfigRepository configRepository,
                            CookieWallConsent cookieWallRepository, DispatcherProvider dispatcherProvider, RegionStore topicApi,
@@ -94,7 +93,7 @@ public final class SplashViewModel extends ViewModel {
         // Only a non-first launch with a stored version below VERSION counts here. The debug
         // always-show flag suppresses this, even though it forces showOnboarding.
         this.needsOnboardingUpgrade = (preferences.getBoolean("is_first_launch", true) || preferences.sharedPreferences.getInt("onboarding_upgrade_flow_version", 0) >= UserSettings.VERSION ? 0 : 1) != 0 && !debugSettingsRepository.getPreferences().getBoolean("always_show_onboarding", false);
-        h0_2 launchEvents = new h0_2();
+        MutableLiveData launchEvents = new MutableLiveData();
         this.launchEvents = launchEvents;
         // Events put into launchEvents reach the activity through launchFlow.
         this.launchFlow = CoroutineLauncher.toFlow(launchEvents);

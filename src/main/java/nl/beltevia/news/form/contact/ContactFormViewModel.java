@@ -1,6 +1,6 @@
 package nl.beltevia.news.form.contact;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.FormApi;
 import app.api.LoadMoreApi;
@@ -77,6 +77,6 @@ public final class ContactFormViewModel extends BasePageViewModel {
         a0.n(cookieWallRepository, "cookieWallRepository");
         a0.n(newsletterRepository, "newsletterRepository");
         a0.n(lumiqRepository, "lumiqRepository");
-        new h0_2();
+        new MutableLiveData();
     }
 }
