@@ -133,7 +133,7 @@ public final class InstanceFactory extends ij.i_2 implements hj.a_2 {
                     return null;
                 }
             case 12:
-                return no.b_2.d(io.ktor.utils.io.jvm.javaio.c_2.class);
+                return org.slf4j.LoggerFactory.getLogger(io.ktor.utils.io.jvm.javaio.c_2.class);
             case 13:
                 // Each call starts a new single-thread executor that the caller owns and must shut
                 // down.
