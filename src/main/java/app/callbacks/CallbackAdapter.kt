@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import app.api.ApiCall
 import api.FormFile
 import api.selectFromParameters
@@ -332,7 +333,7 @@ class CallbackAdapter(
                     is ErrorEvent -> {
                         val fragment = target as BaseFragment<*>
                         val root: View = fragment.binding.root
-                        qb.m_2.f(root, root.resources.getText(event.messageRes)).g()
+                        Snackbar.make(root, root.resources.getText(event.messageRes), Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
