@@ -41,10 +41,10 @@ public final class HttpRequestData {
         this.body = body;
         this.executionContext = executionContext;
         this.attributes = attributes;
-        // keys falls back to wi.p_2.a when no map is stored under vg.g_2.a or its keySet is null.
+        // keys falls back to SetsKt.emptySet() when no map is stored under vg.g_2.a or its keySet is null.
         Map map = (Map) attributes.d(vg.g_2.a);
         if (map == null || (defaultValue = map.keySet()) == null) {
-            defaultValue = wi.p_2.a;
+            defaultValue = kotlin.collections.SetsKt.emptySet();
         }
         this.keys = defaultValue;
     }
