@@ -23,6 +23,7 @@ import collections.Collections2;
 import eventutil.EventPropertyFiller;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,7 +93,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 // An advertisement without an id is left as it is, and the click returns null.
                 if (adId != null) {
                     BaseController controller = ((NewsComponentBuilder) owner).controller;
-                    controller.setDisabledAdIds(wi.x_2.I0(controller.getDisabledAdIds(), vi.a0.n0(adId)));
+                    controller.setDisabledAdIds(SetsKt.plus(controller.getDisabledAdIds(), vi.a0.n0(adId)));
                 } else {
                     unitValue = null;
                 }
@@ -218,7 +219,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 String adId = ((AdvertisementComponent) payload).getId();
                 if (adId != null) {
                     BaseController controller = ((NewsComponentBuilder) owner).controller;
-                    controller.setDisabledAdIds(wi.x_2.I0(controller.getDisabledAdIds(), vi.a0.n0(adId)));
+                    controller.setDisabledAdIds(SetsKt.plus(controller.getDisabledAdIds(), vi.a0.n0(adId)));
                 } else {
                     unitValue = null;
                 }
