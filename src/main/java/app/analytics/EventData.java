@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.Set;
 
-import wi.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class EventData {
     public final String name;
@@ -17,7 +17,7 @@ public final class EventData {
     }
 
     public final EventBuilder toBuilder() {
-        // The builder gets the result of l_2.w0 applied to the properties.
-        return new EventBuilder(this.name, l_2.w0(this.properties));
+        // The builder gets the result of CollectionsKt.toMutableSet applied to the properties.
+        return new EventBuilder(this.name, CollectionsKt.toMutableSet(this.properties));
     }
 }

@@ -22,6 +22,7 @@ import app.analytics.EventData;
 import collections.Collections2;
 import eventutil.EventPropertyFiller;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
@@ -131,7 +132,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 HorizontalSliderBuilder articleContext = (HorizontalSliderBuilder) payload;
                 // Here the payload is the context and owner is the ad id. The id is added to the
                 // set returned for the current disabled ids, and that set is then stored back.
-                Set disabledAdIds = wi.l_2.w0(articleContext.controller.getDisabledAdIds());
+                Set disabledAdIds = CollectionsKt.toMutableSet(articleContext.controller.getDisabledAdIds());
                 disabledAdIds.add((String) owner);
                 articleContext.controller.setDisabledAdIds(disabledAdIds);
                 return unitValue;
@@ -196,7 +197,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                         ArrayList columns = new ArrayList(Collections2.collectionSizeOrDefault(columnList, 10));
                         Iterator it3 = columnList.iterator();
                         while (it3.hasNext()) {
-                            ArrayList components = wi.l_2.u0((Collection) ((ConstructedColumn) it3.next()).components);
+                            ArrayList components = (ArrayList) CollectionsKt.toMutableList((Collection) ((ConstructedColumn) it3.next()).components);
                             RemovePredicate removePredicate = new RemovePredicate(loadMore, 1);
                             components.removeIf(new RemoveFilter(0, removePredicate));
                             columns.add(new ConstructedColumn(components));

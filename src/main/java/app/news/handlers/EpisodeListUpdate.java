@@ -8,6 +8,7 @@ import app.layout.model.ConstructedLayout;
 import app.layout.model.ConstructedSection;
 
 import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +62,7 @@ public final class EpisodeListUpdate extends ij.i_2 implements hj.c_2 {
                         Iterator it2 = columnList.iterator();
                         while (it2.hasNext()) {
                             ConstructedColumn constructedColumn = (ConstructedColumn) it2.next();
-                            ArrayList components = wi.l_2.u0((Collection) constructedColumn.components);
+                            ArrayList components = (ArrayList) CollectionsKt.toMutableList((Collection) constructedColumn.components);
                             // Replace the component that has the id of the original episode list
                             Iterator it3 = components.iterator();
                             // Only the first matching component is replaced. If the end is reached
