@@ -23,13 +23,13 @@ public final class StringSplitter {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** The part of text after the first occurrence of prefix; the whole text when it has none (qj.o_2.d1). */
+    /** The part of text after the first occurrence of prefix; the whole text when it has none (StringsKt.substringAfter). */
     public static String afterPrefix(String prefix, String text) {
-        return qj.o_2.d1(prefix, text);
+        return StringsKt.substringAfter(text, prefix, text);
     }
 
-    /** Kotlin's isBlank: empty or whitespace only (qj.o_2.V0). */
+    /** Kotlin's isBlank: empty or whitespace only (StringsKt.isBlank). */
     public static boolean isBlank(CharSequence text) {
-        return qj.o_2.V0(text);
+        return StringsKt.isBlank(text);
     }
 }

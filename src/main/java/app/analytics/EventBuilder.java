@@ -3,7 +3,7 @@ package app.analytics;
 import java.util.Collections;
 import java.util.Set;
 
-import qj.o_2;
+import kotlin.text.StringsKt;
 
 import vi.a0;
 
@@ -20,8 +20,8 @@ public final class EventBuilder {
 
     public final EventData build() {
         String str = this.name;
-        // Throws IllegalStateException whenever o_2.V0(name) is true.
-        if (!(!o_2.V0(str))) {
+        // Throws IllegalStateException whenever StringsKt.isBlank(name) is true.
+        if (!(!StringsKt.isBlank(str))) {
             throw new IllegalStateException("Event name should be filled".toString());
         }
         // This is a view, not a copy, so later changes to this builder's set show through the

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import qj.o_2;
+import kotlin.text.StringsKt;
 
 public final class StoredEvent {
     public static final String[] columns = {"_id", "data", "time", "isSent"};
@@ -18,7 +18,7 @@ public final class StoredEvent {
         this.time = time;
         this.id = id;
         this.isSent = isSent;
-        // Set once from two o_2 checks of data, one against "{" and one against "}".
-        this.isValid = o_2.m1(data, "{", false) && o_2.M0(data, "}", false);
+        // Set once from two StringsKt checks of data, one against "{" and one against "}".
+        this.isValid = StringsKt.startsWith(data, "{", false) && StringsKt.endsWith(data, "}", false);
     }
 }

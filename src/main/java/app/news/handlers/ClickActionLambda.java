@@ -25,6 +25,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -139,10 +140,10 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
             }
             case 4: {
                 Link link = (Link) payload;
-                boolean isHttp = qj.o_2.m1(link.url, "http://", true);
+                boolean isHttp = StringsKt.startsWith(link.url, "http://", true);
                 boolean isWebUrl = true;
                 String url = link.url;
-                if (!isHttp && !qj.o_2.m1(url, "https://", true) && !qj.o_2.m1(url, "www.", true)) {
+                if (!isHttp && !StringsKt.startsWith(url, "https://", true) && !StringsKt.startsWith(url, "www.", true)) {
                     isWebUrl = false;
                 }
                 if (isWebUrl) {

@@ -5,7 +5,6 @@ import nl.beltevia.news.models.AlternateLanguages
 import nl.beltevia.news.models.Href
 import nl.beltevia.news.models.Page
 import nl.beltevia.news.page.PageViewModel
-import qj.o_2
 import app.util.NewsUtils
 import app.api.ApiCall
 
@@ -15,7 +14,7 @@ suspend fun loadTitledPage(viewModel: PageViewModel, href: Href) {
         var s: String? = "nl"
         var i = 0
         // Either path form, with or without the leading slash, marks the href as an article.
-        if (o_2.m1(href.href, "/page/article/", false) || o_2.m1(href.href, "page/article", false)) {
+        if (href.href.startsWith("/page/article/") || href.href.startsWith("page/article")) {
             i = 1
         }
         val repository = viewModel.languageRepository

@@ -30,7 +30,6 @@ import app.api.ApiCall
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Page
 import personalization.PagePersonalizer
-import qj.o_2
 import viewmodel.BasePageViewModel
 import app.home.state.ErrorState
 import app.home.state.LoadingState
@@ -131,7 +130,7 @@ class HomeViewModel @Inject constructor(
     // A link to the home page scrolls to the top; a link to one of its sections scrolls to that section.
     override fun shouldHandleLink(link: HALLink): Boolean {
         val href = link.href
-        val hrefShortPageId = href?.href?.let { o_2.d1("/page/", it) }
+        val hrefShortPageId = href?.href?.let { it.substringAfter("/page/") }
 
         // A link to "home" is always handled and scrolls to position 0.
         return if (hrefShortPageId == "home") {
