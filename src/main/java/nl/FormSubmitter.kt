@@ -5,7 +5,7 @@ import ll.SubmitError
 import ll.SubmitSuccess
 import nl.beltevia.news.base.BaseViewModel
 import nl.beltevia.news.form.fillable.FillableFormViewModel
-import pp.c_2
+import timber.log.Timber
 import app.api.ApiCall
 import io.ktor.client.plugins.ResponseException
 import io.ktor.http.HttpStatusCode
@@ -36,7 +36,7 @@ class FormSubmitter(
                 model.submitState.postValue(SubmitError(if (statusFlag == 0) false else alwaysTrue))
             }
         } catch (e: Exception) {
-            c_2.a.b(e, "Failed to submit story")
+            Timber.w(e, "Failed to submit story")
             val responseException = e as? ResponseException
             var status: HttpStatusCode? = null
             if (responseException != null) {

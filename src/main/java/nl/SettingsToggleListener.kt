@@ -19,7 +19,7 @@ import topics.TopicToggleListener
 import om.NotificationsPrompt
 import om.TopicSubscriptionsUpdate
 import pm.NotificationTopicsUpdate
-import pp.c_2
+import timber.log.Timber
 import onboardingui.TopicItem as OnboardingTopic
 import androidx.lifecycle.MutableLiveData
 
@@ -62,7 +62,7 @@ class SettingsToggleListener(
                 // With recommended topics enabled the change goes to selectedTopics, otherwise to
                 // topics.
                 var topicsLiveData = if (v.isRecommendedTopicsEnabled()) v.selectedTopics else v.topics
-                c_2.a.e("Setting topic ${t.topic.id} to subscribed: $isChecked")
+                Timber.i("Setting topic ${t.topic.id} to subscribed: $isChecked")
                 val current = topicsLiveData.d()
                 // If no list has been set yet, the toggle is ignored.
                 if (current != null) {

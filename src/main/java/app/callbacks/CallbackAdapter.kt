@@ -105,6 +105,7 @@ import topics.TopicAdapter
 import tabs.TabSelection
 import app.dispatch.ThunkTask
 import upload.appendFile
+import timber.log.Timber
 
 /**
  * One function object whose behaviour depends on kind. target and arg are cast to the types that
@@ -195,7 +196,7 @@ class CallbackAdapter(
             27 -> (target as ComponentModelBuilder).viewModel.trackSwipeNavigation("carousel", isLeft)
             else -> {
                 val tracker = (target as HorizontalSliderBuilder).viewModel.trackingRepository
-                pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll swipe - is left: $isLeft]")
+                Timber.i("Tracking event: click.navigation [horizontal scroll swipe - is left: $isLeft]")
                 val direction = if (isLeft) "left" else "right"
                 // The default tracker properties come last, so on a shared key their value
                 // replaces the one set here.

@@ -23,6 +23,7 @@ import nl.groei.consent.activities.GcwChoiceListActivity
 import nl.beltevia.news.models.CookieWallVendors
 import app.data.repository.PersonalizationManager
 import java.util.Collections
+import timber.log.Timber
 
 /**
  * Keeps the cookie wall vendors and applies the user's consent to the analytics SDKs
@@ -162,11 +163,11 @@ class CookieWallConsent(
             cachedVendors = vendors
 
             val endTime = System.currentTimeMillis()
-            pp.c_2.a.e("Successfully fetched and cached vendors in ${endTime - startTime}ms")
+            Timber.i("Successfully fetched and cached vendors in ${endTime - startTime}ms")
             return true
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            pp.c_2.a.l(e, "Unable to fetch vendors!")
+            Timber.e(e, "Unable to fetch vendors!")
         }
 
         // As a fallback, try loading vendors from file
@@ -179,7 +180,7 @@ class CookieWallConsent(
                 return false
             }
         } catch (e: Exception) {
-            pp.c_2.a.l(e, "Unable to load vendors from file cache!")
+            Timber.e(e, "Unable to load vendors from file cache!")
         }
 
         // Reached only if loading the saved vendors throws.
@@ -199,7 +200,7 @@ class CookieWallConsent(
             cachedVendors = Json.decodeFromString(CookieWallVendors.serializer().nullable, serialized)
             cachedVendors
         } catch (e: Exception) {
-            pp.c_2.a.b(e, "Unable to deserialize vendors!")
+            Timber.w(e, "Unable to deserialize vendors!")
             null
         }
     }
@@ -222,7 +223,7 @@ class CookieWallConsent(
         // set.
         val facebookEnabled = isVendorAllowed(10007)
         val adjustEnabled = isVendorAllowed(813)
-        pp.c_2.a.a("User consent has changed: Firebase enabled: $firebaseEnabled, Facebook enabled: $facebookEnabled")
+        Timber.d("User consent has changed: Firebase enabled: $firebaseEnabled, Facebook enabled: $facebookEnabled")
         FirebaseAnalytics.getInstance(analyticsConfig.context)
             .setAnalyticsCollectionEnabled(firebaseEnabled)
 

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import nl.eenlimburg.app.R
 import nl.beltevia.news.models.AlternateLanguages
 import widgets.WidgetIntents
+import timber.log.Timber
 
 class LanguageManager(@JvmField val context: Context) {
     // The content accept header for the selected language
@@ -84,7 +85,7 @@ class LanguageManager(@JvmField val context: Context) {
         return try {
             ContextCompat.getDrawable(context, flagResourceId)
         } catch (e: Exception) {
-            pp.c_2.a.l(e, "Could not find flag for language: $languageCode")
+            Timber.e(e, "Could not find flag for language: $languageCode")
             null
         }
     }
@@ -106,7 +107,7 @@ class LanguageManager(@JvmField val context: Context) {
             // and length. For example, "en" at index 1 uses header 1.
             val pos = supportedLanguages.indexOf(newLanguage)
             if (pos < 0) {
-                pp.c_2.a.c("Could not find index of language code $newLanguage in supported array!")
+                Timber.w("Could not find index of language code $newLanguage in supported array!")
             } else {
                 val extraSupportedLanguageEndpoints = context.resources
                         .getStringArray(R.array.extra_supported_language_content_accept_headers)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import nl.beltevia.news.models.Poll
 import nl.beltevia.news.models.PollOption
 import nl.beltevia.news.models.PollResults
+import timber.log.Timber
 
 /**
  * Tracks if a poll is voted on
@@ -50,7 +51,7 @@ class PollVoteTracker(
                 // pollOption.id.
                 uri.pathSegments.lastOrNull() ?: pollOption.id
             } catch (e: Exception) {
-                pp.c_2.a.l(e, "Could not parse poll option ID from poll option vote URL")
+                Timber.e(e, "Could not parse poll option ID from poll option vote URL")
                 pollOption.id
             }
 
@@ -77,7 +78,7 @@ class PollVoteTracker(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            pp.c_2.a.l(e, "Unable to vote or get results!")
+            Timber.e(e, "Unable to vote or get results!")
         }
         return null
     }

@@ -7,6 +7,7 @@ import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import listeners.NavItemSelectListener
+import timber.log.Timber
 
 /**
  * Handles the review-info request. On success it launches the in-app review flow and passes the
@@ -23,7 +24,7 @@ class ReviewFlowListener(
         } else {
             // This assumes a failed task holds a ReviewException, whose error code is logged.
             val code = (task.exception as ReviewException).errorCode
-            pp.c_2.a.l(task.exception, "Error while requesting app review, code = $code")
+            Timber.e(task.exception, "Error while requesting app review, code = $code")
         }
     }
 }

@@ -56,6 +56,7 @@ import nl.beltevia.news.models.Promo;
 import nl.beltevia.news.models.Puzzle;
 import nl.beltevia.news.models.PuzzleListItem;
 import nl.beltevia.news.models.SpotlightAlternativeHeader;
+import timber.log.Timber;
 
 /**
  * One zero-argument click action per caseIndex. payload and owner are cast per case only when the
@@ -109,7 +110,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 // event below throws.
                 HrefNavigator.navigate(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.getTitle());
                 AnalyticsTracker tracker = articleContext.viewModel.trackingRepository;
-                pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll article click]");
+                Timber.i("Tracking event: click.navigation [horizontal scroll article click]");
                 Pair[] pairs = new Pair[4];
                 pairs[0] = new Pair("click", "article_click");
                 pairs[1] = new Pair("click_chapter1", "horizontal_slider");
@@ -333,7 +334,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 NewsComponentBuilder newsComponentBuilder = (NewsComponentBuilder) owner;
                 HrefNavigator.navigate(articleLink, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), spotlightAlternativeHeader.article.getTitle());
                 AnalyticsTracker tracker = newsComponentBuilder.viewModel.trackingRepository;
-                pp.c_2.a.e("Tracking event: click.navigation [alternative spotlight click]");
+                Timber.i("Tracking event: click.navigation [alternative spotlight click]");
                 Pair[] pairs = new Pair[4];
                 pairs[0] = new Pair("click", "article_click");
                 pairs[1] = new Pair("click_chapter1", "uitgelicht_klassiek");

@@ -55,6 +55,7 @@ import y6.n1_2
 import y6.r0_2
 import y6.w1_2
 import y8.i_2
+import timber.log.Timber
 
 /** A [Runnable] whose work is chosen by [kind]; the other fields hold that work's arguments. */
 class b_2 : Runnable {
@@ -361,7 +362,7 @@ class b_2 : Runnable {
                     }
                 } catch (e: Exception) {
                     // A tracking failure is logged with the URL and page id rather than thrown.
-                    pp.c_2.a.l(
+                    Timber.e(
                         e,
                         s5.c_2.i("Unable to track article in ContentInsights. URL: ", url, ", pageID: ", pageId),
                     )

@@ -27,7 +27,7 @@ import nl.beltevia.news.models.Topic
 import onboardingui.OnboardingPageListener
 import onboardingui.OnboardingPagerAdapter
 import onboardingui.TopicItem
-import pp.c_2
+import timber.log.Timber
 import ui.ImageSection
 import app.util.NewsUtils
 
@@ -131,7 +131,7 @@ class OnboardingActivity : HiltActivityBase(4) {
     val initialTopics: List<Topic> = try {
       Json.decodeFromString(ListSerializer(Topic.serializer()), topicsJson)
     } catch (e: Exception) {
-      c_2.a.b(e, "Unable to decode API topics!")
+      Timber.w(e, "Unable to decode API topics!")
       emptyList()
     }
 
@@ -259,7 +259,7 @@ class OnboardingActivity : HiltActivityBase(4) {
     // logged here.
     if (requestCode == 1200) { // Request code for post notifications permission
       // An empty grantResults (the request was cancelled) is logged as not granted.
-      c_2.a.e("Post notification permission granted: ${grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED}")
+      Timber.i("Post notification permission granted: ${grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED}")
     }
   }
 
