@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import app.api.ApiCall
 import api.FormFile
 import api.selectFromParameters
@@ -104,6 +105,7 @@ import topics.TopicAdapter
 import tabs.TabSelection
 import app.dispatch.ThunkTask
 import upload.appendFile
+import timber.log.Timber
 
 /**
  * One function object whose behaviour depends on kind. target and arg are cast to the types that
@@ -194,7 +196,7 @@ class CallbackAdapter(
             27 -> (target as ComponentModelBuilder).viewModel.trackSwipeNavigation("carousel", isLeft)
             else -> {
                 val tracker = (target as HorizontalSliderBuilder).viewModel.trackingRepository
-                pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll swipe - is left: $isLeft]")
+                Timber.i("Tracking event: click.navigation [horizontal scroll swipe - is left: $isLeft]")
                 val direction = if (isLeft) "left" else "right"
                 // The default tracker properties come last, so on a shared key their value
                 // replaces the one set here.
@@ -332,7 +334,7 @@ class CallbackAdapter(
                     is ErrorEvent -> {
                         val fragment = target as BaseFragment<*>
                         val root: View = fragment.binding.root
-                        qb.m_2.f(root, root.resources.getText(event.messageRes)).g()
+                        Snackbar.make(root, root.resources.getText(event.messageRes), Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
