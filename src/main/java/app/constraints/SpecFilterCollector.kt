@@ -2,7 +2,7 @@ package app.constraints
 
 import app.dispatch.r_2
 import androidx.work.impl.model.WorkSpec as p_2
-import vj.e0_2
+import kotlinx.coroutines.flow.StateFlow
 import tracking.ConstraintSource as d_2
 
 class SpecFilterCollector(
@@ -24,7 +24,7 @@ class SpecFilterCollector(
         val combined = g_2(flowArray, 0)
         var flow: vj.h_2 = combined
         // Wrap the combined flow unless it is already wrapped with the same key selector and comparison
-        if (flow !is e0_2) {
+        if (flow !is StateFlow<*>) {
             val keySelector = sg.e_2.g0
             val areEquivalent = r_2.h
             val distinct = flow as? vj.g_2
