@@ -2,7 +2,7 @@ package app.http.client;
 
 import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
 import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
-import dk.l_2;
+import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
 
 import app.callbacks.d1_2;
 
@@ -81,7 +81,7 @@ public final class InstanceFactory extends ij.i_2 implements hj.a_2 {
      */
     public final ek.e_2 createUnitSerializer() {
         int i = this.kind;
-        return i != 17 ? new ek.e_2("kotlinx.datetime.DateTimeUnit", u_2.a(kotlinx.datetime.DateTimeUnit.class), new oj.b_2[]{u_2.a(kotlinx.datetime.DateTimeUnit.DayBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.MonthBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.TimeBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE, l_2.a}) : new ek.e_2("kotlinx.datetime.DateTimeUnit.DateBased", u_2.a(kotlinx.datetime.DateTimeUnit.DateBased.class), new oj.b_2[]{u_2.a(kotlinx.datetime.DateTimeUnit.DayBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.MonthBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE});
+        return i != 17 ? new ek.e_2("kotlinx.datetime.DateTimeUnit", u_2.a(kotlinx.datetime.DateTimeUnit.class), new oj.b_2[]{u_2.a(kotlinx.datetime.DateTimeUnit.DayBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.MonthBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.TimeBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE, TimeBasedDateTimeUnitSerializer.INSTANCE}) : new ek.e_2("kotlinx.datetime.DateTimeUnit.DateBased", u_2.a(kotlinx.datetime.DateTimeUnit.DateBased.class), new oj.b_2[]{u_2.a(kotlinx.datetime.DateTimeUnit.DayBased.class), u_2.a(kotlinx.datetime.DateTimeUnit.MonthBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE});
     }
 
     /**
