@@ -10,7 +10,7 @@ import lh.v_2;
 
 import sh.k_2;
 
-import sj.c1_2;
+import kotlinx.coroutines.Job;
 
 import vi.a0;
 
@@ -20,7 +20,7 @@ import zg.l0_2;
 public final class HttpRequestData {
     public final sh.b_2 attributes;
     public final nh.e_2 body;
-    public final c1_2 executionContext;
+    public final Job executionContext;
     public final Set keys;
     public final v_2 method;
     public final p_2 version;
@@ -30,7 +30,7 @@ public final class HttpRequestData {
      * method, executionContext and attributes are passed to a0.n by name; url, version and body
      * are not.
      */
-    public HttpRequestData(h0_2 url, v_2 method, r_2 version, nh.e_2 body, c1_2 executionContext, k_2 attributes) {
+    public HttpRequestData(h0_2 url, v_2 method, r_2 version, nh.e_2 body, Job executionContext, k_2 attributes) {
         Set defaultValue;
         a0.n(method, "method");
         a0.n(executionContext, "executionContext");
