@@ -253,7 +253,7 @@ public final class ServiceProvider implements ti.a_2 {
                 DependencyProvider providerModule = dependencyContainer.networkProvider;
                 Context context = dependencyContainer.contextHolder.a;
                 x5.h_2.i(context);
-                sj.b0_2 coroutineScope = (sj.b0_2) dependencyContainer.coroutineScopeProvider.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) dependencyContainer.coroutineScopeProvider.get();
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
                 PollApi pollApi = (PollApi) dependencyContainer.pollApiProvider.get();
                 providerModule.getClass();
@@ -267,7 +267,7 @@ public final class ServiceProvider implements ti.a_2 {
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
-                return k5.h_2.a(com.bumptech.glide.d_2.b().q0(dispatcherProvider.io));
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(com.bumptech.glide.d_2.b().q0(dispatcherProvider.io));
             }
             case 20: {
                 FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;

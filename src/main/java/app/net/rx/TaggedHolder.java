@@ -494,7 +494,7 @@ public final class TaggedHolder implements m4.i_2, com.bumptech.glide.load.data.
                 break;
             }
             case 24:
-                first = k5.h_2.a(k0_2.c);
+                first = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(k0_2.c);
                 second = new vj.c0_2(0, 0, 1);
                 break;
             default:
