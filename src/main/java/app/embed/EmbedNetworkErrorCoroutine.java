@@ -13,7 +13,7 @@ import functions.SuspendFunction;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import sj.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import vi.a0;
 import vi.y_2;
@@ -39,7 +39,7 @@ public final class EmbedNetworkErrorCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        EmbedNetworkErrorCoroutine coroutine = (EmbedNetworkErrorCoroutine) create((b0_2) obj, (Continuation) continuation);
+        EmbedNetworkErrorCoroutine coroutine = (EmbedNetworkErrorCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         y_2 unit = y_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -13,7 +13,7 @@ import functions.SuspendFunction;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import sj.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import vi.a0;
 import vi.y_2;
@@ -42,7 +42,7 @@ public final class EmbedParseFailureCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        EmbedParseFailureCoroutine coroutine = (EmbedParseFailureCoroutine) create((b0_2) obj, (Continuation) continuation);
+        EmbedParseFailureCoroutine coroutine = (EmbedParseFailureCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         y_2 unit = y_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -4,11 +4,11 @@ import lh.h0_2;
 import lh.t_2;
 import lh.v_2;
 
-import sj.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import zi.j_2;
 
-public interface RequestContext extends t_2, b0_2 {
+public interface RequestContext extends t_2, CoroutineScope {
     h0_2 getUrl();
 
     v_2 getMethod();
@@ -21,5 +21,5 @@ public interface RequestContext extends t_2, b0_2 {
      * Re-declared here so implementors must return j_2.
      */
     @Override
-    j_2 e();
+    j_2 getCoroutineContext();
 }

@@ -15,7 +15,7 @@ public final class RequestContextImpl implements RequestContext {
     public final p_2 version;
 
     /**
-     * Copies the references from the request data; the client is kept only to serve e().
+     * Copies the references from the request data; the client is kept only to serve getCoroutineContext().
      */
     public RequestContextImpl(tg.d_2 client, HttpRequestData httpRequestData) {
         this.client = client;
@@ -52,7 +52,7 @@ public final class RequestContextImpl implements RequestContext {
     }
 
     @Override // RequestContext
-    public final j_2 e() {
+    public final j_2 getCoroutineContext() {
         // Not stored; it is delegated to the client on each call.
         return this.client.e();
     }
