@@ -3,7 +3,7 @@ package nl
 import android.widget.CompoundButton
 import hd.l1_2
 import app.home.state.BaseActivity
-import j3.g0_2
+import androidx.lifecycle.viewModelScope
 import nl.beltevia.news.form.fillable.FillableFormFragment
 import nl.beltevia.news.models.CheckboxesFormField
 import nl.beltevia.news.models.DeviceSettings
@@ -112,7 +112,7 @@ class SettingsToggleListener(
                                     }
                                     subscribedIds.remove(itemTopic.id)
                                 }
-                                l1_2.i(g0_2.n(viewModel), viewModel.dispatcherProvider.io, 0, RegionSubscriptionsUpdate(viewModel, subscribedIds, null), 2)
+                                l1_2.i(viewModel.viewModelScope, viewModel.dispatcherProvider.io, 0, RegionSubscriptionsUpdate(viewModel, subscribedIds, null), 2)
                                 viewModel.settingsRepository.setSelectedTopics(selectedIds)
                                 viewModel.trackingRepository.trackRegionSettings(selectedNames)
                             }
@@ -145,7 +145,7 @@ class SettingsToggleListener(
                                 // Example: selected [a, b], current [b, c, d], deselected [c]
                                 // gives [a, b, d]; ids not in the list, like d, are kept.
                                 val updatedIds = combinedIds - deselectedIds.toSet()
-                                l1_2.i(g0_2.n(viewModel), viewModel.dispatcherProvider.io, 0,
+                                l1_2.i(viewModel.viewModelScope, viewModel.dispatcherProvider.io, 0,
                                         TopicSubscriptionsUpdate(viewModel, updatedIds, selectedIds, deselectedIds, null), 2)
                                 // The prompt appears at most once per view model, and only while
                                 // some subscription remains.
@@ -196,7 +196,7 @@ class SettingsToggleListener(
                                 }
                                 // The update starts only when the set actually changed.
                                 if (notificationTopics.getSelectedTopics().toSet() != notificationTopicSet) {
-                                    l1_2.i(g0_2.n(viewModel), null, 0, NotificationTopicsUpdate(viewModel, notificationTopicSet, null), 3)
+                                    l1_2.i(viewModel.viewModelScope, null, 0, NotificationTopicsUpdate(viewModel, notificationTopicSet, null), 3)
                                 }
                                 val subjectsRepository = viewModel.settingsRepository
                                 val empty = selectedIds.isEmpty()

@@ -210,7 +210,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                     // model's io dispatcher.
                     androidx.lifecycle.a1_2 onLoaded = new androidx.lifecycle.a1_2(25, loadMoreContext, loadMore);
                     BaseViewModel viewModel = loadMoreContext.viewModel;
-                    hd.l1_2.i(j3.g0_2.n(viewModel), viewModel.dispatcherProvider.io, 0, new LoadMoreAction(loadMore, viewModel, component, onLoaded, null), 2);
+                    hd.l1_2.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, 0, new LoadMoreAction(loadMore, viewModel, component, onLoaded, null), 2);
                 }
                 return unitValue;
             }

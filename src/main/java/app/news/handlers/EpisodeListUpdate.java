@@ -100,7 +100,7 @@ public final class EpisodeListUpdate extends ij.i_2 implements hj.c_2 {
                 // list takes the old list's position by its id.
                 EpisodeListUpdate episodeListUpdate = new EpisodeListUpdate(holder, episodeList, 0);
                 trackingViewModel.getClass();
-                hd.l1_2.i(j3.g0_2.n(trackingViewModel), trackingViewModel.dispatcherProvider.io, 0, new SeasonLoadAction(trackingViewModel, episodeSeason, episodeListUpdate, null), 2);
+                hd.l1_2.i(androidx.lifecycle.ViewModelKt.getViewModelScope(trackingViewModel), trackingViewModel.dispatcherProvider.io, 0, new SeasonLoadAction(trackingViewModel, episodeSeason, episodeListUpdate, null), 2);
                 return unitValue;
         }
     }

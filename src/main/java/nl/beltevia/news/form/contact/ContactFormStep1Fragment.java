@@ -39,7 +39,7 @@ import reflection.ClassReferences;
 
 import insets.InsetsListener;
 
-import j3.g0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 
@@ -103,7 +103,7 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
         // LOADING is given before the load is started, and the submitResult observer is added
         // further down.
         model.submitResult.setValue(LoadingState.INSTANCE);
-        l1_2.i(g0_2.n(model), model.dispatcherProvider.io, 0, new SubmitStoryFormBlock(model, null), 2);
+        l1_2.i(ViewModelKt.getViewModelScope(model), model.dispatcherProvider.io, 0, new SubmitStoryFormBlock(model, null), 2);
 
         Context context = requireContext();
         Lifecycle lifecycle = getLifecycle();
