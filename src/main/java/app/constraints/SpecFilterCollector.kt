@@ -4,6 +4,7 @@ import app.dispatch.r_2
 import androidx.work.impl.model.WorkSpec as p_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import tracking.ConstraintSource as d_2
 
 class SpecFilterCollector(
@@ -19,7 +20,7 @@ class SpecFilterCollector(
         val flows = ArrayList<Flow<Any?>>(list.size)
         for (controller in list) {
             val producer = o3.c_2(controller, null)
-            flows.add(vj.c_2(producer))
+            flows.add(callbackFlow(producer))
         }
         val flowArray = flows.toList().toTypedArray()
         val combined = g_2(flowArray, 0)
