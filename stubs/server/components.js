@@ -1,4 +1,4 @@
-// Stand-in for the backend's part of the component types that build their own views (issue 14)
+// Stand-in for the backend's part of the component types that build their own views
 // and for the recommender (the hyperion host, which the local environment points here): adds the
 // components of data/components.json to the stored pages, serves the weather and traffic pages (the
 // weather page's dropdown picks the place from the `place` query), and computes recommendations

@@ -681,7 +681,7 @@ const oauthFail = (status, error, message) => fail(status, error, message, { err
 
 // --- Routes ---
 
-// Component pages (made per request, see pageFor) and the recommender (issue 14)
+// Component pages (made per request, see pageFor) and the recommender
 const madePages = require('./components')({ db, route, page, pageFor, findArticles, asset, fail });
 
 route('GET', '/', () => ({ service: 'news backend stand-in', routes: routes.map((r) => `${r.method} ${r.pattern}`) }));

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.LocalStart
 
-/** The components of issue 14 as a reader meets them on the stand-in's pages. */
+/** The components that build their own views, as a reader meets them on the stand-in's pages. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "nl-w360dp-h12000dp") // tall enough to lay out a whole page
