@@ -56,7 +56,7 @@ public final class ChoiceFieldValidator extends FormFieldValidator {
                 // Optional fields always pass, and passing hides any earlier error.
                 if (((CheckboxesFormField) choiceField).required && !anyChecked) {
                     View error = formFieldLabelBinding.error;
-                    error.setVisibility(0);
+                    error.setVisibility(View.VISIBLE);
                     // Only the first invalid field is scrolled into view.
                     if (!fillableFormFragment.initialized) {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).scrollView.scrollTo(0, formFieldLabelBinding.getRoot().getTop());
@@ -65,7 +65,7 @@ public final class ChoiceFieldValidator extends FormFieldValidator {
                     z = false;
                 } else {
                     View error = formFieldLabelBinding.error;
-                    error.setVisibility(8);
+                    error.setVisibility(View.GONE);
                 }
                 return z;
             }
@@ -79,7 +79,7 @@ public final class ChoiceFieldValidator extends FormFieldValidator {
                 // The same rules as the checkbox branch, applied to radio buttons.
                 if (((MultipleChoiceFormField) choiceField).isRequired && !anyChecked) {
                     View error = formFieldLabelBinding.error;
-                    error.setVisibility(0);
+                    error.setVisibility(View.VISIBLE);
                     if (!fillableFormFragment.initialized) {
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).scrollView.scrollTo(0, formFieldLabelBinding.getRoot().getTop());
                         fillableFormFragment.initialized = true;
@@ -87,7 +87,7 @@ public final class ChoiceFieldValidator extends FormFieldValidator {
                     z = false;
                 } else {
                     View error = formFieldLabelBinding.error;
-                    error.setVisibility(8);
+                    error.setVisibility(View.GONE);
                 }
                 return z;
             }

@@ -25,7 +25,7 @@ public final class DropdownFieldValidator extends FormFieldValidator {
         // Position 0 is the unselected placeholder entry.
         if (formFieldDropdownBinding.dropdown.getSelectedItemPosition() == 0) {
             View error = formFieldDropdownBinding.error;
-            error.setVisibility(0);
+            error.setVisibility(View.VISIBLE);
             FillableFormFragment fillableFormFragment = this.fragment;
             if (!fillableFormFragment.initialized) {
                 FillableFormFragment.bindingOf(fillableFormFragment).scrollView.smoothScrollTo(0, formFieldDropdownBinding.getRoot().getTop());

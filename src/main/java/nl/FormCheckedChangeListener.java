@@ -55,7 +55,7 @@ public final class FormCheckedChangeListener implements CompoundButton.OnChecked
                 // error label.
                 fragment.getViewModel().pendingUploads.put(formField.id, Boolean.valueOf(z));
                 View error = inflate.error;
-                error.setVisibility(8);
+                error.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -76,7 +76,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLabelBindingInflate.title.setText(labelFormField.getText());
                         View view = formFieldLabelBindingInflate.title;
                         String text = labelFormField.getText();
-                        view.setVisibility(text != null && text.length() > 0 ? 0 : 8);
+                        view.setVisibility(text != null && text.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView = formFieldLabelBindingInflate.subtext;
                         StringBuilder sb_2 = new StringBuilder();
                         String subtitle = labelFormField.getSubtitle();
@@ -87,7 +87,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb_2.append(labelFormField.getRequired() ? " *" : "");
                         textView.setText(sb_2.toString());
                         View view2 = formFieldLabelBindingInflate.subtext;
-                        view2.setVisibility(subtitle != null && subtitle.length() > 0 ? 0 : 8);
+                        view2.setVisibility(subtitle != null && subtitle.length() > 0 ? View.VISIBLE : View.GONE);
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldLabelBindingInflate.getRoot());
                     } else if (choiceField instanceof ShortAnswerFormField) {
                         final ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) choiceField;
@@ -95,7 +95,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldInputBindingInflate.title.setText(shortAnswerFormField.getText());
                         View view3 = formFieldInputBindingInflate.title;
                         String text2 = shortAnswerFormField.getText();
-                        view3.setVisibility(text2 != null && text2.length() > 0 ? 0 : 8);
+                        view3.setVisibility(text2 != null && text2.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView2 = formFieldInputBindingInflate.subtext;
                         StringBuilder sb2 = new StringBuilder();
                         String subtitle2 = shortAnswerFormField.getSubtitle();
@@ -103,7 +103,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb2.append(shortAnswerFormField.getRequired() ? " *" : "");
                         textView2.setText(sb2.toString());
                         View view4 = formFieldInputBindingInflate.subtext;
-                        view4.setVisibility(subtitle2 != null && subtitle2.length() > 0 ? 0 : 8);
+                        view4.setVisibility(subtitle2 != null && subtitle2.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView3 = formFieldInputBindingInflate.input;
                         String placeholder = shortAnswerFormField.getPlaceholder();
                         // A null placeholder becomes an empty hint.
@@ -141,7 +141,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldInputBindingInflate2.title.setText(paragraphFormField.getText());
                         View view5 = formFieldInputBindingInflate2.title;
                         String text3 = paragraphFormField.getText();
-                        view5.setVisibility(text3 != null && text3.length() > 0 ? 0 : 8);
+                        view5.setVisibility(text3 != null && text3.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView6 = formFieldInputBindingInflate2.subtext;
                         StringBuilder sb3 = new StringBuilder();
                         String subtitle3 = paragraphFormField.getSubtitle();
@@ -149,7 +149,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb3.append(paragraphFormField.getRequired() ? " *" : "");
                         textView6.setText(sb3.toString());
                         View view6 = formFieldInputBindingInflate2.subtext;
-                        view6.setVisibility(subtitle3 != null && subtitle3.length() > 0 ? 0 : 8);
+                        view6.setVisibility(subtitle3 != null && subtitle3.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView7 = formFieldInputBindingInflate2.input;
                         String placeholder2 = paragraphFormField.getPlaceholder();
                         if (placeholder2 == null) {
@@ -170,7 +170,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLabelBindingInflate2.title.setText(multipleChoiceFormField.getText());
                         View view7 = formFieldLabelBindingInflate2.title;
                         String text4 = multipleChoiceFormField.getText();
-                        view7.setVisibility(text4 != null && text4.length() > 0 ? 0 : 8);
+                        view7.setVisibility(text4 != null && text4.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView9 = formFieldLabelBindingInflate2.subtext;
                         StringBuilder sb4 = new StringBuilder();
                         String subtitle4 = multipleChoiceFormField.getSubtitle();
@@ -178,7 +178,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb4.append(multipleChoiceFormField.getRequired() ? " *" : "");
                         textView9.setText(sb4.toString());
                         View view8 = formFieldLabelBindingInflate2.subtext;
-                        view8.setVisibility(subtitle4 != null && subtitle4.length() > 0 ? 0 : 8);
+                        view8.setVisibility(subtitle4 != null && subtitle4.length() > 0 ? View.VISIBLE : View.GONE);
                         ArrayList arrayList = new ArrayList();
                         // The radio buttons go into a RadioGroup, so checking one unchecks the
                         // others. The group sits inside the label layout.
@@ -204,7 +204,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLabelBindingInflate3.title.setText(checkboxesFormField.getText());
                         View view9 = formFieldLabelBindingInflate3.title;
                         String text5 = checkboxesFormField.getText();
-                        view9.setVisibility(text5 != null && text5.length() > 0 ? 0 : 8);
+                        view9.setVisibility(text5 != null && text5.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView10 = formFieldLabelBindingInflate3.subtext;
                         StringBuilder sb5 = new StringBuilder();
                         String subtitle5 = checkboxesFormField.getSubtitle();
@@ -212,7 +212,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb5.append(checkboxesFormField.getRequired() ? " *" : "");
                         textView10.setText(sb5.toString());
                         View view10 = formFieldLabelBindingInflate3.subtext;
-                        view10.setVisibility(subtitle5 != null && subtitle5.length() > 0 ? 0 : 8);
+                        view10.setVisibility(subtitle5 != null && subtitle5.length() > 0 ? View.VISIBLE : View.GONE);
                         ArrayList arrayList2 = new ArrayList();
                         // Checkboxes go straight into the label layout with no group, so any
                         // number can be checked together.
@@ -235,7 +235,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         final UploadedFileView uploadedFileView = new UploadedFileView(fillableFormFragment.requireContext(), new File(""));
                         formUploadFileBindingInflate.uploadText.setText(fileUploadFormField.getText() + (fileUploadFormField.getRequired() ? " *" : ""));
                         formUploadFileBindingInflate.uploadButton.setOnClickListener(new FormClickListener(fillableFormFragment, fileUploadFormField, formUploadFileBindingInflate, uploadedFileView, 0));
-                        uploadedFileView.setVisibility(8);
+                        uploadedFileView.setVisibility(View.GONE);
                         uploadedFileView.setOnCancelClickedListener(new FormUpdateAction(fillableFormFragment, fileUploadFormField, uploadedFileView, formUploadFileBindingInflate, 0));
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formUploadFileBindingInflate.getRoot());
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(uploadedFileView);
@@ -245,7 +245,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLinkCheckboxBindingInflate.title.setText(linkCheckboxFormField.getText());
                         View view11 = formFieldLinkCheckboxBindingInflate.title;
                         String text6 = linkCheckboxFormField.getText();
-                        view11.setVisibility(text6 != null && text6.length() > 0 ? 0 : 8);
+                        view11.setVisibility(text6 != null && text6.length() > 0 ? View.VISIBLE : View.GONE);
                         // The id is stored as false up front, so an untouched checkbox still has a
                         // value in fieldValues.
                         fillableFormFragment.getViewModel().fieldValues.put(linkCheckboxFormField.getId(), Boolean.FALSE);
@@ -273,7 +273,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldDropdownBindingInflate.title.setText(dropdownFormField.getText());
                         View view12 = formFieldDropdownBindingInflate.title;
                         String text8 = dropdownFormField.getText();
-                        view12.setVisibility(text8 != null && text8.length() > 0 ? 0 : 8);
+                        view12.setVisibility(text8 != null && text8.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView11 = formFieldDropdownBindingInflate.label;
                         StringBuilder sb6 = new StringBuilder();
                         String subtitle6 = dropdownFormField.getSubtitle();
@@ -281,7 +281,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb6.append(dropdownFormField.getRequired() ? " *" : "");
                         textView11.setText(sb6.toString());
                         View view13 = formFieldDropdownBindingInflate.label;
-                        view13.setVisibility(subtitle6 != null && subtitle6.length() > 0 ? 0 : 8);
+                        view13.setVisibility(subtitle6 != null && subtitle6.length() > 0 ? View.VISIBLE : View.GONE);
                         fillableFormFragment.bindDropdown(dropdownFormField, formFieldDropdownBindingInflate);
                         if (dropdownFormField.getRequired()) {
                             fillableFormFragment.fields.add(new DropdownFieldValidator(formFieldDropdownBindingInflate, fillableFormFragment));
@@ -312,7 +312,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 // SubmitError hides the progress bar and explains the failure in a dialog.
                 if (submitState instanceof ll.SubmitError) {
                     View sendProgressBar = FillableFormFragment.bindingOf(fillableFormFragment).sendProgressBar;
-                    sendProgressBar.setVisibility(8);
+                    sendProgressBar.setVisibility(View.GONE);
                     // When getContext() returns null, no dialog is shown.
                     Context context = fillableFormFragment.getContext();
                     if (context != null) {

@@ -59,9 +59,9 @@ public final class FormUpdateAction extends i_2 implements a_2 {
                 // Dropping the stored value, hiding the file view and showing the upload button
                 // again returns the field to its empty state.
                 fragment.getViewModel().fieldValues.remove(((FileUploadFormField) this.item).id);
-                ((UploadedFileView) this.target).setVisibility(8);
+                ((UploadedFileView) this.target).setVisibility(View.GONE);
                 View root = ((FormUploadFileBinding) this.data).getRoot();
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 return;
             default:
                 // beforeUpdate runs first. data must be the int array of widget ids handed to the

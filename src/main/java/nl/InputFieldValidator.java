@@ -39,9 +39,9 @@ public final class InputFieldValidator extends FormFieldValidator {
                 CharSequence text = formFieldInputBinding.input.getText();
                 boolean empty = text == null || text.length() == 0;
                 View error = formFieldInputBinding.error;
-                // 0 is View.VISIBLE and 8 is View.GONE. This path doesn't set the error text, so
+                // This path doesn't set the error text, so
                 // the error view keeps whatever text it already has.
-                error.setVisibility(empty ? 0 : 8);
+                error.setVisibility(empty ? View.VISIBLE : View.GONE);
                 if (empty && !fillableFormFragment.initialized) {
                     ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).scrollView.scrollTo(0, formFieldInputBinding.getRoot().getTop());
                     fillableFormFragment.initialized = true;
@@ -106,7 +106,7 @@ public final class InputFieldValidator extends FormFieldValidator {
         }
         // Visibility follows valid on every path, so a corrected field hides its earlier error.
         View error = formFieldInputBinding.error;
-        error.setVisibility(!valid ? 0 : 8);
+        error.setVisibility(!valid ? View.VISIBLE : View.GONE);
         if (!valid && !fillableFormFragment.initialized) {
             ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).scrollView.smoothScrollTo(0, formFieldInputBinding.getRoot().getTop());
             fillableFormFragment.initialized = true;

@@ -21,7 +21,7 @@ public final class LinkCheckboxValidator extends FormFieldValidator {
         FormFieldLinkCheckboxBinding formFieldLinkCheckboxBinding = this.binding;
         if (!formFieldLinkCheckboxBinding.checkbox.isChecked()) {
             View error = formFieldLinkCheckboxBinding.error;
-            error.setVisibility(0);
+            error.setVisibility(View.VISIBLE);
         }
         return formFieldLinkCheckboxBinding.checkbox.isChecked();
     }

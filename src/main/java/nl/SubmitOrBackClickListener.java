@@ -50,7 +50,7 @@ public final class SubmitOrBackClickListener implements View.OnClickListener {
                 // The progress bar and the loading state are set before the send task starts on
                 // the IO dispatcher.
                 View sendProgressBar = ((FragmentFillableFormBinding) formFragment.getBinding()).sendProgressBar;
-                sendProgressBar.setVisibility(0);
+                sendProgressBar.setVisibility(View.VISIBLE);
                 FillableFormViewModel viewModel = formFragment.getViewModel();
                 viewModel.isSubmitting.setValue(Boolean.TRUE);
                 l1_2.i(ViewModelScope.of(viewModel), viewModel.dispatcherProvider.io, 0, new FormSubmitter(viewModel, null), 2);

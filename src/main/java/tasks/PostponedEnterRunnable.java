@@ -1,5 +1,7 @@
 package tasks;
 
+import android.view.View;
+
 import nl.beltevia.news.photo_viewer.PhotoViewerActivity;
 
 /** Runs one step of the photo viewer's enter, chosen by kind: 9 hands the view over from the transition image to the pager. */
@@ -17,8 +19,8 @@ public final class PostponedEnterRunnable implements Runnable {
         switch (kind) {
             case 9:
                 // The single image lies over the pager until both the image and the shared
-                // transition are done; 8 is View.GONE.
-                PhotoViewerActivity.getBinding(activity).image.setVisibility(8);
+                // transition are done.
+                PhotoViewerActivity.getBinding(activity).image.setVisibility(View.GONE);
                 return;
             default:
                 return;

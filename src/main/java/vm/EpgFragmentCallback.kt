@@ -1,6 +1,7 @@
 package vm
 
 import android.view.LayoutInflater
+import android.view.View
 import app.home.state.PageLoadedState
 import app.home.state.UIState
 import nl.beltevia.news.databinding.FragmentEpgBinding
@@ -93,12 +94,11 @@ class EpgFragmentCallback(
                                     (fragment.getBinding() as FragmentEpgBinding).channelTabs.addView(root)
                                 }
                                 val scroller = (fragment.getBinding() as FragmentEpgBinding).channelScroller
-                                // 0 is View.VISIBLE.
-                                scroller.visibility = 0
+                                scroller.visibility = View.VISIBLE
                             } else {
                                 val scroller = (fragment.getBinding() as FragmentEpgBinding).channelScroller
-                                // 8 is View.GONE, so a single channel shows no tab strip.
-                                scroller.visibility = 8
+                                // A single channel shows no tab strip.
+                                scroller.visibility = View.GONE
                             }
                             // The schedule is reset first and the first channel is selected next.
                             // Each step calls loadCurrentChannel.

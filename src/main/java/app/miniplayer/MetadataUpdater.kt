@@ -2,6 +2,7 @@ package app.miniplayer
 
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
+import android.view.View
 import app.util.NewsUtils.Companion.loadImage
 import images.ImageType
 import nl.eenlimburg.app.R
@@ -27,6 +28,6 @@ internal suspend fun MiniPlayerView.showMetadata() {
             setThumbnail(context.getString(R.string.image_ratio_podcast_thumbnails))
             loadImage(binding.miniplayerThumb, thumbnailUrl, ImageType.MiniplayerThumbnail)
         }
-        com.bumptech.glide.c_2.N(0, this)
+        com.bumptech.glide.c_2.N(View.VISIBLE, this)
     }
 }

@@ -46,18 +46,18 @@ public final class PageDescriptionUpdater implements PageChangeListener {
         View descriptionTitle = PhotoViewerActivity.getBinding(photoViewerActivity).descriptionTitle;
         Assertions.checkNotNullExpressionValue(descriptionTitle, "descriptionTitle");
         boolean summaryEmpty = true;
-        // 0 is View.VISIBLE and 8 is View.GONE. A null or empty text hides its view entirely, so
+        // A null or empty text hides its view entirely, so
         // it takes no layout space.
-        descriptionTitle.setVisibility((title == null || title.length() == 0) ^ true ? 0 : 8);
+        descriptionTitle.setVisibility((title == null || title.length() == 0) ^ true ? View.VISIBLE : View.GONE);
         View descriptionSubTitle = PhotoViewerActivity.getBinding(photoViewerActivity).descriptionSubTitle;
         Assertions.checkNotNullExpressionValue(descriptionSubTitle, "descriptionSubTitle");
-        descriptionSubTitle.setVisibility((subTitle == null || subTitle.length() == 0) ^ true ? 0 : 8);
+        descriptionSubTitle.setVisibility((subTitle == null || subTitle.length() == 0) ^ true ? View.VISIBLE : View.GONE);
         View descriptionSummary = PhotoViewerActivity.getBinding(photoViewerActivity).descriptionSummary;
         Assertions.checkNotNullExpressionValue(descriptionSummary, "descriptionSummary");
         if (summary != null && summary.length() != 0) {
             summaryEmpty = false;
         }
-        descriptionSummary.setVisibility(summaryEmpty ^ true ? 0 : 8);
+        descriptionSummary.setVisibility(summaryEmpty ^ true ? View.VISIBLE : View.GONE);
         // Text is set even when its view is hidden, and a null value is passed through as is.
         PhotoViewerActivity.getBinding(photoViewerActivity).descriptionTitle.setText(title);
         PhotoViewerActivity.getBinding(photoViewerActivity).descriptionSubTitle.setText(subTitle);

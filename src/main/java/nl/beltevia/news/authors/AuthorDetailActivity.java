@@ -89,8 +89,8 @@ public final class AuthorDetailActivity extends HiltActivityBase {
                 }
             }
             View toolbar = ((ActivityAuthorDetailBinding) getBinding()).toolbar;
-            // 8 is View.GONE, so the hidden toolbar takes no space.
-            toolbar.setVisibility(8);
+            // The hidden toolbar takes no space.
+            toolbar.setVisibility(View.GONE);
         }
         String stringExtra = getIntent().getStringExtra("AUTHOR_ID_KEY");
         // A missing or blank id closes the screen; the return keeps the error view, observer, load

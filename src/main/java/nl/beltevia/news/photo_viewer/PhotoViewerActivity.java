@@ -131,11 +131,10 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         }
 
         ImageView image = ((ActivityPhotoViewerBinding) getBinding()).image;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        image.setVisibility(0);
+        image.setVisibility(View.VISIBLE);
 
         View viewpager = ((ActivityPhotoViewerBinding) getBinding()).viewpager;
-        viewpager.setVisibility(8);
+        viewpager.setVisibility(View.GONE);
 
         if (!singleImage) {
             // A carousel index is returned only if all of these hold: there are several pages,
@@ -293,7 +292,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
 
         boolean singleImage = imageUrls.size() == 1;
         if (singleImage) {
-            ((ActivityPhotoViewerBinding) getBinding()).indicator.setVisibility(8);
+            ((ActivityPhotoViewerBinding) getBinding()).indicator.setVisibility(View.GONE);
         } else {
             ((ActivityPhotoViewerBinding) getBinding()).indicator.setViewPager(((ActivityPhotoViewerBinding) getBinding()).viewpager);
         }
@@ -308,13 +307,13 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         View share = ((ActivityPhotoViewerBinding) getBinding()).share;
         boolean hasShareUrl = shareUrl != null;
 
-        share.setVisibility(hasShareUrl ? 0 : 8);
+        share.setVisibility(hasShareUrl ? View.VISIBLE : View.GONE);
 
         // The favourite toggle appears only when both the photo and album ids are given. Its icon
         // reflects the saved state at creation time.
         if (photoId != null && albumId != null) {
             ImageView voteIcon = ((ActivityPhotoViewerBinding) getBinding()).voteIcon;
-            voteIcon.setVisibility(0);
+            voteIcon.setVisibility(View.VISIBLE);
 
             boolean isPhotoSaved = ((PhotoViewerViewModel) this.viewModel.getValue()).isPhotoSaved(photoId);
             ((ActivityPhotoViewerBinding) getBinding()).voteIcon.setImageResource(isPhotoSaved ? R.drawable.ic_favorite_on : R.drawable.ic_favorite_off_white);

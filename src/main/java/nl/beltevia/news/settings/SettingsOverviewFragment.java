@@ -93,40 +93,40 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
 
         View root = ((FragmentSettingsOverviewBinding) getBinding()).interestsItem;
         Assertions.checkNotNullValue(root, "interestsItem");
-        // 0 is View.VISIBLE and 8 is View.GONE. Each row and its divider use the same condition,
+        // Each row and its divider use the same condition,
         // so no divider is left standing alone.
-        root.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? 0 : 8);
+        root.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? View.VISIBLE : View.GONE);
         View root2 = ((FragmentSettingsOverviewBinding) getBinding()).interestsSubjectsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root2, "dividerSettingsLayout");
-        root2.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? 0 : 8);
+        root2.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? View.VISIBLE : View.GONE);
         View root3 = ((FragmentSettingsOverviewBinding) getBinding()).nosItem;
         Assertions.checkNotNullValue(root3, "nosItem");
         // The NOS row needs both the resource flag and regionsEnabled. If either is false, the row
         // and its divider are gone.
-        root3.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? 0 : 8);
+        root3.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? View.VISIBLE : View.GONE);
         View root4 = ((FragmentSettingsOverviewBinding) getBinding()).nosDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root4, "dividerSettingsLayout");
-        root4.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? 0 : 8);
+        root4.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? View.VISIBLE : View.GONE);
         View root5 = ((FragmentSettingsOverviewBinding) getBinding()).subjectsItem;
         Assertions.checkNotNullValue(root5, "subjectsItem");
         // Subjects follow regionsEnabled alone, without the resource flag the NOS row also
         // requires.
-        root5.setVisibility(getViewModel().regionsEnabled ? 0 : 8);
+        root5.setVisibility(getViewModel().regionsEnabled ? View.VISIBLE : View.GONE);
         View root6 = ((FragmentSettingsOverviewBinding) getBinding()).subjectsNotificationsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root6, "dividerSettingsLayout");
-        root6.setVisibility(getViewModel().regionsEnabled ? 0 : 8);
+        root6.setVisibility(getViewModel().regionsEnabled ? View.VISIBLE : View.GONE);
         View root7 = ((FragmentSettingsOverviewBinding) getBinding()).newslettersItem;
         Assertions.checkNotNullValue(root7, "newslettersItem");
-        root7.setVisibility(getViewModel().newslettersEnabled ? 0 : 8);
+        root7.setVisibility(getViewModel().newslettersEnabled ? View.VISIBLE : View.GONE);
         View root8 = ((FragmentSettingsOverviewBinding) getBinding()).newslettersSubjectsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root8, "dividerSettingsLayout");
-        root8.setVisibility(getViewModel().newslettersEnabled ? 0 : 8);
+        root8.setVisibility(getViewModel().newslettersEnabled ? View.VISIBLE : View.GONE);
         View root9 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsItem;
         Assertions.checkNotNullValue(root9, "accountSettingsItem");
-        root9.setVisibility(getViewModel().authRepository.isAuthenticated() ? 0 : 8);
+        root9.setVisibility(getViewModel().authRepository.isAuthenticated() ? View.VISIBLE : View.GONE);
         View root10 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root10, "dividerSettingsLayout");
-        root10.setVisibility(getViewModel().authRepository.isAuthenticated() ? 0 : 8);
+        root10.setVisibility(getViewModel().authRepository.isAuthenticated() ? View.VISIBLE : View.GONE);
 
         // With regions on, the interests title is replaced. Otherwise the layout's own text stays.
         if (getViewModel().regionsEnabled) {

@@ -115,16 +115,15 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         CollectionErrors.setupSwipeRefresh(swipeRefreshLayout);
         ((FragmentTvRadioOverviewBinding) getBinding()).swipeRefreshLayout.setOnRefreshListener(new NavItemSelectListener(this, 7));
         View searchContainer = ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        searchContainer.setVisibility(0);
+        searchContainer.setVisibility(View.VISIBLE);
         ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.setOnClickListener(new TabClickListener(this, 0));
         EpoxyRecyclerView epoxyRecyclerView = ((FragmentTvRadioOverviewBinding) getBinding()).list;
         RecyclerUtils.attachController(epoxyRecyclerView, baseController);
         View tabletFader = ((FragmentTvRadioOverviewBinding) getBinding()).tabletFader;
         // These views are tablet only. GONE also frees their space in the layout on phones.
-        tabletFader.setVisibility(isTablet ? 0 : 8);
+        tabletFader.setVisibility(isTablet ? View.VISIBLE : View.GONE);
         TextView textView = ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview;
-        textView.setVisibility(isTablet ? 0 : 8);
+        textView.setVisibility(isTablet ? View.VISIBLE : View.GONE);
         // On a tablet, overview starts active. Programs loses its own side-2 anchor, guide is
         // chained after overview, and programs after guide.
         if (isTablet) {

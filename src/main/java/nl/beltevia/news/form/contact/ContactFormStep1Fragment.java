@@ -191,9 +191,9 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
                 if (fileFromUri != null) {
                     View uploadedFileContainer = getBinding().uploadedFileContainer;
                     a0.m(uploadedFileContainer, "uploadedFileContainer");
-                    // 0 is View.VISIBLE. The container becomes visible with the first accepted
+                    // The container becomes visible with the first accepted
                     // file and is never hidden here.
-                    uploadedFileContainer.setVisibility(0);
+                    uploadedFileContainer.setVisibility(View.VISIBLE);
                     // The file is added to the view model list before the size check below, so the
                     // check counts this file.
                     getViewModel().attachments.add(fileFromUri);
@@ -203,11 +203,11 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
                     uploadedFileView.setOnCancelClickedListener(new UploadedFileCancelListener(12, this, uploadedFileView));
                     getBinding().uploadedFileContainer.addView(uploadedFileView);
                     // Three is the limit. Adding the third file, for example going from 2 to 3,
-                    // hides the upload button. 8 is View.GONE.
+                    // hides the upload button.
                     if (getViewModel().attachments.size() >= 3) {
                         View uploadButton = getBinding().uploadButton;
                         a0.m(uploadButton, "uploadButton");
-                        uploadButton.setVisibility(8);
+                        uploadButton.setVisibility(View.GONE);
                     }
                 }
             }

@@ -141,9 +141,9 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
         boolean nos = getResources().getBoolean(nl.eenlimburg.app.R.bool.nos_enabled);
         View nosToggle = ((FragmentSettingsRegionsBinding) getBinding()).nosToggle;
         Assertions.checkNotNullExpressionValue(nosToggle, "nosToggle");
-        // 0 is View.VISIBLE and 8 is View.GONE. The toggle appears only when nos_enabled is true
+        // The toggle appears only when nos_enabled is true
         // and the build is not debug.
-        nosToggle.setVisibility((nos && !getViewModel().isDebug) ? 0 : 8);
+        nosToggle.setVisibility((nos && !getViewModel().isDebug) ? View.VISIBLE : View.GONE);
         ((FragmentSettingsRegionsBinding) getBinding()).nosToggle.setOnClickListener(new ClickListener(this, 0));
         ((FragmentSettingsRegionsBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickListener(this, 1));
     }
