@@ -339,8 +339,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         if (form2 == null || (str = form2.getSubmitSuccessMessage()) == null) {
                             str = fillableFormFragment.getString(R.string.ContactForm_SubmitSuccess_COPY);
                         }
-                        // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(context2, str, 1).show();
+                        Toast.makeText(context2, str, Toast.LENGTH_LONG).show();
                         Activity activityM = fillableFormFragment.getActivity();
                         if (activityM != null) {
                             // The activity closes only after a successful submit, never after an

@@ -124,10 +124,9 @@ public final class DebugSettingsClickListener implements View.OnClickListener {
                     DebugSettingsViewModel viewModel2 = debugSettingsFragment.getViewModel();
                     DialogDecision dialogDecision = DialogDecision.Deny;
                     // Stores a Deny decision for the toggle-notifications dialog. The toast
-                    // reports this as resetting the push dialog timeouts. Duration 1 is
-                    // Toast.LENGTH_LONG.
+                    // reports this as resetting the push dialog timeouts.
                     viewModel2.settingsRepository.saveNotificationDecision(dialogDecision, new DialogToggleNotifications());
-                    Toast.makeText(context, R.string.DebugSettings_ResetPushDialogTimeouts_Success_COPY, 1).show();
+                    Toast.makeText(context, R.string.DebugSettings_ResetPushDialogTimeouts_Success_COPY, Toast.LENGTH_LONG).show();
                 }
                 return;
             }
