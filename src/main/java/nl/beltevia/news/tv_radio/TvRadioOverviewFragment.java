@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -124,25 +125,25 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         tabletFader.setVisibility(isTablet ? View.VISIBLE : View.GONE);
         TextView textView = ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview;
         textView.setVisibility(isTablet ? View.VISIBLE : View.GONE);
-        // On a tablet, overview starts active. Programs loses its own side-2 anchor, guide is
+        // On a tablet, overview starts active. Programs loses its own right anchor, guide is
         // chained after overview, and programs after guide.
         if (isTablet) {
             ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview.setActivated(true);
             LayoutConstraints constraintSet = new LayoutConstraints();
             constraintSet.clone(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
-            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), 2);
-            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), 1, ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview.getId(), 2);
-            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), 1, ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), 2);
+            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), ConstraintSet.RIGHT);
+            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), ConstraintSet.LEFT, ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview.getId(), ConstraintSet.RIGHT);
+            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), ConstraintSet.LEFT, ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), ConstraintSet.RIGHT);
             constraintSet.applyTo(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
         } else {
             ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.setActivated(true);
             ((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.setActivated(true);
-            // On a phone, guide and programs both start active. Guide's side-1 anchor is cleared
+            // On a phone, guide and programs both start active. Guide's left anchor is cleared
             // and programs is anchored to the search container.
             LayoutConstraints constraintSet = new LayoutConstraints();
             constraintSet.clone(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
-            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), 1);
-            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), 2, ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.getId(), 1);
+            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), ConstraintSet.LEFT);
+            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), ConstraintSet.RIGHT, ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.getId(), ConstraintSet.LEFT);
             constraintSet.applyTo(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
         }
         ((FragmentTvRadioOverviewBinding) getBinding()).buttonTv.setText(isSmallPhone ? R.string.TvRadio_Switch_TV_ShortVersion_COPY : R.string.TvRadio_Switch_TV_LongVersion_COPY);
