@@ -18,9 +18,9 @@ public final class DebugSettingsPreferences {
     }
 
     public final SharedPreferences getPreferences() {
-        // The file is looked up again on each call, in mode 0 (MODE_PRIVATE). Callers open a
+        // The file is looked up again on each call. Callers open a
         // separate edit() for every key.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("debug_settings", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE);
         a0.m(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }

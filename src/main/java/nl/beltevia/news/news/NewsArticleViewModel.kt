@@ -183,10 +183,10 @@ class NewsArticleViewModel(
                         val historyContext = articleHistoryRepository.context
                         if (history.size > 0) {
                             // The IDs are stored comma-joined, so "12" and "34" become "12,34".
-                            historyContext.getSharedPreferences("article_history_preferences", 0).edit()
+                            historyContext.getSharedPreferences("article_history_preferences", Context.MODE_PRIVATE).edit()
                                 .putString("history_id_set", history.joinToString(",")).apply()
                         } else {
-                            historyContext.getSharedPreferences("article_history_preferences", 0).edit()
+                            historyContext.getSharedPreferences("article_history_preferences", Context.MODE_PRIVATE).edit()
                                 .remove("history_id_set").apply()
                         }
                     }

@@ -2,6 +2,7 @@ package nl.beltevia.news.splash;
 
 import a1.m_2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
@@ -132,13 +133,13 @@ public final class SplashActivity extends BaseActivity {
         LanguageManager languageRepository2 = getViewModel().languageRepository;
         // Languages exist but none has been stored yet, so the first supported language becomes
         // the default. This needs the supported list to be non-empty.
-        if (languageRepository2.hasLanguages() && !languageRepository2.context.getSharedPreferences("language_preferences", 0).contains("selected_language")) {
+        if (languageRepository2.hasLanguages() && !languageRepository2.context.getSharedPreferences("language_preferences", Context.MODE_PRIVATE).contains("selected_language")) {
             languageRepository2.setLanguage((String) languageRepository2.getSupportedLanguages().get(0));
         }
 
         SplashViewModel splashViewModel = this.getViewModel();
         if (splashViewModel.debugSettingsRepository.isSubjectsEnabled()) {
-            SharedPreferences sharedPreferences = this.getSharedPreferences("splash_preferences", 0);
+            SharedPreferences sharedPreferences = this.getSharedPreferences("splash_preferences", Context.MODE_PRIVATE);
             int launchCount = sharedPreferences.getInt("launch_count", 0);
             // Subjects sync on launch counts 0, 3, 6 and so on. The counter still rises on every
             // launch while subjects are enabled.
