@@ -2,6 +2,7 @@ package app.settings.ui;
 
 import android.animation.ValueAnimator;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 import android.widget.RadioGroup;
 
 import androidx.car.app.g_2;
@@ -233,8 +234,8 @@ public final class SettingsOptionListener implements RadioGroup.OnCheckedChangeL
         // If the fragment is ready, apply the new font sizes to the views
         if (fontSizeFragment.ready) {
             fontSizeFragment.ready = false;
-            ((FragmentSettingsFontSizeBinding) fontSizeFragment.getBinding()).exampleTitle.setTextSize(0, titleSize);
-            ((FragmentSettingsFontSizeBinding) fontSizeFragment.getBinding()).exampleDescription.setTextSize(0, bodySize);
+            ((FragmentSettingsFontSizeBinding) fontSizeFragment.getBinding()).exampleTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+            ((FragmentSettingsFontSizeBinding) fontSizeFragment.getBinding()).exampleDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodySize);
         } else {
             // Track the font size change event and animate the size change
             ((SettingsFontSizeViewModel) fontSizeFragment.viewModel.getValue()).trackFontSizeChange(fontSize);
