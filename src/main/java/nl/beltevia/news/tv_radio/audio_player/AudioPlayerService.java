@@ -309,8 +309,7 @@ public class AudioPlayerService extends BaseMediaService {
         // Without a launch intent the session gets a null session activity.
         Intent launchIntentForPackage = packageManager == null ? null : packageManager.getLaunchIntentForPackage(getPackageName());
         if (launchIntentForPackage != null) {
-            // 67108864 is PendingIntent.FLAG_IMMUTABLE
-            activity = PendingIntent.getActivity(this, 0, launchIntentForPackage, 67108864);
+            activity = PendingIntent.getActivity(this, 0, launchIntentForPackage, PendingIntent.FLAG_IMMUTABLE);
         }
         PlayerSession newSession = new PlayerSession(this);
         ((x_2) newSession.sessionImpl).e(activity);
