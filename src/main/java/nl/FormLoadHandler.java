@@ -2,6 +2,7 @@ package nl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -156,9 +157,8 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                             placeholder2 = "";
                         }
                         textView7.setHint(placeholder2);
-                        // 131073 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_MULTI_LINE (131072),
-                        // so a paragraph can span several lines.
-                        formFieldInputBindingInflate2.input.setInputType(131073);
+                        // A paragraph can span several lines.
+                        formFieldInputBindingInflate2.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                         TextView textView8 = formFieldInputBindingInflate2.input;
                         textView8.addTextChangedListener(new FormTextWatcher(0, paragraphFormField, fillableFormFragment));
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldInputBindingInflate2.getRoot());
