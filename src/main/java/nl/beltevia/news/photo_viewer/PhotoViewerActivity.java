@@ -2,6 +2,7 @@ package nl.beltevia.news.photo_viewer;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -432,7 +433,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(imageView, View.TRANSLATION_X, (-width) * 0.1f, width * 0.1f);
         translateAnimator.setRepeatCount(3);
         translateAnimator.setDuration(100L);
-        translateAnimator.setRepeatMode(2);
+        translateAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         float[] rotationValues = new float[2];
         // The tilt is ±8 degrees around the base rotation: -8 to 8 normally, 172 to 188 when
@@ -442,7 +443,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(imageView, View.ROTATION, rotationValues);
         rotateAnimator.setRepeatCount(2);
         rotateAnimator.setDuration(150L);
-        rotateAnimator.setRepeatMode(2);
+        rotateAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(fadeInAnimator, fadeOutAnimator);
