@@ -1,6 +1,7 @@
 package nl.beltevia.news.base;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.car.app.g_2;
@@ -122,7 +123,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
         // Only a fragment reporting isContactForm draws behind the system bars and gets its own
         // insets listener. Every other fragment fits system windows.
         if (settingsRegionsFragment.isContactForm()) {
-            ((ActivityFragmentContainerBinding) getBinding()).getRoot().setSystemUiVisibility(768);
+            ((ActivityFragmentContainerBinding) getBinding()).getRoot().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             ((ActivityFragmentContainerBinding) getBinding()).getRoot().setFitsSystemWindows(false);
             ((ActivityFragmentContainerBinding) getBinding()).getRoot().setOnApplyWindowInsetsListener(new WindowInsetsListener());
         } else {
