@@ -21,8 +21,8 @@ public abstract class UrlLinkMovementMethod extends LinkMovementMethod {
         Assertions.checkNotNullParameter(widget, "widget");
         Assertions.checkNotNullParameter(buffer, "buffer");
         Assertions.checkNotNullParameter(event, "event");
-        // Only action 1 (ACTION_UP) is handled here; all other actions get the default behaviour.
-        if (event.getAction() != 1) {
+        // Only ACTION_UP is handled here; all other actions get the default behaviour.
+        if (event.getAction() != MotionEvent.ACTION_UP) {
             return super.onTouchEvent(widget, buffer, event);
         }
         // Padding is removed and scroll added so the point lines up with the text layout.

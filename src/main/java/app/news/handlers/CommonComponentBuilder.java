@@ -1,6 +1,7 @@
 package app.news.handlers;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.ModelCollector;
@@ -136,8 +137,7 @@ public final class CommonComponentBuilder extends ComponentController {
             headerModel_.isEmbedded(isEmbeddedIn);
             modelCollector.add(headerModel_);
         }
-        // Orientation 2 is the Android landscape constant.
-        boolean z = this.context.getResources().getConfiguration().orientation == 2;
+        boolean z = this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         PromoModel_ promoModel_ = new PromoModel_();
         promoModel_.id(id);
         promoModel_.imageDimensions(formLink.imageDimensions);
@@ -187,7 +187,7 @@ public final class CommonComponentBuilder extends ComponentController {
         parallaxImageFullscreenModel_.id(parallaxImageFullscreen.getId());
         parallaxImageFullscreenModel_.component(parallaxImageFullscreen);
         // Uses the same landscape check as buildFormLink, boxed into a Boolean.
-        parallaxImageFullscreenModel_.inLandscape(Boolean.valueOf(this.context.getResources().getConfiguration().orientation == 2));
+        parallaxImageFullscreenModel_.inLandscape(Boolean.valueOf(this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE));
         parallaxImageFullscreenModel_.pageLanguage(this.controller.getPageLanguage());
         parentInfo.modelCollector.add(parallaxImageFullscreenModel_);
     }

@@ -2,6 +2,7 @@ package app.search.ui;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -25,8 +26,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         int i11 = SearchFragment.DEFAULT_MODE;
         SearchFragment searchFragment = this.fragment;
         Assertions.checkNotNullParameter(searchFragment, "this$0");
-        // Search action (3) or an Enter key press (66) starts the search
-        if (i10 != 3 && (keyEvent == null || keyEvent.getAction() != 0 || keyEvent.getKeyCode() != 66)) {
+        // The search action or an Enter key press starts the search
+        if (i10 != EditorInfo.IME_ACTION_SEARCH && (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             // Only the key-down of Enter counts, so one press starts one search. Returning false
             // leaves every other action to default handling.
             return false;
