@@ -115,11 +115,9 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         TextView textView4 = formFieldInputBindingInflate.input;
                         ShortAnswerValidationType validationType = shortAnswerFormField.getValidationType();
                         int inputTypeCase = validationType == null ? -1 : InputTypeSwitchMap.$SwitchMap$ul$ShortAnswerValidationType[validationType.ordinal()];
-                        // These are android.text.InputType values: 2 is TYPE_CLASS_NUMBER, 3 is
-                        // TYPE_CLASS_PHONE, 32 is TYPE_TEXT_VARIATION_EMAIL_ADDRESS, and 1 is
-                        // TYPE_CLASS_TEXT. A null validation type also gets 1. The case numbers
+                        // A null validation type also gets TYPE_CLASS_TEXT. The case numbers
                         // come from InputTypeSwitchMap, not ValidationSwitchMap.
-                        textView4.setInputType(inputTypeCase == 1 || inputTypeCase == 2 ? 2 : inputTypeCase == 3 ? 3 : inputTypeCase == 4 ? 32 : 1);
+                        textView4.setInputType(inputTypeCase == 1 || inputTypeCase == 2 ? InputType.TYPE_CLASS_NUMBER : inputTypeCase == 3 ? InputType.TYPE_CLASS_PHONE : inputTypeCase == 4 ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT);
                         // Only email fields are prefilled, and only when user settings hold an
                         // email.
                         if (validationType == ShortAnswerValidationType.email) {
