@@ -80,8 +80,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         FrameLayout container2 = inflate.container;
         Assertions.checkNotNullExpressionValue(container2, "container");
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image.getContext()).load(NewsUtils.formatImageUrl((String) this.photoUrls.get(position), ImageFormat.PhotoViewer)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).listener(new ImageLoadCallback(this.activity, image, container2, this, position)).into(image);
-        Integer valueOf = position;
-        this.imageViews.put(valueOf, inflate.image);
+        this.imageViews.put(position, inflate.image);
         FrameLayout root = inflate.getRoot();
         Assertions.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root is both added to the container and returned as the page key. That is why

@@ -83,8 +83,8 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
         if (scale > baseScale) {
             if (imageView != null) {
                 // Velocity is divided by scale, e.g. 6000 px/s at scale 2 becomes 3000.
-                float vx = (Float) (velocityX / imageZoomAttacher.scale);
-                float vy = (Float) (velocityY / imageZoomAttacher.scale);
+                float vx = velocityX / imageZoomAttacher.scale;
+                float vy = velocityY / imageZoomAttacher.scale;
                 if (vx == 0.0f && vy == 0.0f) {
                     return true;
                 }

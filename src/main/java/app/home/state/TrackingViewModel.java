@@ -906,8 +906,7 @@ public abstract class TrackingViewModel extends BaseViewModel {
                 pairs[1] = new Pair("click_chapter1", clickChapter);
                 String sourceValue = source.value;
                 pairs[2] = new Pair("click_chapter2", sourceValue);
-                Integer contentPosition = position;
-                pairs[3] = new Pair("content_position", contentPosition);
+                pairs[3] = new Pair("content_position", position);
                 String domain = tracker.getTrackingDomain();
                 pairs[4] = new Pair("domain", domain);
                 pairs[5] = new Pair("platform", "app");
