@@ -118,8 +118,7 @@ public final class FormClickListener implements View.OnClickListener {
                         Intent pageIntent = EnumLookup.pageIntent(context, href);
                         context.startActivity(pageIntent);
                     } else {
-                        String string2 = view.getResources().getString(R.string.Toolbar_TipUs_COPY);
-                        Intent webIntent = EnumCompanion.createIntent(context, string2, string, true);
+                        Intent webIntent = EnumCompanion.createIntent(context, view.getResources().getString(R.string.Toolbar_TipUs_COPY), string, true);
                         context.startActivity(webIntent);
                     }
                     // Tracking runs after any of the three branches and uses the toolbar's visible

@@ -87,8 +87,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         // So the asterisk shows only when there is a subtitle.
                         sb_2.append(labelFormField.getRequired() ? " *" : "");
                         textView.setText(sb_2.toString());
-                        View view2 = formFieldLabelBindingInflate.subtext;
-                        view2.setVisibility(subtitle != null && subtitle.length() > 0 ? View.VISIBLE : View.GONE);
+                        formFieldLabelBindingInflate.subtext.setVisibility(subtitle != null && subtitle.length() > 0 ? View.VISIBLE : View.GONE);
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldLabelBindingInflate.getRoot());
                     } else if (choiceField instanceof ShortAnswerFormField) {
                         final ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) choiceField;
@@ -103,8 +102,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb2.append(subtitle2);
                         sb2.append(shortAnswerFormField.getRequired() ? " *" : "");
                         textView2.setText(sb2.toString());
-                        View view4 = formFieldInputBindingInflate.subtext;
-                        view4.setVisibility(subtitle2 != null && subtitle2.length() > 0 ? View.VISIBLE : View.GONE);
+                        formFieldInputBindingInflate.subtext.setVisibility(subtitle2 != null && subtitle2.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView3 = formFieldInputBindingInflate.input;
                         String placeholder = shortAnswerFormField.getPlaceholder();
                         // A null placeholder becomes an empty hint.
@@ -147,8 +145,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb3.append(subtitle3);
                         sb3.append(paragraphFormField.getRequired() ? " *" : "");
                         textView6.setText(sb3.toString());
-                        View view6 = formFieldInputBindingInflate2.subtext;
-                        view6.setVisibility(subtitle3 != null && subtitle3.length() > 0 ? View.VISIBLE : View.GONE);
+                        formFieldInputBindingInflate2.subtext.setVisibility(subtitle3 != null && subtitle3.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView7 = formFieldInputBindingInflate2.input;
                         String placeholder2 = paragraphFormField.getPlaceholder();
                         if (placeholder2 == null) {
@@ -157,8 +154,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         textView7.setHint(placeholder2);
                         // A paragraph can span several lines.
                         formFieldInputBindingInflate2.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                        TextView textView8 = formFieldInputBindingInflate2.input;
-                        textView8.addTextChangedListener(new FormTextWatcher(0, paragraphFormField, fillableFormFragment));
+                        formFieldInputBindingInflate2.input.addTextChangedListener(new FormTextWatcher(0, paragraphFormField, fillableFormFragment));
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldInputBindingInflate2.getRoot());
                         // All paragraphs get a validator. Optional ones always pass it.
                         fillableFormFragment.fields.add(new InputFieldValidator(paragraphFormField, formFieldInputBindingInflate2, fillableFormFragment));
@@ -175,8 +171,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb4.append(subtitle4);
                         sb4.append(multipleChoiceFormField.getRequired() ? " *" : "");
                         textView9.setText(sb4.toString());
-                        View view8 = formFieldLabelBindingInflate2.subtext;
-                        view8.setVisibility(subtitle4 != null && subtitle4.length() > 0 ? View.VISIBLE : View.GONE);
+                        formFieldLabelBindingInflate2.subtext.setVisibility(subtitle4 != null && subtitle4.length() > 0 ? View.VISIBLE : View.GONE);
                         ArrayList arrayList = new ArrayList();
                         // The radio buttons go into a RadioGroup, so checking one unchecks the
                         // others. The group sits inside the label layout.
@@ -209,8 +204,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb5.append(subtitle5);
                         sb5.append(checkboxesFormField.getRequired() ? " *" : "");
                         textView10.setText(sb5.toString());
-                        View view10 = formFieldLabelBindingInflate3.subtext;
-                        view10.setVisibility(subtitle5 != null && subtitle5.length() > 0 ? View.VISIBLE : View.GONE);
+                        formFieldLabelBindingInflate3.subtext.setVisibility(subtitle5 != null && subtitle5.length() > 0 ? View.VISIBLE : View.GONE);
                         ArrayList arrayList2 = new ArrayList();
                         // Checkboxes go straight into the label layout with no group, so any
                         // number can be checked together.
@@ -278,8 +272,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         sb6.append(subtitle6);
                         sb6.append(dropdownFormField.getRequired() ? " *" : "");
                         textView11.setText(sb6.toString());
-                        View view13 = formFieldDropdownBindingInflate.label;
-                        view13.setVisibility(subtitle6 != null && subtitle6.length() > 0 ? View.VISIBLE : View.GONE);
+                        formFieldDropdownBindingInflate.label.setVisibility(subtitle6 != null && subtitle6.length() > 0 ? View.VISIBLE : View.GONE);
                         fillableFormFragment.bindDropdown(dropdownFormField, formFieldDropdownBindingInflate);
                         if (dropdownFormField.getRequired()) {
                             fillableFormFragment.fields.add(new DropdownFieldValidator(formFieldDropdownBindingInflate, fillableFormFragment));

@@ -9,7 +9,6 @@ import android.view.View;
 import k5.DimensionUtils;
 
 import nl.eenlimburg.app.R;
-import nl.beltevia.news.databinding.UiItemDefaultEditTextBinding;
 import nl.beltevia.news.form.fillable.FillableFormFragment;
 import nl.beltevia.news.models.ParagraphFormField;
 import nl.beltevia.news.models.ShortAnswerFormField;
@@ -91,27 +90,21 @@ public final class FormTextWatcher implements TextWatcher {
                 // Any edit clears the error look and restores the hint, background, padding and
                 // hint colors.
                 editText.errorShown = false;
-                UiItemDefaultEditTextBinding uiItemDefaultEditTextBinding = editText.binding;
-                uiItemDefaultEditTextBinding.textInputLayout.setHint(editText.hint);
+                editText.binding.textInputLayout.setHint(editText.hint);
                 // The background follows focus: active while focused, default otherwise.
                 if (editText.hasFocus()) {
-                    UiItemDefaultEditTextBinding uiItemDefaultEditTextBinding2 = editText.binding;
-                    View parent = uiItemDefaultEditTextBinding2.parent;
+                    View parent = editText.binding.parent;
                     parent.setBackground(ContextDrawables.getDrawable(context, R.drawable.edit_text_active_background));
                 } else {
-                    UiItemDefaultEditTextBinding uiItemDefaultEditTextBinding3 = editText.binding;
-                    View parent2 = uiItemDefaultEditTextBinding3.parent;
+                    View parent2 = editText.binding.parent;
                     parent2.setBackground(ContextDrawables.getDrawable(context, R.drawable.edit_text_default_background));
                 }
-                UiItemDefaultEditTextBinding uiItemDefaultEditTextBinding4 = editText.binding;
-                View parent3 = uiItemDefaultEditTextBinding4.parent;
+                View parent3 = editText.binding.parent;
                 // The same 4 dp value, in pixels, pads all four sides.
                 int padding = DimensionUtils.dpToPx(4);
                 parent3.setPadding(padding, padding, padding, padding);
-                UiItemDefaultEditTextBinding uiItemDefaultEditTextBinding5 = editText.binding;
-                uiItemDefaultEditTextBinding5.textInputLayout.setHintTextColor(ColorStateList.valueOf(ContextColors.getColor(context, R.color.textColorSecondary)));
-                UiItemDefaultEditTextBinding uiItemDefaultEditTextBinding6 = editText.binding;
-                uiItemDefaultEditTextBinding6.textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextColors.getColor(context, R.color.textColorSecondary)));
+                editText.binding.textInputLayout.setHintTextColor(ColorStateList.valueOf(ContextColors.getColor(context, R.color.textColorSecondary)));
+                editText.binding.textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextColors.getColor(context, R.color.textColorSecondary)));
                 return;
             }
         }

@@ -60,8 +60,7 @@ public final class FormUpdateAction extends i_2 implements a_2 {
                 // again returns the field to its empty state.
                 fragment.getViewModel().fieldValues.remove(((FileUploadFormField) this.item).id);
                 ((UploadedFileView) this.target).setVisibility(View.GONE);
-                View root = ((FormUploadFileBinding) this.data).getRoot();
-                root.setVisibility(View.VISIBLE);
+                ((FormUploadFileBinding) this.data).getRoot().setVisibility(View.VISIBLE);
                 return;
             default:
                 // beforeUpdate runs first. data must be the int array of widget ids handed to the

@@ -63,8 +63,7 @@ public final class InputFieldValidator extends FormFieldValidator {
                 valid = true;
             }
         } else {
-            ShortAnswerFormField shortAnswerFormField2 = (ShortAnswerFormField) validatableField;
-            ShortAnswerValidationType validationType = shortAnswerFormField2.getValidationType();
+            ShortAnswerValidationType validationType = ((ShortAnswerFormField) validatableField).getValidationType();
             // A null validation type becomes -1. Any ordinal the table leaves at 0 falls through
             // to default. Both pass without a format check.
             switch (validationType == null ? -1 : ValidationSwitchMap.$SwitchMap$ul$ShortAnswerValidationType[validationType.ordinal()]) {

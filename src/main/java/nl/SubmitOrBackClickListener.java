@@ -3,7 +3,6 @@ package nl;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import hd.l1_2;
 
@@ -60,11 +59,9 @@ public final class SubmitOrBackClickListener implements View.OnClickListener {
                 // When the back stack holds entries, the fragment is removed in a transaction. Otherwise
                 // the activity's back press handles it, and a null activity means nothing happens.
                 if (backFragment.getParentFragmentManager().getBackStackEntryCount() > 0) {
-                    FragmentManager fragmentManager = backFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(backFragment.getParentFragmentManager());
                     transaction.h(backFragment);
-                    FragmentManager manager = backFragment.getParentFragmentManager();
-                    manager.popBackStack();
+                    backFragment.getParentFragmentManager().popBackStack();
                     transaction.d(false);
                     return;
                 }
