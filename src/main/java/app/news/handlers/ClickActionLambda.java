@@ -196,8 +196,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                         Iterator it3 = columnList.iterator();
                         while (it3.hasNext()) {
                             ArrayList components = wi.l_2.u0((Collection) ((ConstructedColumn) it3.next()).components);
-                            RemovePredicate removePredicate = new RemovePredicate(loadMore, 1);
-                            components.removeIf(new RemoveFilter(0, removePredicate));
+                            components.removeIf(new RemoveFilter(0, new RemovePredicate(loadMore, 1)));
                             columns.add(new ConstructedColumn(components));
                         }
                         sections.add(ConstructedSection.copyWithColumns(constructedSection, columns));

@@ -45,8 +45,7 @@ public final class EmbeddedContentBuilder extends ComponentController {
     public final void buildEmbeddedComponent(Component component, String str, int i, int i2, ParentInfo parentInfo) {
         ComponentTypes componentTypes = component.getType();
         String a10 = componentTypes != null ? componentTypes.getValue() : null;
-        Set<String> set = this.platforms;
-        if (set.contains(a10)) {
+        if (this.platforms.contains(a10)) {
             Collection children = component.getChildren();
             if (!(children == null || children.isEmpty())) {
                 List a11 = component.getChildren();

@@ -9,7 +9,6 @@ import app.dispatch.ThunkTask;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
 import androidx.viewbinding.ViewBinding;
@@ -107,8 +106,7 @@ public final class AuthorDetailActivity extends HiltActivityBase {
         ((AuthorProfileViewModel) this.viewModel.getValue()).get_uiState().observe(this, new b1_2(2, new AuthorProfileObserver(this, 2)));
         ((AuthorProfileViewModel) this.viewModel.getValue()).loadAuthor(stringExtra);
         // The fragment is added only after the id check passed and the load started.
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
+        a_2 transaction = new a_2(getSupportFragmentManager());
         transaction.i(R.id.fragment_container, new AuthorDetailFragment(), ClassReferences.getKotlinClass(AuthorDetailFragment.class).getSimpleName());
         transaction.d(false);
     }

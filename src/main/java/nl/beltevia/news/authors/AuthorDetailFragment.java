@@ -52,8 +52,7 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
         // Inflated without attaching to the parent; the fragment manager adds the returned root
         // itself.
         setBinding(FragmentBaseBinding.inflate(layoutInflater, viewGroup, false));
-        EpoxyRecyclerView recyclerView2 = ((FragmentBaseBinding) getBinding()).getRoot();
-        return recyclerView2;
+        return ((FragmentBaseBinding) getBinding()).getRoot();
     }
 
     @Override
@@ -69,8 +68,7 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
             EpoxyRecyclerView recyclerView = ((FragmentBaseBinding) getBinding()).recyclerView;
             recyclerView.setPadding(recyclerView.getPaddingLeft(), 0, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
             EpoxyRecyclerView root = ((FragmentBaseBinding) getBinding()).getRoot();
-            NavItemSelectListener insetsListener = new NavItemSelectListener(this, 2);
-            ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(root, new NavItemSelectListener(this, 2));
             ((FragmentBaseBinding) getBinding()).recyclerView.addOnScrollListener(new PageScrollListener());
         }
         // Tied to the view lifecycle, so the observer stops when the view is destroyed even if the

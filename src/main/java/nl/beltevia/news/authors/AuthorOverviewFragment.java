@@ -4,12 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
-
-import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import components.OverviewUpdater;
 import app.frontpage.factories.ViewModelCreationFactory;
@@ -58,16 +55,14 @@ public final class AuthorOverviewFragment extends Hilt_AuthorOverviewFragment<Fr
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setBinding(FragmentAuthorOverviewBinding.inflate(layoutInflater, viewGroup, false));
-        LinearLayout inflaterBinding = ((FragmentAuthorOverviewBinding) getBinding()).getRoot();
-        return inflaterBinding;
+        return ((FragmentAuthorOverviewBinding) getBinding()).getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
-        EpoxyRecyclerView recyclerViewFound = ((FragmentAuthorOverviewBinding) getBinding()).recyclerView;
-        RecyclerUtils.attachController(recyclerViewFound, baseController);
+        RecyclerUtils.attachController(((FragmentAuthorOverviewBinding) getBinding()).recyclerView, baseController);
         ((FragmentAuthorOverviewBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 10));
         // Loads with a null argument before observing; results arrive through the observer below.
         getViewModel().loadDepartment(null);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.car.app.g_2;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,8 +48,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
 
     @Override
     public final FrameLayout getVideoFullscreenContainer() {
-        FrameLayout frameLayout = ((ActivityFragmentContainerBinding) getBinding()).videoFullscreen;
-        return frameLayout;
+        return ((ActivityFragmentContainerBinding) getBinding()).videoFullscreen;
     }
 
     @Override
@@ -134,8 +132,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
         if (getIntent().hasExtra("fragment_arguments")) {
             settingsRegionsFragment.setArguments(getIntent().getBundleExtra("fragment_arguments"));
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
+        a_2 transaction = new a_2(getSupportFragmentManager());
         transaction.i(R.id.fragment_container, settingsRegionsFragment, null);
         transaction.d(false);
     }

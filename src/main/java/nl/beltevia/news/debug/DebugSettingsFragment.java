@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -60,8 +59,7 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
 
     public DebugSettingsFragment() {
         // View model scoped to this fragment, created lazily on first access
-        OwnerProducer ownerProducer = new OwnerProducer(4, this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(4, this));
         viewModelDelegate = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(DebugSettingsViewModel.class), new ViewModelStoreFactory(owner, 1),
                 new ViewModelFactory(owner, 1), new ViewModelCreationFactory(this, owner, 1));
     }
@@ -69,8 +67,7 @@ public final class DebugSettingsFragment extends Hilt_DebugSettingsFragment<Frag
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDebugSettingsBinding.inflate(inflater, container, false);
-        RelativeLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     @Override

@@ -111,8 +111,7 @@ public final class TabGroup extends Component {
     public final int hashCode() {
         String str = this.id;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        ComponentTypes componentTypes = this.type;
-        int c = EventValidator.combine(componentTypes, hashCode, 31);
+        int c = EventValidator.combine(this.type, hashCode, 31);
         List list = this.alternate;
         int i = (c + (list == null ? 0 : list.hashCode())) * 31;
         List list2 = this.subjects;

@@ -134,8 +134,7 @@ public final class TabGroupNested extends Component {
 
         String str = this.id;
         int i10 = (str == null ? 0 : str.hashCode()) * 31;
-        ComponentTypes componentTypes = this.type;
-        int c = EventValidator.combine(componentTypes, i10, 31);
+        int c = EventValidator.combine(this.type, i10, 31);
 
         List list = this.alternate;
         int i11 = (c + (list == null ? 0 : list.hashCode())) * 31;

@@ -51,8 +51,7 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
     public int pendingSelection;
 
     public SettingsOverviewFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(3, this);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(3, this));
         this.viewModel = FragmentViewModels.viewModelsOf(this, ClassReferences.of(SettingsViewModel.class), new ViewModelStoreFactory(lazy, 10), new ViewModelCreationFactory(lazy, 10), new ViewModelFactory(this, lazy, 10));
     }
 

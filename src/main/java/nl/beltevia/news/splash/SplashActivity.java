@@ -176,8 +176,7 @@ public final class SplashActivity extends BaseActivity {
         editor.apply();
 
         SplashViewModel splashViewModel3 = this.getViewModel();
-        LaunchObserver launchObserver = new LaunchObserver(this, 0);
-        b1_2 callback = new b1_2(28, launchObserver);
+        b1_2 callback = new b1_2(28, new LaunchObserver(this, 0));
         splashViewModel3.launchFlow.observe(this, callback);
 
         if (getViewModel().showOnboarding) {

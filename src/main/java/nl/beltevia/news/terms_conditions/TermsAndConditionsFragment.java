@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ViewAnimator;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b1_2;
@@ -14,8 +13,6 @@ import app.frontpage.factories.ViewModelCreationFactory;
 import app.frontpage.factories.ViewModelFactory;
 import app.frontpage.factories.ViewModelStoreFactory;
 import owners.OwnerProducer;
-
-import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import d4.NavigationClickListener;
 
@@ -57,8 +54,7 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
         // Passes false for attaching because the fragment manager adds the returned view itself.
         // The binding must be set before getBinding is used.
         setBinding(FragmentTermsConditionsBinding.inflate(layoutInflater, viewGroup, false));
-        ViewAnimator viewAnimator = ((FragmentTermsConditionsBinding) getBinding()).getRoot();
-        return viewAnimator;
+        return ((FragmentTermsConditionsBinding) getBinding()).getRoot();
     }
 
     @Override
@@ -80,8 +76,7 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
         // stop when the view is destroyed and are registered again when it is recreated.
         BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
         getViewModel().pageTitle.observe(getViewLifecycleOwner(), new b1_2(29, new FragmentCallback(this, 0)));
-        EpoxyRecyclerView epoxyRecyclerView = ((FragmentTermsConditionsBinding) getBinding()).recyclerView;
-        RecyclerUtils.attachController(epoxyRecyclerView, baseController);
+        RecyclerUtils.attachController(((FragmentTermsConditionsBinding) getBinding()).recyclerView, baseController);
         ((FragmentTermsConditionsBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 24));
         getViewModel().pageSource.observe(getViewLifecycleOwner(), new b1_2(29, new OverviewUpdater(baseController, this, 3)));
         getViewModel().startObserving();

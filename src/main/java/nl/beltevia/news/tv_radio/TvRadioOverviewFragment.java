@@ -8,10 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,8 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import listeners.NavItemSelectListener;
 
 import owners.OwnerProducer;
-
-import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import viewcallbacks.ViewCallbacks;
 
@@ -76,8 +72,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setBinding(FragmentTvRadioOverviewBinding.inflate(layoutInflater, viewGroup, false));
-        ConstraintLayout constraintLayout = ((FragmentTvRadioOverviewBinding) getBinding()).getRoot();
-        return constraintLayout;
+        return ((FragmentTvRadioOverviewBinding) getBinding()).getRoot();
     }
 
     @Override
@@ -118,8 +113,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         View searchContainer = ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer;
         searchContainer.setVisibility(View.VISIBLE);
         ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.setOnClickListener(new TabClickListener(this, 0));
-        EpoxyRecyclerView epoxyRecyclerView = ((FragmentTvRadioOverviewBinding) getBinding()).list;
-        RecyclerUtils.attachController(epoxyRecyclerView, baseController);
+        RecyclerUtils.attachController(((FragmentTvRadioOverviewBinding) getBinding()).list, baseController);
         View tabletFader = ((FragmentTvRadioOverviewBinding) getBinding()).tabletFader;
         // These views are tablet only. GONE also frees their space in the layout on phones.
         tabletFader.setVisibility(isTablet ? View.VISIBLE : View.GONE);
@@ -189,8 +183,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         // Does nothing when the holder is empty.
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.tablet_epg_holder);
         if (fragment != null) {
-            FragmentManager childFragmentManager = getChildFragmentManager();
-            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.remove(fragment);
             // commit() schedules the removal, so the fragment may still be found until the
             // transaction runs.

@@ -135,13 +135,11 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
 
         LiveData submitResult = getViewModel().submitResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ContactFormStep1Observer contactFormStep1Observer = new ContactFormStep1Observer(this, 2);
-        submitResult.observe(viewLifecycleOwner, new b1_2(7, contactFormStep1Observer));
+        submitResult.observe(viewLifecycleOwner, new b1_2(7, new ContactFormStep1Observer(this, 2)));
 
         SubmitStoryFormViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        ContactFormStep1Observer contactFormStep1Observer2 = new ContactFormStep1Observer(this, 3);
-        b1_2 observerWrapper = new b1_2(7, contactFormStep1Observer2);
+        b1_2 observerWrapper = new b1_2(7, new ContactFormStep1Observer(this, 3));
         viewModel3.errorEvent.observe(viewLifecycleOwner2, observerWrapper);
 
         // The int chooses the ContactFormStep1ClickListener action. Here 0 is wired to submit and
@@ -157,11 +155,9 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
 
         LiveData isSubmitting = getViewModel().isSubmitting;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        ContactFormStep1Observer contactFormStep1Observer3 = new ContactFormStep1Observer(this, 4);
-        isSubmitting.observe(viewLifecycleOwner3, new b1_2(7, contactFormStep1Observer3));
+        isSubmitting.observe(viewLifecycleOwner3, new b1_2(7, new ContactFormStep1Observer(this, 4)));
 
-        InsetsListener insetsListener = new InsetsListener(1, view);
-        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(1, view));
     }
 
     /**

@@ -93,12 +93,10 @@ public final class ContactFormStep2Fragment extends Hilt_ContactFormStep2Fragmen
         super.onViewCreated(view, bundle);
         LiveData submitResult = getViewModel().submitResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ContactFormStep2Observer contactFormStep2Observer = new ContactFormStep2Observer(this, 2);
-        submitResult.observe(viewLifecycleOwner, new b1_2(8, contactFormStep2Observer));
+        submitResult.observe(viewLifecycleOwner, new b1_2(8, new ContactFormStep2Observer(this, 2)));
         SubmitStoryFormViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        ContactFormStep2Observer contactFormStep2Observer2 = new ContactFormStep2Observer(this, 3);
-        b1_2 observerWrapper = new b1_2(8, contactFormStep2Observer2);
+        b1_2 observerWrapper = new b1_2(8, new ContactFormStep2Observer(this, 3));
         viewModel.errorEvent.observe(viewLifecycleOwner2, observerWrapper);
         getBinding().submitButton.setOnClickListener(new ImpressionAction(this, 12));
         PageErrorView pageErrorView = getBinding().errorView;
@@ -109,8 +107,7 @@ public final class ContactFormStep2Fragment extends Hilt_ContactFormStep2Fragmen
         pageErrorView.showAction(string, new ContactFormStep2Action(this, 1));
         LiveData isSubmitting = getViewModel().isSubmitting;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        ContactFormStep2Observer contactFormStep2Observer3 = new ContactFormStep2Observer(this, 4);
-        isSubmitting.observe(viewLifecycleOwner3, new b1_2(8, contactFormStep2Observer3));
+        isSubmitting.observe(viewLifecycleOwner3, new b1_2(8, new ContactFormStep2Observer(this, 4)));
         getBinding().agreeCheckbox.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         CheckBox checkBox = getBinding().agreeCheckbox;
         a0.m(checkBox, "agreeCheckbox");
@@ -121,8 +118,7 @@ public final class ContactFormStep2Fragment extends Hilt_ContactFormStep2Fragmen
         // The link text is applied to the checkbox itself, using its current text color.
         LinkTextHelper.setTextWithLink(checkBox, string2, string3, getBinding().agreeCheckbox.getCurrentTextColor(),
                 new ContactFormStep2Action(this, 2));
-        InsetsListener insetsListener = new InsetsListener(2, view);
-        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(2, view));
     }
 
     /**

@@ -13,7 +13,6 @@ import androidx.lifecycle.b1_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import owners.OwnerProducer;
 
@@ -68,8 +67,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
     public final LinkedHashSet selectedTopics;
 
     public SettingsNotificationsFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(7, this);
-        Lazy lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(7, this));
         this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SettingsNotificationsViewModel.class), new ViewModelStoreFactory(lazyDelegate, 14), new ViewModelFactory(lazyDelegate, 14), new ViewModelCreationFactory(this, lazyDelegate, 14));
         this.selectedTopics = new LinkedHashSet<>();
     }
@@ -162,8 +160,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         ((FragmentSettingsNotificationsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 1);
-        RecyclerView recyclerView = ((FragmentSettingsNotificationsBinding) getBinding()).topicList;
-        recyclerView.setAdapter(topicAdapter);
+        ((FragmentSettingsNotificationsBinding) getBinding()).topicList.setAdapter(topicAdapter);
         SettingsNotificationsViewModel model = getViewModel();
         // The load block receives this context. requireContext throws if the fragment is detached.
         Context context = requireContext();

@@ -126,12 +126,10 @@ public class AudioPlayerService extends BaseMediaService {
         this.scope = DimensionUtils.scopeOf(Assertions.plus(main, job));
         // Starting empty makes saveCurrentItem a no-op until a playlist has been prepared.
         this.playlist = EmptyList.INSTANCE;
-        LazyInitializer lazyInitializer = new LazyInitializer(this, 0);
-        this.dataSourceFactory = new LazyValue(lazyInitializer);
+        this.dataSourceFactory = new LazyValue(new LazyInitializer(this, 0));
         this.bufferConfig = new BufferConfig(2, 0, 1, 1, 0);
         this.playerListener = new PlayerListener(this, 2);
-        LazyInitializer lazyInitializer2 = new LazyInitializer(this, 1);
-        this.lazyPlayer = new LazyValue(lazyInitializer2);
+        this.lazyPlayer = new LazyValue(new LazyInitializer(this, 1));
     }
 
     @Override
@@ -231,8 +229,7 @@ public class AudioPlayerService extends BaseMediaService {
             ConcatenatingSource concatenatedSource = new ConcatenatingSource();
             for (MediaMetadataCompat metadata : list) {
                 Assertions.checkParameterNotNull(metadata, "<this>");
-                ExtractorsFactory extractorsFactory = new ExtractorsFactory();
-                ControllerHolder controllerHolder = new ControllerHolder(extractorsFactory, 21);
+                ControllerHolder controllerHolder = new ControllerHolder(new ExtractorsFactory(), 21);
                 DrmManagerProvider drmProvider = new DrmManagerProvider();
                 LoadErrorPolicy errorPolicy = new LoadErrorPolicy();
                 // A missing or unparseable URI leaves uri null for the check below.
@@ -329,8 +326,7 @@ public class AudioPlayerService extends BaseMediaService {
         // The notification helper uses the same token as the browser service.
         MediaSessionCompat.Token notificationToken = getMediaSession().getSessionToken();
         Assertions.checkExpressionNotNull(notificationToken, "getSessionToken(...)");
-        NotificationListener notificationListener = new NotificationListener(this);
-        this.notificationManager = new NotificationHelper(this, notificationToken, notificationListener);
+        this.notificationManager = new NotificationHelper(this, notificationToken, new NotificationListener(this));
         SessionConnector sessionConnector = new SessionConnector(getMediaSession());
         this.mediaSessionConnector = sessionConnector;
         QueueNavigator queueNavigator = new QueueNavigator(this);

@@ -122,8 +122,7 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         liveData.observe(viewLifecycleOwner, new b1_2(3, observeLambda));
         LiveData liveData2 = getViewModel().mutableError;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        ObserveLambda observeLambda2 = new ObserveLambda(this, 3);
-        liveData2.observe(viewLifecycleOwner2, new b1_2(3, observeLambda2));
+        liveData2.observe(viewLifecycleOwner2, new b1_2(3, new ObserveLambda(this, 3)));
         instant = new Instant(z1_2.z("instant(...)"));
         DateLabelFormatter dateLabelFormatter = new DateLabelFormatter(requireContext(), null);
         // One label per day offset for the day selector.

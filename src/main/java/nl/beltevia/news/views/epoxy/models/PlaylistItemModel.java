@@ -1,7 +1,6 @@
 package nl.beltevia.news.views.epoxy.models;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -56,8 +55,7 @@ public abstract class PlaylistItemModel extends BaseModel<UiItemPlaylistItemBind
             if (image == null || image.length() == 0) {
                 binding.thumbnail.setImageDrawable(null);
             } else {
-                ImageView imageView = binding.thumbnail;
-                NewsUtils.loadImage(imageView, image, ImageFormat.PlaylistThumbnail, null, null, null, true, null, null);
+                NewsUtils.loadImage(binding.thumbnail, image, ImageFormat.PlaylistThumbnail, null, null, null, true, null, null);
             }
             binding.time.setVisibility(View.GONE);
         } else {
