@@ -52,7 +52,7 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
         // Inflated without attaching to the parent; the fragment manager adds the returned root
         // itself.
         setBinding(FragmentBaseBinding.inflate(layoutInflater, viewGroup, false));
-        return ((FragmentBaseBinding) getBinding()).getRoot();
+        return getBinding().getRoot();
     }
 
     @Override
@@ -65,17 +65,17 @@ public final class AuthorDetailFragment extends Hilt_AuthorDetailFragment<Fragme
         // On phones the top padding is dropped and window insets are applied through the listener
         // instead.
         if (!getResources().getBoolean(R.bool.isTablet)) {
-            EpoxyRecyclerView recyclerView = ((FragmentBaseBinding) getBinding()).recyclerView;
+            EpoxyRecyclerView recyclerView = getBinding().recyclerView;
             recyclerView.setPadding(recyclerView.getPaddingLeft(), 0, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
-            EpoxyRecyclerView root = ((FragmentBaseBinding) getBinding()).getRoot();
+            EpoxyRecyclerView root = getBinding().getRoot();
             ViewCompat.setOnApplyWindowInsetsListener(root, new NavItemSelectListener(this, 2));
-            ((FragmentBaseBinding) getBinding()).recyclerView.addOnScrollListener(new PageScrollListener());
+            getBinding().recyclerView.addOnScrollListener(new PageScrollListener());
         }
         // Tied to the view lifecycle, so the observer stops when the view is destroyed even if the
         // fragment lives on.
         getViewModel().uiState.observe(getViewLifecycleOwner(), new b1_2(3, new OverviewUpdater(baseController, this, 4)));
-        ((FragmentBaseBinding) getBinding()).recyclerView.setItemSpacingRes(R.dimen.page_item_spacing);
-        ((FragmentBaseBinding) getBinding()).recyclerView.setControllerAndBuildModels(baseController);
+        getBinding().recyclerView.setItemSpacingRes(R.dimen.page_item_spacing);
+        getBinding().recyclerView.setControllerAndBuildModels(baseController);
         // Seeds the pending refresh from the user-visible hint once the view and controller exist.
         getViewModel().setPendingRefresh(getUserVisibleHint());
     }

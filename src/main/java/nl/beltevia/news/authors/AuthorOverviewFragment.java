@@ -55,15 +55,15 @@ public final class AuthorOverviewFragment extends Hilt_AuthorOverviewFragment<Fr
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setBinding(FragmentAuthorOverviewBinding.inflate(layoutInflater, viewGroup, false));
-        return ((FragmentAuthorOverviewBinding) getBinding()).getRoot();
+        return getBinding().getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
-        RecyclerUtils.attachController(((FragmentAuthorOverviewBinding) getBinding()).recyclerView, baseController);
-        ((FragmentAuthorOverviewBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 10));
+        RecyclerUtils.attachController(getBinding().recyclerView, baseController);
+        getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 10));
         // Loads with a null argument before observing; results arrive through the observer below.
         getViewModel().loadDepartment(null);
         // Tied to the view lifecycle, so the observer stops when the view is destroyed even if the
@@ -86,6 +86,6 @@ public final class AuthorOverviewFragment extends Hilt_AuthorOverviewFragment<Fr
      */
     @Override
     public final void onPostBind() {
-        ((FragmentAuthorOverviewBinding) getBinding()).recyclerView.smoothScrollToPosition(0);
+        getBinding().recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -91,7 +91,7 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
         // The binding is inflated with attachToParent false, because the returned root is added by
         // the fragment machinery, not here.
         setBinding(FragmentSearchBinding.inflate(layoutInflater, viewGroup, false));
-        CoordinatorLayout root = ((FragmentSearchBinding) getBinding()).getRoot();
+        CoordinatorLayout root = getBinding().getRoot();
         Assertions.checkNotNullValue(root, "getRoot(...)");
         return root;
     }
@@ -105,27 +105,27 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
         // and the results observer, so updates land in the visible list.
         final BaseController controller = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
 
-        EpoxyRecyclerView recyclerView = ((FragmentSearchBinding) getBinding()).recyclerView;
+        EpoxyRecyclerView recyclerView = getBinding().recyclerView;
         Assertions.checkNotNullValue(recyclerView, "recyclerView");
         RecyclerUtils.attachController(recyclerView, controller);
 
-        ((FragmentSearchBinding) getBinding()).cancelButton.setOnClickListener(new SearchFragmentClickListener(this, 0));
+        getBinding().cancelButton.setOnClickListener(new SearchFragmentClickListener(this, 0));
 
-        ((FragmentSearchBinding) getBinding()).searchField.setOnTouchListener(new SearchFieldTouchListener(this, 2));
+        getBinding().searchField.setOnTouchListener(new SearchFieldTouchListener(this, 2));
 
-        ((FragmentSearchBinding) getBinding()).searchField.setOnEditorActionListener(new SearchEditorActionListener(this));
+        getBinding().searchField.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        ((FragmentSearchBinding) getBinding()).toolbar.setNavigationOnClickListener(new SearchFragmentClickListener(this, 1));
+        getBinding().toolbar.setNavigationOnClickListener(new SearchFragmentClickListener(this, 1));
 
-        PageErrorView pageErrorView = ((FragmentSearchBinding) getBinding()).errorView;
+        PageErrorView pageErrorView = getBinding().errorView;
         String label = getString(R.string.Errors_Page_SeeLatestNews_COPY);
         Assertions.checkNotNullValue(label, "getString(...)");
         pageErrorView.showAction(label, new ErrorActionListener(this, 1));
 
         getViewModel().searchBarText.observe(getViewLifecycleOwner(), new b1_2(21, new CallbackAdapter(this, 16)));
         RecyclerScrollListener scrollListener = new RecyclerScrollListener(getViewModel());
-        ((FragmentSearchBinding) getBinding()).recyclerView.addOnScrollListener(scrollListener);
-        ((FragmentSearchBinding) getBinding()).recyclerView.addOnScrollListener(new NextResultsScrollListener(getViewModel()));
+        getBinding().recyclerView.addOnScrollListener(scrollListener);
+        getBinding().recyclerView.addOnScrollListener(new NextResultsScrollListener(getViewModel()));
         getViewModel().filterChips.observe(getViewLifecycleOwner(), new FilterBar(this));
         // Results go to the controller attached to the recycler above. Using a different
         // controller would leave the shown list unchanged.
@@ -139,11 +139,11 @@ public final class SearchFragment extends Hilt_SearchFragment<FragmentSearchBind
         if (arguments != null) {
             String string = arguments.getString("search_keyword");
             if (string != null) {
-                ((FragmentSearchBinding) getBinding()).searchField.setText(string);
+                getBinding().searchField.setText(string);
             }
         }
-        ((FragmentSearchBinding) getBinding()).searchField.requestFocus();
-        EditText editText = ((FragmentSearchBinding) getBinding()).searchField;
+        getBinding().searchField.requestFocus();
+        EditText editText = getBinding().searchField;
         Assertions.checkNotNullValue(editText, "searchField");
 
         c_2.Q(editText);

@@ -54,7 +54,7 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
         // Passes false for attaching because the fragment manager adds the returned view itself.
         // The binding must be set before getBinding is used.
         setBinding(FragmentTermsConditionsBinding.inflate(layoutInflater, viewGroup, false));
-        return ((FragmentTermsConditionsBinding) getBinding()).getRoot();
+        return getBinding().getRoot();
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class TermsAndConditionsFragment extends Hilt_TermsAndConditionsFra
         // stop when the view is destroyed and are registered again when it is recreated.
         BaseController baseController = new BaseController(requireContext(), getLifecycle(), getViewModel(), false, false);
         getViewModel().pageTitle.observe(getViewLifecycleOwner(), new b1_2(29, new FragmentCallback(this, 0)));
-        RecyclerUtils.attachController(((FragmentTermsConditionsBinding) getBinding()).recyclerView, baseController);
-        ((FragmentTermsConditionsBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 24));
+        RecyclerUtils.attachController(getBinding().recyclerView, baseController);
+        getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 24));
         getViewModel().pageSource.observe(getViewLifecycleOwner(), new b1_2(29, new OverviewUpdater(baseController, this, 3)));
         getViewModel().startObserving();
     }

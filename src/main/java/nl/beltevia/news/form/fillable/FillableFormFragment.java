@@ -89,7 +89,7 @@ public final class FillableFormFragment extends Hilt_FillableFormFragment<Fragme
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Assertions.checkNotNullParameter(inflater, "inflater");
         setBinding(FragmentFillableFormBinding.inflate(inflater, container, false));
-        LinearLayout root = ((FragmentFillableFormBinding) getBinding()).getRoot();
+        LinearLayout root = getBinding().getRoot();
         Assertions.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

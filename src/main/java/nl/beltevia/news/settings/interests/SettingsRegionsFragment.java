@@ -76,7 +76,7 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Assertions.checkNotNullParameter(inflater, "inflater");
         setBinding(FragmentSettingsRegionsBinding.inflate(inflater, container, false));
-        ConstraintLayout root = ((FragmentSettingsRegionsBinding) getBinding()).getRoot();
+        ConstraintLayout root = getBinding().getRoot();
         Assertions.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -123,14 +123,14 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
         getViewModel().allowedState.observe(getViewLifecycleOwner(), new b1_2(25, new RegionsObserver(this, 1)));
         // In debug builds the toolbar shows the regions title instead of the layout default.
         if (getViewModel().isDebug) {
-            ((FragmentSettingsRegionsBinding) getBinding()).toolbarTitle.setText(getString(nl.eenlimburg.app.R.string.Settings_Regions_Title_COPY));
+            getBinding().toolbarTitle.setText(getString(nl.eenlimburg.app.R.string.Settings_Regions_Title_COPY));
         }
         // Fails early if the fragment is not attached.
         requireContext();
-        ((FragmentSettingsRegionsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 0);
-        ((FragmentSettingsRegionsBinding) getBinding()).topicList.setAdapter(topicAdapter);
+        getBinding().topicList.setAdapter(topicAdapter);
         SettingsRegionsViewModel model = getViewModel();
         // This runs on every onViewCreated, so recreating the view reloads the topics. The job
         // lives in the view model scope on the io dispatcher, not in the view lifecycle.
@@ -139,12 +139,12 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
         // destroyed, so it never touches a stale adapter.
         getViewModel().topics.observe(getViewLifecycleOwner(), new b1_2(25, new a1_2(21, this, topicAdapter)));
         boolean nos = getResources().getBoolean(nl.eenlimburg.app.R.bool.nos_enabled);
-        View nosToggle = ((FragmentSettingsRegionsBinding) getBinding()).nosToggle;
+        View nosToggle = getBinding().nosToggle;
         Assertions.checkNotNullExpressionValue(nosToggle, "nosToggle");
         // The toggle appears only when nos_enabled is true
         // and the build is not debug.
         nosToggle.setVisibility((nos && !getViewModel().isDebug) ? View.VISIBLE : View.GONE);
-        ((FragmentSettingsRegionsBinding) getBinding()).nosToggle.setOnClickListener(new ClickListener(this, 0));
-        ((FragmentSettingsRegionsBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickListener(this, 1));
+        getBinding().nosToggle.setOnClickListener(new ClickListener(this, 0));
+        getBinding().toolbar.setNavigationOnClickListener(new ClickListener(this, 1));
     }
 }

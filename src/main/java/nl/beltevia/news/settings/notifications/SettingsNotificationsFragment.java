@@ -80,7 +80,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Assertions.checkNotNullParameter(inflater, "inflater");
         setBinding(FragmentSettingsNotificationsBinding.inflate(inflater, container, false));
-        LinearLayout root = ((FragmentSettingsNotificationsBinding) getBinding()).getRoot();
+        LinearLayout root = getBinding().getRoot();
         Assertions.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -157,10 +157,10 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         super.onViewCreated(view, savedInstanceState);
         // Fails early if the fragment is not attached.
         requireContext();
-        ((FragmentSettingsNotificationsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 1);
-        ((FragmentSettingsNotificationsBinding) getBinding()).topicList.setAdapter(topicAdapter);
+        getBinding().topicList.setAdapter(topicAdapter);
         SettingsNotificationsViewModel model = getViewModel();
         // The load block receives this context. requireContext throws if the fragment is detached.
         Context context = requireContext();
@@ -171,6 +171,6 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         b1_2 observer = new b1_2(26, new a1_2(22, this, topicAdapter));
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         topicsData.observe(viewLifecycleOwner, observer);
-        ((FragmentSettingsNotificationsBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 22));
+        getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 22));
     }
 }

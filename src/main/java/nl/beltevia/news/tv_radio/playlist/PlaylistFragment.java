@@ -99,7 +99,7 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         Assertions.checkNotNullParameter(inflater, "inflater");
         // The binding must be set here, before onViewCreated reads it through getBinding().
         setBinding(FragmentPlaylistBinding.inflate(inflater, viewGroup, false));
-        LinearLayout root = ((FragmentPlaylistBinding) getBinding()).getRoot();
+        LinearLayout root = getBinding().getRoot();
         Assertions.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -109,11 +109,11 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         Instant instant;
         Assertions.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((FragmentPlaylistBinding) getBinding()).toolbar.setNavigationOnClickListener(new ImpressionAction(this, 25));
-        SwipeRefreshLayout swipeRefreshLayout = ((FragmentPlaylistBinding) getBinding()).swipeRefreshLayout;
+        getBinding().toolbar.setNavigationOnClickListener(new ImpressionAction(this, 25));
+        SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefreshLayout;
         Assertions.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
         CollectionErrors.setupSwipeRefresh(swipeRefreshLayout);
-        ((FragmentPlaylistBinding) getBinding()).swipeRefreshLayout.setOnRefreshListener(new NavItemSelectListener(this, 9));
+        getBinding().swipeRefreshLayout.setOnRefreshListener(new NavItemSelectListener(this, 9));
         LiveData liveData = getViewModel().pageState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ObserveLambda observeLambda = new ObserveLambda(this, 2);
@@ -145,10 +145,10 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
         // The same layout is used for the closed spinner and its dropdown rows.
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), itemLayout, arrayList);
         arrayAdapter.setDropDownViewResource(itemLayout);
-        ((FragmentPlaylistBinding) getBinding()).daySelectorSpinner.setOnItemSelectedListener(new DaySelectedListener(instant, this));
-        ((FragmentPlaylistBinding) getBinding()).daySelectorSpinner.setAdapter(arrayAdapter);
+        getBinding().daySelectorSpinner.setOnItemSelectedListener(new DaySelectedListener(instant, this));
+        getBinding().daySelectorSpinner.setAdapter(arrayAdapter);
         this.playlistController = new PlaylistController(requireContext());
-        EpoxyRecyclerView epoxyRecyclerView = ((FragmentPlaylistBinding) getBinding()).itemsList;
+        EpoxyRecyclerView epoxyRecyclerView = getBinding().itemsList;
         Assertions.checkNotNullExpressionValue(epoxyRecyclerView, "itemsList");
         PlaylistController playlistController = this.playlistController;
         if (playlistController == null) {
@@ -156,7 +156,7 @@ public final class PlaylistFragment extends Hilt_PlaylistFragment<FragmentPlayli
             throw null;
         }
         RecyclerUtils.attachController(epoxyRecyclerView, playlistController);
-        PageErrorView pageErrorView = ((FragmentPlaylistBinding) getBinding()).errorView;
+        PageErrorView pageErrorView = getBinding().errorView;
         String string = getString(nl.eenlimburg.app.R.string.Errors_Page_Back_COPY);
         Assertions.checkNotNullExpressionValue(string, "getString(...)");
         pageErrorView.showAction(string, new BackCallback(this, 1));
