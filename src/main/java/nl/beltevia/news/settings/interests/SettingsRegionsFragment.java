@@ -127,7 +127,7 @@ public final class SettingsRegionsFragment extends Hilt_SettingsRegionsFragment<
         }
         // Fails early if the fragment is not attached.
         requireContext();
-        getBinding().topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().topicList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 0);
         getBinding().topicList.setAdapter(topicAdapter);

@@ -157,7 +157,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         super.onViewCreated(view, savedInstanceState);
         // Fails early if the fragment is not attached.
         requireContext();
-        getBinding().topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().topicList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 1);
         getBinding().topicList.setAdapter(topicAdapter);

@@ -135,7 +135,7 @@ public final class SettingsSubjectsFragment extends Hilt_SettingsSubjectsFragmen
         // The result is discarded. The call only throws if the fragment has no context at this
         // point.
         this.requireContext();
-        subjectList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        subjectList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         TopicAdapter adapter = new TopicAdapter();
         // The click listener is set before the adapter is attached to the list.
         adapter.clickListener = new TopicClickListener(this, 2);
