@@ -69,7 +69,7 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Assertions.checkNotNullParameter(layoutInflater, "inflater");
         setBinding(FragmentSettingsOverviewBinding.inflate(layoutInflater, viewGroup, false));
-        LinearLayout root = ((FragmentSettingsOverviewBinding) getBinding()).getRoot();
+        LinearLayout root = getBinding().getRoot();
         Assertions.checkNotNullValue(root, "getRoot(...)");
         return root;
     }
@@ -90,46 +90,46 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
 
         boolean nosEnabled = getResources().getBoolean(R.bool.nos_enabled);
 
-        View root = ((FragmentSettingsOverviewBinding) getBinding()).interestsItem;
+        View root = getBinding().interestsItem;
         Assertions.checkNotNullValue(root, "interestsItem");
         // Each row and its divider use the same condition,
         // so no divider is left standing alone.
         root.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? View.VISIBLE : View.GONE);
-        View root2 = ((FragmentSettingsOverviewBinding) getBinding()).interestsSubjectsDivider.dividerSettingsLayout;
+        View root2 = getBinding().interestsSubjectsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root2, "dividerSettingsLayout");
         root2.setVisibility(getResources().getBoolean(R.bool.topics_enabled) ? View.VISIBLE : View.GONE);
-        View root3 = ((FragmentSettingsOverviewBinding) getBinding()).nosItem;
+        View root3 = getBinding().nosItem;
         Assertions.checkNotNullValue(root3, "nosItem");
         // The NOS row needs both the resource flag and regionsEnabled. If either is false, the row
         // and its divider are gone.
         root3.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? View.VISIBLE : View.GONE);
-        View root4 = ((FragmentSettingsOverviewBinding) getBinding()).nosDivider.dividerSettingsLayout;
+        View root4 = getBinding().nosDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root4, "dividerSettingsLayout");
         root4.setVisibility((nosEnabled && getViewModel().regionsEnabled) ? View.VISIBLE : View.GONE);
-        View root5 = ((FragmentSettingsOverviewBinding) getBinding()).subjectsItem;
+        View root5 = getBinding().subjectsItem;
         Assertions.checkNotNullValue(root5, "subjectsItem");
         // Subjects follow regionsEnabled alone, without the resource flag the NOS row also
         // requires.
         root5.setVisibility(getViewModel().regionsEnabled ? View.VISIBLE : View.GONE);
-        View root6 = ((FragmentSettingsOverviewBinding) getBinding()).subjectsNotificationsDivider.dividerSettingsLayout;
+        View root6 = getBinding().subjectsNotificationsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root6, "dividerSettingsLayout");
         root6.setVisibility(getViewModel().regionsEnabled ? View.VISIBLE : View.GONE);
-        View root7 = ((FragmentSettingsOverviewBinding) getBinding()).newslettersItem;
+        View root7 = getBinding().newslettersItem;
         Assertions.checkNotNullValue(root7, "newslettersItem");
         root7.setVisibility(getViewModel().newslettersEnabled ? View.VISIBLE : View.GONE);
-        View root8 = ((FragmentSettingsOverviewBinding) getBinding()).newslettersSubjectsDivider.dividerSettingsLayout;
+        View root8 = getBinding().newslettersSubjectsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root8, "dividerSettingsLayout");
         root8.setVisibility(getViewModel().newslettersEnabled ? View.VISIBLE : View.GONE);
-        View root9 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsItem;
+        View root9 = getBinding().accountSettingsItem;
         Assertions.checkNotNullValue(root9, "accountSettingsItem");
         root9.setVisibility(getViewModel().authRepository.isAuthenticated() ? View.VISIBLE : View.GONE);
-        View root10 = ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsDivider.dividerSettingsLayout;
+        View root10 = getBinding().accountSettingsDivider.dividerSettingsLayout;
         Assertions.checkNotNullValue(root10, "dividerSettingsLayout");
         root10.setVisibility(getViewModel().authRepository.isAuthenticated() ? View.VISIBLE : View.GONE);
 
         // With regions on, the interests title is replaced. Otherwise the layout's own text stays.
         if (getViewModel().regionsEnabled) {
-            ((FragmentSettingsOverviewBinding) getBinding()).interestsTitle.setText(getString(R.string.Settings_Regions_Title_COPY));
+            getBinding().interestsTitle.setText(getString(R.string.Settings_Regions_Title_COPY));
         }
 
         // A LiveData delivers its current value to a new observer once the owner is active, so
@@ -139,21 +139,21 @@ public final class SettingsOverviewFragment extends Hilt_SettingsOverviewFragmen
         getViewModel().colorMode.observe(getViewLifecycleOwner(), new b1_2(22, new SettingsObserver(this, 2)));
         getViewModel().cookiesAllowed.observe(getViewLifecycleOwner(), new b1_2(22, new SettingsObserver(this, 3)));
 
-        ((FragmentSettingsOverviewBinding) getBinding()).nosToggle.setOnCheckedChangeListener(new NosToggleListener(this, 2));
-        ((FragmentSettingsOverviewBinding) getBinding()).colorModeItem.setOnClickListener(new SettingsClickListener(this, 1));
-        ((FragmentSettingsOverviewBinding) getBinding()).interestsItem.setOnClickListener(new SettingsClickListener(this, 2));
-        ((FragmentSettingsOverviewBinding) getBinding()).subjectsItem.setOnClickListener(new SettingsClickListener(this, 3));
-        ((FragmentSettingsOverviewBinding) getBinding()).newslettersItem.setOnClickListener(new SettingsClickListener(this, 4));
-        ((FragmentSettingsOverviewBinding) getBinding()).accountSettingsItem.setOnClickListener(new SettingsClickListener(this, 5));
-        ((FragmentSettingsOverviewBinding) getBinding()).notificationsItem.setOnClickListener(new SettingsClickListener(this, 6));
-        ((FragmentSettingsOverviewBinding) getBinding()).fontSizeItem.setOnClickListener(new SettingsClickListener(this, 7));
-        ((FragmentSettingsOverviewBinding) getBinding()).privacyItem.setOnClickListener(new SettingsClickListener(this, 8));
+        getBinding().nosToggle.setOnCheckedChangeListener(new NosToggleListener(this, 2));
+        getBinding().colorModeItem.setOnClickListener(new SettingsClickListener(this, 1));
+        getBinding().interestsItem.setOnClickListener(new SettingsClickListener(this, 2));
+        getBinding().subjectsItem.setOnClickListener(new SettingsClickListener(this, 3));
+        getBinding().newslettersItem.setOnClickListener(new SettingsClickListener(this, 4));
+        getBinding().accountSettingsItem.setOnClickListener(new SettingsClickListener(this, 5));
+        getBinding().notificationsItem.setOnClickListener(new SettingsClickListener(this, 6));
+        getBinding().fontSizeItem.setOnClickListener(new SettingsClickListener(this, 7));
+        getBinding().privacyItem.setOnClickListener(new SettingsClickListener(this, 8));
 
-        ((FragmentSettingsOverviewBinding) getBinding()).toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 9));
+        getBinding().toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 9));
 
-        ((FragmentSettingsOverviewBinding) getBinding()).appVersion.setText(requireContext().getString(R.string.AppName_Label_COPY) + "\n13.7 (4879)");
+        getBinding().appVersion.setText(requireContext().getString(R.string.AppName_Label_COPY) + "\n13.7 (4879)");
 
-        ((FragmentSettingsOverviewBinding) getBinding()).appVersion.setOnClickListener(new SettingsClickListener(this, 0));
+        getBinding().appVersion.setOnClickListener(new SettingsClickListener(this, 0));
 
         // The screen name is the lowercased settings string.
         SettingsViewModel viewModel = getViewModel();
