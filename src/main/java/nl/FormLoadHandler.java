@@ -2,6 +2,7 @@ package nl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -76,7 +77,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLabelBindingInflate.title.setText(labelFormField.getText());
                         View view = formFieldLabelBindingInflate.title;
                         String text = labelFormField.getText();
-                        view.setVisibility(text != null && text.length() > 0 ? 0 : 8);
+                        view.setVisibility(text != null && text.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView = formFieldLabelBindingInflate.subtext;
                         StringBuilder sb_2 = new StringBuilder();
                         String subtitle = labelFormField.getSubtitle();
@@ -86,8 +87,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         // So the asterisk shows only when there is a subtitle.
                         sb_2.append(labelFormField.getRequired() ? " *" : "");
                         textView.setText(sb_2.toString());
-                        View view2 = formFieldLabelBindingInflate.subtext;
-                        view2.setVisibility(subtitle != null && subtitle.length() > 0 ? 0 : 8);
+                        formFieldLabelBindingInflate.subtext.setVisibility(subtitle != null && subtitle.length() > 0 ? View.VISIBLE : View.GONE);
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldLabelBindingInflate.getRoot());
                     } else if (choiceField instanceof ShortAnswerFormField) {
                         final ShortAnswerFormField shortAnswerFormField = (ShortAnswerFormField) choiceField;
@@ -95,15 +95,14 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldInputBindingInflate.title.setText(shortAnswerFormField.getText());
                         View view3 = formFieldInputBindingInflate.title;
                         String text2 = shortAnswerFormField.getText();
-                        view3.setVisibility(text2 != null && text2.length() > 0 ? 0 : 8);
+                        view3.setVisibility(text2 != null && text2.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView2 = formFieldInputBindingInflate.subtext;
                         StringBuilder sb2 = new StringBuilder();
                         String subtitle2 = shortAnswerFormField.getSubtitle();
                         sb2.append(subtitle2);
                         sb2.append(shortAnswerFormField.getRequired() ? " *" : "");
                         textView2.setText(sb2.toString());
-                        View view4 = formFieldInputBindingInflate.subtext;
-                        view4.setVisibility(subtitle2 != null && subtitle2.length() > 0 ? 0 : 8);
+                        formFieldInputBindingInflate.subtext.setVisibility(subtitle2 != null && subtitle2.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView3 = formFieldInputBindingInflate.input;
                         String placeholder = shortAnswerFormField.getPlaceholder();
                         // A null placeholder becomes an empty hint.
@@ -114,11 +113,9 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         TextView textView4 = formFieldInputBindingInflate.input;
                         ShortAnswerValidationType validationType = shortAnswerFormField.getValidationType();
                         int inputTypeCase = validationType == null ? -1 : InputTypeSwitchMap.$SwitchMap$ul$ShortAnswerValidationType[validationType.ordinal()];
-                        // These are android.text.InputType values: 2 is TYPE_CLASS_NUMBER, 3 is
-                        // TYPE_CLASS_PHONE, 32 is TYPE_TEXT_VARIATION_EMAIL_ADDRESS, and 1 is
-                        // TYPE_CLASS_TEXT. A null validation type also gets 1. The case numbers
+                        // A null validation type also gets TYPE_CLASS_TEXT. The case numbers
                         // come from InputTypeSwitchMap, not ValidationSwitchMap.
-                        textView4.setInputType(inputTypeCase == 1 || inputTypeCase == 2 ? 2 : inputTypeCase == 3 ? 3 : inputTypeCase == 4 ? 32 : 1);
+                        textView4.setInputType(inputTypeCase == 1 || inputTypeCase == 2 ? InputType.TYPE_CLASS_NUMBER : inputTypeCase == 3 ? InputType.TYPE_CLASS_PHONE : inputTypeCase == 4 ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT);
                         // Only email fields are prefilled, and only when user settings hold an
                         // email.
                         if (validationType == ShortAnswerValidationType.email) {
@@ -141,26 +138,23 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldInputBindingInflate2.title.setText(paragraphFormField.getText());
                         View view5 = formFieldInputBindingInflate2.title;
                         String text3 = paragraphFormField.getText();
-                        view5.setVisibility(text3 != null && text3.length() > 0 ? 0 : 8);
+                        view5.setVisibility(text3 != null && text3.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView6 = formFieldInputBindingInflate2.subtext;
                         StringBuilder sb3 = new StringBuilder();
                         String subtitle3 = paragraphFormField.getSubtitle();
                         sb3.append(subtitle3);
                         sb3.append(paragraphFormField.getRequired() ? " *" : "");
                         textView6.setText(sb3.toString());
-                        View view6 = formFieldInputBindingInflate2.subtext;
-                        view6.setVisibility(subtitle3 != null && subtitle3.length() > 0 ? 0 : 8);
+                        formFieldInputBindingInflate2.subtext.setVisibility(subtitle3 != null && subtitle3.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView7 = formFieldInputBindingInflate2.input;
                         String placeholder2 = paragraphFormField.getPlaceholder();
                         if (placeholder2 == null) {
                             placeholder2 = "";
                         }
                         textView7.setHint(placeholder2);
-                        // 131073 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_MULTI_LINE (131072),
-                        // so a paragraph can span several lines.
-                        formFieldInputBindingInflate2.input.setInputType(131073);
-                        TextView textView8 = formFieldInputBindingInflate2.input;
-                        textView8.addTextChangedListener(new FormTextWatcher(0, paragraphFormField, fillableFormFragment));
+                        // A paragraph can span several lines.
+                        formFieldInputBindingInflate2.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                        formFieldInputBindingInflate2.input.addTextChangedListener(new FormTextWatcher(0, paragraphFormField, fillableFormFragment));
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formFieldInputBindingInflate2.getRoot());
                         // All paragraphs get a validator. Optional ones always pass it.
                         fillableFormFragment.fields.add(new InputFieldValidator(paragraphFormField, formFieldInputBindingInflate2, fillableFormFragment));
@@ -170,15 +164,14 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLabelBindingInflate2.title.setText(multipleChoiceFormField.getText());
                         View view7 = formFieldLabelBindingInflate2.title;
                         String text4 = multipleChoiceFormField.getText();
-                        view7.setVisibility(text4 != null && text4.length() > 0 ? 0 : 8);
+                        view7.setVisibility(text4 != null && text4.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView9 = formFieldLabelBindingInflate2.subtext;
                         StringBuilder sb4 = new StringBuilder();
                         String subtitle4 = multipleChoiceFormField.getSubtitle();
                         sb4.append(subtitle4);
                         sb4.append(multipleChoiceFormField.getRequired() ? " *" : "");
                         textView9.setText(sb4.toString());
-                        View view8 = formFieldLabelBindingInflate2.subtext;
-                        view8.setVisibility(subtitle4 != null && subtitle4.length() > 0 ? 0 : 8);
+                        formFieldLabelBindingInflate2.subtext.setVisibility(subtitle4 != null && subtitle4.length() > 0 ? View.VISIBLE : View.GONE);
                         ArrayList arrayList = new ArrayList();
                         // The radio buttons go into a RadioGroup, so checking one unchecks the
                         // others. The group sits inside the label layout.
@@ -204,15 +197,14 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLabelBindingInflate3.title.setText(checkboxesFormField.getText());
                         View view9 = formFieldLabelBindingInflate3.title;
                         String text5 = checkboxesFormField.getText();
-                        view9.setVisibility(text5 != null && text5.length() > 0 ? 0 : 8);
+                        view9.setVisibility(text5 != null && text5.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView10 = formFieldLabelBindingInflate3.subtext;
                         StringBuilder sb5 = new StringBuilder();
                         String subtitle5 = checkboxesFormField.getSubtitle();
                         sb5.append(subtitle5);
                         sb5.append(checkboxesFormField.getRequired() ? " *" : "");
                         textView10.setText(sb5.toString());
-                        View view10 = formFieldLabelBindingInflate3.subtext;
-                        view10.setVisibility(subtitle5 != null && subtitle5.length() > 0 ? 0 : 8);
+                        formFieldLabelBindingInflate3.subtext.setVisibility(subtitle5 != null && subtitle5.length() > 0 ? View.VISIBLE : View.GONE);
                         ArrayList arrayList2 = new ArrayList();
                         // Checkboxes go straight into the label layout with no group, so any
                         // number can be checked together.
@@ -235,7 +227,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         final UploadedFileView uploadedFileView = new UploadedFileView(fillableFormFragment.requireContext(), new File(""));
                         formUploadFileBindingInflate.uploadText.setText(fileUploadFormField.getText() + (fileUploadFormField.getRequired() ? " *" : ""));
                         formUploadFileBindingInflate.uploadButton.setOnClickListener(new FormClickListener(fillableFormFragment, fileUploadFormField, formUploadFileBindingInflate, uploadedFileView, 0));
-                        uploadedFileView.setVisibility(8);
+                        uploadedFileView.setVisibility(View.GONE);
                         uploadedFileView.setOnCancelClickedListener(new FormUpdateAction(fillableFormFragment, fileUploadFormField, uploadedFileView, formUploadFileBindingInflate, 0));
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(formUploadFileBindingInflate.getRoot());
                         ((FragmentFillableFormBinding) fillableFormFragment.getBinding()).formHolder.addView(uploadedFileView);
@@ -245,7 +237,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldLinkCheckboxBindingInflate.title.setText(linkCheckboxFormField.getText());
                         View view11 = formFieldLinkCheckboxBindingInflate.title;
                         String text6 = linkCheckboxFormField.getText();
-                        view11.setVisibility(text6 != null && text6.length() > 0 ? 0 : 8);
+                        view11.setVisibility(text6 != null && text6.length() > 0 ? View.VISIBLE : View.GONE);
                         // The id is stored as false up front, so an untouched checkbox still has a
                         // value in fieldValues.
                         fillableFormFragment.getViewModel().fieldValues.put(linkCheckboxFormField.getId(), Boolean.FALSE);
@@ -273,15 +265,14 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         formFieldDropdownBindingInflate.title.setText(dropdownFormField.getText());
                         View view12 = formFieldDropdownBindingInflate.title;
                         String text8 = dropdownFormField.getText();
-                        view12.setVisibility(text8 != null && text8.length() > 0 ? 0 : 8);
+                        view12.setVisibility(text8 != null && text8.length() > 0 ? View.VISIBLE : View.GONE);
                         TextView textView11 = formFieldDropdownBindingInflate.label;
                         StringBuilder sb6 = new StringBuilder();
                         String subtitle6 = dropdownFormField.getSubtitle();
                         sb6.append(subtitle6);
                         sb6.append(dropdownFormField.getRequired() ? " *" : "");
                         textView11.setText(sb6.toString());
-                        View view13 = formFieldDropdownBindingInflate.label;
-                        view13.setVisibility(subtitle6 != null && subtitle6.length() > 0 ? 0 : 8);
+                        formFieldDropdownBindingInflate.label.setVisibility(subtitle6 != null && subtitle6.length() > 0 ? View.VISIBLE : View.GONE);
                         fillableFormFragment.bindDropdown(dropdownFormField, formFieldDropdownBindingInflate);
                         if (dropdownFormField.getRequired()) {
                             fillableFormFragment.fields.add(new DropdownFieldValidator(formFieldDropdownBindingInflate, fillableFormFragment));
@@ -312,7 +303,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                 // SubmitError hides the progress bar and explains the failure in a dialog.
                 if (submitState instanceof ll.SubmitError) {
                     View sendProgressBar = FillableFormFragment.bindingOf(fillableFormFragment).sendProgressBar;
-                    sendProgressBar.setVisibility(8);
+                    sendProgressBar.setVisibility(View.GONE);
                     // When getContext() returns null, no dialog is shown.
                     Context context = fillableFormFragment.getContext();
                     if (context != null) {
@@ -339,8 +330,7 @@ public final class FormLoadHandler extends ij.i_2 implements hj.c_2 {
                         if (form2 == null || (str = form2.getSubmitSuccessMessage()) == null) {
                             str = fillableFormFragment.getString(R.string.ContactForm_SubmitSuccess_COPY);
                         }
-                        // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(context2, str, 1).show();
+                        Toast.makeText(context2, str, Toast.LENGTH_LONG).show();
                         Activity activityM = fillableFormFragment.getActivity();
                         if (activityM != null) {
                             // The activity closes only after a successful submit, never after an

@@ -3,7 +3,6 @@ package nl;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import hd.l1_2;
 
@@ -50,7 +49,7 @@ public final class SubmitOrBackClickListener implements View.OnClickListener {
                 // The progress bar and the loading state are set before the send task starts on
                 // the IO dispatcher.
                 View sendProgressBar = ((FragmentFillableFormBinding) formFragment.getBinding()).sendProgressBar;
-                sendProgressBar.setVisibility(0);
+                sendProgressBar.setVisibility(View.VISIBLE);
                 FillableFormViewModel viewModel = formFragment.getViewModel();
                 viewModel.isSubmitting.setValue(Boolean.TRUE);
                 l1_2.i(ViewModelScope.of(viewModel), viewModel.dispatcherProvider.io, 0, new FormSubmitter(viewModel, null), 2);
@@ -60,11 +59,9 @@ public final class SubmitOrBackClickListener implements View.OnClickListener {
                 // When the back stack holds entries, the fragment is removed in a transaction. Otherwise
                 // the activity's back press handles it, and a null activity means nothing happens.
                 if (backFragment.getParentFragmentManager().getBackStackEntryCount() > 0) {
-                    FragmentManager fragmentManager = backFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(backFragment.getParentFragmentManager());
                     transaction.h(backFragment);
-                    FragmentManager manager = backFragment.getParentFragmentManager();
-                    manager.popBackStack();
+                    backFragment.getParentFragmentManager().popBackStack();
                     transaction.d(false);
                     return;
                 }

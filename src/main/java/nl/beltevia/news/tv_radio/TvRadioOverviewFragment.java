@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,8 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import listeners.NavItemSelectListener;
 
 import owners.OwnerProducer;
-
-import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import viewcallbacks.ViewCallbacks;
 
@@ -75,8 +72,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setBinding(FragmentTvRadioOverviewBinding.inflate(layoutInflater, viewGroup, false));
-        ConstraintLayout constraintLayout = ((FragmentTvRadioOverviewBinding) getBinding()).getRoot();
-        return constraintLayout;
+        return ((FragmentTvRadioOverviewBinding) getBinding()).getRoot();
     }
 
     @Override
@@ -115,35 +111,33 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         CollectionErrors.setupSwipeRefresh(swipeRefreshLayout);
         ((FragmentTvRadioOverviewBinding) getBinding()).swipeRefreshLayout.setOnRefreshListener(new NavItemSelectListener(this, 7));
         View searchContainer = ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        searchContainer.setVisibility(0);
+        searchContainer.setVisibility(View.VISIBLE);
         ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.setOnClickListener(new TabClickListener(this, 0));
-        EpoxyRecyclerView epoxyRecyclerView = ((FragmentTvRadioOverviewBinding) getBinding()).list;
-        RecyclerUtils.attachController(epoxyRecyclerView, baseController);
+        RecyclerUtils.attachController(((FragmentTvRadioOverviewBinding) getBinding()).list, baseController);
         View tabletFader = ((FragmentTvRadioOverviewBinding) getBinding()).tabletFader;
         // These views are tablet only. GONE also frees their space in the layout on phones.
-        tabletFader.setVisibility(isTablet ? 0 : 8);
+        tabletFader.setVisibility(isTablet ? View.VISIBLE : View.GONE);
         TextView textView = ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview;
-        textView.setVisibility(isTablet ? 0 : 8);
-        // On a tablet, overview starts active. Programs loses its own side-2 anchor, guide is
+        textView.setVisibility(isTablet ? View.VISIBLE : View.GONE);
+        // On a tablet, overview starts active. Programs loses its own right anchor, guide is
         // chained after overview, and programs after guide.
         if (isTablet) {
             ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview.setActivated(true);
             LayoutConstraints constraintSet = new LayoutConstraints();
             constraintSet.clone(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
-            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), 2);
-            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), 1, ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview.getId(), 2);
-            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), 1, ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), 2);
+            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), ConstraintSet.RIGHT);
+            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), ConstraintSet.LEFT, ((FragmentTvRadioOverviewBinding) getBinding()).buttonOverview.getId(), ConstraintSet.RIGHT);
+            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), ConstraintSet.LEFT, ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), ConstraintSet.RIGHT);
             constraintSet.applyTo(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
         } else {
             ((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.setActivated(true);
             ((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.setActivated(true);
-            // On a phone, guide and programs both start active. Guide's side-1 anchor is cleared
+            // On a phone, guide and programs both start active. Guide's left anchor is cleared
             // and programs is anchored to the search container.
             LayoutConstraints constraintSet = new LayoutConstraints();
             constraintSet.clone(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
-            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), 1);
-            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), 2, ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.getId(), 1);
+            constraintSet.clear(((FragmentTvRadioOverviewBinding) getBinding()).buttonGuide.getId(), ConstraintSet.LEFT);
+            constraintSet.connect(((FragmentTvRadioOverviewBinding) getBinding()).buttonPrograms.getId(), ConstraintSet.RIGHT, ((FragmentTvRadioOverviewBinding) getBinding()).searchContainer.getId(), ConstraintSet.LEFT);
             constraintSet.applyTo(((FragmentTvRadioOverviewBinding) getBinding()).topBarLayout);
         }
         ((FragmentTvRadioOverviewBinding) getBinding()).buttonTv.setText(isSmallPhone ? R.string.TvRadio_Switch_TV_ShortVersion_COPY : R.string.TvRadio_Switch_TV_LongVersion_COPY);
@@ -189,8 +183,7 @@ public final class TvRadioOverviewFragment extends Hilt_TvRadioOverviewFragment<
         // Does nothing when the holder is empty.
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.tablet_epg_holder);
         if (fragment != null) {
-            FragmentManager childFragmentManager = getChildFragmentManager();
-            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.remove(fragment);
             // commit() schedules the removal, so the fragment may still be found until the
             // transaction runs.

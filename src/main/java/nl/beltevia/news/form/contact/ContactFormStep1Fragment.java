@@ -135,13 +135,11 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
 
         LiveData submitResult = getViewModel().submitResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ContactFormStep1Observer contactFormStep1Observer = new ContactFormStep1Observer(this, 2);
-        submitResult.observe(viewLifecycleOwner, new b1_2(7, contactFormStep1Observer));
+        submitResult.observe(viewLifecycleOwner, new b1_2(7, new ContactFormStep1Observer(this, 2)));
 
         SubmitStoryFormViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        ContactFormStep1Observer contactFormStep1Observer2 = new ContactFormStep1Observer(this, 3);
-        b1_2 observerWrapper = new b1_2(7, contactFormStep1Observer2);
+        b1_2 observerWrapper = new b1_2(7, new ContactFormStep1Observer(this, 3));
         viewModel3.errorEvent.observe(viewLifecycleOwner2, observerWrapper);
 
         // The int chooses the ContactFormStep1ClickListener action. Here 0 is wired to submit and
@@ -157,11 +155,9 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
 
         LiveData isSubmitting = getViewModel().isSubmitting;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        ContactFormStep1Observer contactFormStep1Observer3 = new ContactFormStep1Observer(this, 4);
-        isSubmitting.observe(viewLifecycleOwner3, new b1_2(7, contactFormStep1Observer3));
+        isSubmitting.observe(viewLifecycleOwner3, new b1_2(7, new ContactFormStep1Observer(this, 4)));
 
-        InsetsListener insetsListener = new InsetsListener(1, view);
-        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(1, view));
     }
 
     /**
@@ -191,9 +187,9 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
                 if (fileFromUri != null) {
                     View uploadedFileContainer = getBinding().uploadedFileContainer;
                     a0.m(uploadedFileContainer, "uploadedFileContainer");
-                    // 0 is View.VISIBLE. The container becomes visible with the first accepted
+                    // The container becomes visible with the first accepted
                     // file and is never hidden here.
-                    uploadedFileContainer.setVisibility(0);
+                    uploadedFileContainer.setVisibility(View.VISIBLE);
                     // The file is added to the view model list before the size check below, so the
                     // check counts this file.
                     getViewModel().attachments.add(fileFromUri);
@@ -203,11 +199,11 @@ public final class ContactFormStep1Fragment extends Hilt_ContactFormStep1Fragmen
                     uploadedFileView.setOnCancelClickedListener(new UploadedFileCancelListener(12, this, uploadedFileView));
                     getBinding().uploadedFileContainer.addView(uploadedFileView);
                     // Three is the limit. Adding the third file, for example going from 2 to 3,
-                    // hides the upload button. 8 is View.GONE.
+                    // hides the upload button.
                     if (getViewModel().attachments.size() >= 3) {
                         View uploadButton = getBinding().uploadButton;
                         a0.m(uploadButton, "uploadButton");
-                        uploadButton.setVisibility(8);
+                        uploadButton.setVisibility(View.GONE);
                     }
                 }
             }
