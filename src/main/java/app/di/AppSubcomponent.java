@@ -33,7 +33,7 @@ import app.web.WebSubcomponent;
  * provider, so anything it offers has to come through that field.
  */
 public final class AppSubcomponent implements
-        og.b_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         qg.a_2,
         FragmentSubcomponent,
         ViewModelSubcomponent,
