@@ -14,7 +14,7 @@ import debugsettings.DebugSettingsFragmentInjector;
 
 import androidx.viewbinding.ViewBinding;
 
-import m5.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nl.beltevia.news.base.BaseDialogFragment;
 
@@ -135,7 +135,7 @@ public abstract class Hilt_DebugSettingsFragment<B extends ViewBinding> extends 
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            isAppContextFallback = l_2.L(super.getContext());
+            isAppContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

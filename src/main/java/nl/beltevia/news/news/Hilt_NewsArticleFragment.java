@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import androidx.viewbinding.ViewBinding;
 
-import m5.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nl.beltevia.news.base.sticky_video.BaseStickyVideoFragment;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_NewsArticleFragment<B extends ViewBinding> extends Ba
             Context context = super.getContext();
             FragmentContextWrapper wrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapper = wrapper;
-            this.disableGetContextFix = l_2.L(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
