@@ -34,7 +34,7 @@ import app.web.WebSubcomponent;
  */
 public final class AppSubcomponent implements
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
-        qg.a_2,
+        dagger.hilt.internal.GeneratedComponent,
         FragmentSubcomponent,
         ViewModelSubcomponent,
         DebugSubcomponent,

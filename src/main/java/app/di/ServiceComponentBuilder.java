@@ -21,6 +21,6 @@ final class ServiceComponentBuilder implements dagger.hilt.android.internal.buil
         return new Component();
     }
 
-    private static final class Component implements ServiceComponent, qg.a_2 {
+    private static final class Component implements ServiceComponent, dagger.hilt.internal.GeneratedComponent {
     }
 }

@@ -20,7 +20,7 @@ import app.webpage.WebPageComponent;
  * Keeps the shared container and view model module and passes them into each factory it builds.
  * One object implements all the listed component interfaces.
  */
-public final class ViewModelFactoryProvider implements og.a_2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, qg.a_2,
+public final class ViewModelFactoryProvider implements og.a_2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
         FragmentComponent, ActivityComponentBuilder, FragmentWrapperComponent, HomeComponent, ServiceComponent,
         LiveblogComponent, OnboardingComponent, PageComponent, WebPageComponent, PhotoViewerComponent, ViewComponent,
         VerticalVideoComponent {

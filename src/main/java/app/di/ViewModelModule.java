@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * The activity-retained component: one per activity, kept across configuration changes, under the
  * app component. It holds the retained lifecycle that Hilt clears with the activity's view models.
  */
-public final class ViewModelModule implements ActivityRetainedComponent, qg.a_2,
+public final class ViewModelModule implements ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent,
         RetainedLifecycleEntryPoint, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint {
     public final AppComponent appComponent;
     public final SavedStateHandleHolder savedStateHandleHolder;

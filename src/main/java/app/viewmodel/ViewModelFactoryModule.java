@@ -57,7 +57,7 @@ public final class ViewModelFactoryModule implements ViewModelComponentBuilder {
     }
 
     /** One view model's component: the providers of every view model class Hilt knows. */
-    public static final class Component implements ViewModelComponent, qg.a_2, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public static final class Component implements ViewModelComponent, dagger.hilt.internal.GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         private final AppComponent appComponent;
 
         Component(AppComponent appComponent) {
