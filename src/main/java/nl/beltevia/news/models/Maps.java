@@ -13,7 +13,7 @@ import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import app.callbacks.l0_2;
 import app.callbacks.r1_2;
-import app.callbacks.w_2;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 import java.util.List;
 
@@ -183,7 +183,7 @@ public final class Maps extends Component {
             // Order must match descriptor indices 0 to 7. The entries wrapped in c_2.v are exactly
             // the fields held as nullable references; type, latitude and longitude are not
             // wrapped.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(hk.g_2.a), w_2.a, w_2.a, com.bumptech.glide.c_2.v(l0_2.a)};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(hk.g_2.a), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(l0_2.a)};
         }
 
         @Override
