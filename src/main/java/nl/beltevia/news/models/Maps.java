@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import r3.f_2;
 
@@ -250,7 +251,7 @@ public final class Maps extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return uc.b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -29,7 +29,7 @@ import s5.c_2;
 
 import sj.c0_2;
 
-import uc.b_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import vi.a0;
 
@@ -320,7 +320,7 @@ public final class NewsCategoryList extends PaginatedComponent {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

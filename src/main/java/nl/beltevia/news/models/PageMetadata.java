@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import sj.c0_2;
 
-import uc.b_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import util.EventValidator;
 
@@ -614,7 +614,7 @@ public final class PageMetadata {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

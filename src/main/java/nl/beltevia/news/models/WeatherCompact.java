@@ -25,7 +25,7 @@ import enums.WindDirection;
 
 import vi.a0;
 
-import uc.b_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A weather component whose seventeen fields map one-to-one onto the serial descriptor in
@@ -428,7 +428,7 @@ public final class WeatherCompact extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private Serializer() {
