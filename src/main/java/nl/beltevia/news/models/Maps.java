@@ -22,6 +22,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import r3.f_2;
 
@@ -184,7 +185,7 @@ public final class Maps extends Component {
             // Order must match descriptor indices 0 to 7. The entries wrapped in c_2.v are exactly
             // the fields held as nullable references; type, latitude and longitude are not
             // wrapped.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(hk.g_2.a), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(l0_2.a)};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(l0_2.a)};
         }
 
         @Override
@@ -234,7 +235,7 @@ public final class Maps extends Component {
                 compositeEncoder.l(serialDescriptor, 3, childSerializers[3], value.subjects);
             }
             if (compositeEncoder.s(serialDescriptor) || value.showAnyway != null) {
-                compositeEncoder.l(serialDescriptor, 4, hk.g_2.a, value.showAnyway);
+                compositeEncoder.l(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
             elementEncoder.T(serialDescriptor, 5, value.latitude);
             elementEncoder.T(serialDescriptor, 6, value.longitude);
@@ -298,7 +299,7 @@ public final class Maps extends Component {
                         seen |= 8;
                         continue;
                     case 4:
-                        showAnyway = (Boolean) compositeDecoder.x(serialDescriptor, 4, hk.g_2.a, showAnyway);
+                        showAnyway = (Boolean) compositeDecoder.x(serialDescriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
                         seen |= 16;
                         continue;
                     case 5:

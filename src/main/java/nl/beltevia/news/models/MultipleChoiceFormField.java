@@ -18,6 +18,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import r3.f_2;
 
@@ -74,7 +75,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{r1_2.a, hk.g_2.a, MultipleChoiceFormField.$childSerializers[2], com.bumptech.glide.c_2.v(r1_2.a), com.bumptech.glide.c_2.v(r1_2.a), MultipleChoiceFormField.$childSerializers[5]};
+            return new KSerializer[]{r1_2.a, BooleanSerializer.INSTANCE, MultipleChoiceFormField.$childSerializers[2], com.bumptech.glide.c_2.v(r1_2.a), com.bumptech.glide.c_2.v(r1_2.a), MultipleChoiceFormField.$childSerializers[5]};
         }
 
         @Override

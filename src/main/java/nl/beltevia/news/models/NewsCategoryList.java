@@ -30,6 +30,7 @@ import s5.c_2;
 import sj.c0_2;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import vi.a0;
 
@@ -81,7 +82,7 @@ public final class NewsCategoryList extends PaginatedComponent {
             elementSerializers[1] = kSerializers[1];
             elementSerializers[2] = com.bumptech.glide.c_2.v(kSerializers[2]);
             elementSerializers[3] = com.bumptech.glide.c_2.v(kSerializers[3]);
-            elementSerializers[4] = com.bumptech.glide.c_2.v(hk.g_2.a);
+            elementSerializers[4] = com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE);
             elementSerializers[5] = com.bumptech.glide.c_2.v(kSerializers[5]);
             elementSerializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.Companion.serializer());
             elementSerializers[7] = kSerializers[7];
@@ -157,7 +158,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 4:
-                        showAnyway = (Boolean) composite.x(serialDescriptor, 4, hk.g_2.a, showAnyway);
+                        showAnyway = (Boolean) composite.x(serialDescriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
                         seen |= 16;
                         break;
                     case 5:
@@ -252,7 +253,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                 composite.l(serialDescriptor, 3, kSerializers[3], newsCategoryList.subjects);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.showAnyway != null) {
-                composite.l(serialDescriptor, 4, hk.g_2.a, newsCategoryList.showAnyway);
+                composite.l(serialDescriptor, 4, BooleanSerializer.INSTANCE, newsCategoryList.showAnyway);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.targetedBy != null) {
                 composite.l(serialDescriptor, 5, kSerializers[5], newsCategoryList.targetedBy);

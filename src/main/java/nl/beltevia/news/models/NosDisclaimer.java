@@ -15,6 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import r3.f_2;
 
@@ -73,7 +74,7 @@ public final class NosDisclaimer extends Component {
             KSerializer alternateSerializer = NosDisclaimer.serializers[2];
             KSerializer[] cached = NosDisclaimer.serializers;
             // Must give one serializer per descriptor index, in the same order as the m calls.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), cached[1], com.bumptech.glide.c_2.v(alternateSerializer), com.bumptech.glide.c_2.v(cached[3]), com.bumptech.glide.c_2.v(hk.g_2.a), r1_2.a};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), cached[1], com.bumptech.glide.c_2.v(alternateSerializer), com.bumptech.glide.c_2.v(cached[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), r1_2.a};
         }
 
         @Override
@@ -126,7 +127,7 @@ public final class NosDisclaimer extends Component {
                         i |= 8;
                         break;
                     case 4:
-                        showAnyway = (Boolean) beginStructure.x(serialDesc, 4, hk.g_2.a, showAnyway);
+                        showAnyway = (Boolean) beginStructure.x(serialDesc, 4, BooleanSerializer.INSTANCE, showAnyway);
                         i |= 16;
                         break;
                     case 5:
@@ -167,7 +168,7 @@ public final class NosDisclaimer extends Component {
                 beginStructure2.l(serialDesc, 3, cached[3], nosDisclaimer.subjects);
             }
             if (beginStructure2.s(serialDesc) || nosDisclaimer.showAnyway != null) {
-                beginStructure2.l(serialDesc, 4, hk.g_2.a, nosDisclaimer.showAnyway);
+                beginStructure2.l(serialDesc, 4, BooleanSerializer.INSTANCE, nosDisclaimer.showAnyway);
             }
             structureEncoder.Y(serialDesc, 5, nosDisclaimer.title);
             beginStructure2.a(serialDesc);

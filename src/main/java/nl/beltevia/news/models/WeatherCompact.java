@@ -26,6 +26,7 @@ import enums.WindDirection;
 import vi.a0;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * A weather component whose seventeen fields map one-to-one onto the serial descriptor in
@@ -219,7 +220,7 @@ public final class WeatherCompact extends Component {
             serializers[1] = childSerializers[1];
             serializers[2] = com.bumptech.glide.c_2.v(childSerializers[2]);
             serializers[3] = com.bumptech.glide.c_2.v(childSerializers[3]);
-            serializers[4] = com.bumptech.glide.c_2.v(hk.g_2.a);
+            serializers[4] = com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE);
             serializers[5] = childSerializers[5];
             serializers[6] = com.bumptech.glide.c_2.v(stringSerializer);
             serializers[7] = com.bumptech.glide.c_2.v(stringSerializer);
@@ -291,7 +292,7 @@ public final class WeatherCompact extends Component {
                         seen |= 8;
                     }
                     case 4 -> {
-                        showAnyway = (Boolean) componentTypes.x(descriptor, 4, hk.g_2.a, showAnyway);
+                        showAnyway = (Boolean) componentTypes.x(descriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
                         seen |= 16;
                     }
                     case 5 -> {
@@ -381,7 +382,7 @@ public final class WeatherCompact extends Component {
                 compositeEncoder.l(descriptor, 3, $childSerializers[3], value.subjects);
             }
             if (compositeEncoder.s(descriptor) || value.showAnyway != null) {
-                compositeEncoder.l(descriptor, 4, hk.g_2.a, value.showAnyway);
+                compositeEncoder.l(descriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
             ((f_2) compositeEncoder).X(descriptor, 5, $childSerializers[5], value.tabs);
             if (compositeEncoder.s(descriptor) || value.synopticWeatherCode != null) {
