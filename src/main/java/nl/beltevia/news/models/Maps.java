@@ -11,7 +11,7 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.l0_2;
+import kotlinx.serialization.internal.IntSerializer;
 import app.callbacks.r1_2;
 import kotlinx.serialization.internal.DoubleSerializer;
 
@@ -185,7 +185,7 @@ public final class Maps extends Component {
             // Order must match descriptor indices 0 to 7. The entries wrapped in c_2.v are exactly
             // the fields held as nullable references; type, latitude and longitude are not
             // wrapped.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(l0_2.a)};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -240,7 +240,7 @@ public final class Maps extends Component {
             elementEncoder.T(serialDescriptor, 5, value.latitude);
             elementEncoder.T(serialDescriptor, 6, value.longitude);
             if (compositeEncoder.s(serialDescriptor) || value.zoomLevel != null) {
-                compositeEncoder.l(serialDescriptor, 7, l0_2.a, value.zoomLevel);
+                compositeEncoder.l(serialDescriptor, 7, IntSerializer.INSTANCE, value.zoomLevel);
             }
             compositeEncoder.a(serialDescriptor);
         }
@@ -311,7 +311,7 @@ public final class Maps extends Component {
                         seen |= 64;
                         continue;
                     case 7:
-                        zoomLevel = (Integer) compositeDecoder.x(serialDescriptor, 7, l0_2.a, zoomLevel);
+                        zoomLevel = (Integer) compositeDecoder.x(serialDescriptor, 7, IntSerializer.INSTANCE, zoomLevel);
                         seen |= 128;
                         continue;
                     default:

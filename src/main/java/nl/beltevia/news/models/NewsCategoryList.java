@@ -12,7 +12,7 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.l0_2;
+import kotlinx.serialization.internal.IntSerializer;
 import app.callbacks.r1_2;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public final class NewsCategoryList extends PaginatedComponent {
             elementSerializers[10] = com.bumptech.glide.c_2.v(HALLink.Companion.serializer());
             elementSerializers[11] = com.bumptech.glide.c_2.v(r1_2.a);
             elementSerializers[12] = com.bumptech.glide.c_2.v(Advertisement.Companion.serializer());
-            elementSerializers[13] = com.bumptech.glide.c_2.v(l0_2.a);
+            elementSerializers[13] = com.bumptech.glide.c_2.v(IntSerializer.INSTANCE);
             elementSerializers[14] = com.bumptech.glide.c_2.v(kSerializers[14]);
             elementSerializers[15] = com.bumptech.glide.c_2.v(kSerializers[15]);
             return elementSerializers;
@@ -204,7 +204,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 13:
-                        advertisementPosition = (Integer) composite.x(serialDescriptor, 13, l0_2.a, advertisementPosition);
+                        advertisementPosition = (Integer) composite.x(serialDescriptor, 13, IntSerializer.INSTANCE, advertisementPosition);
                         updated = seen | 8192;
                         seen = updated;
                         break;
@@ -281,7 +281,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                 composite.l(serialDescriptor, 12, Advertisement.Companion.serializer(), newsCategoryList.advertisement);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.advertisementPosition != null) {
-                composite.l(serialDescriptor, 13, l0_2.a, newsCategoryList.advertisementPosition);
+                composite.l(serialDescriptor, 13, IntSerializer.INSTANCE, newsCategoryList.advertisementPosition);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.styleThumbnail != null) {
                 composite.l(serialDescriptor, 14, kSerializers[14], newsCategoryList.styleThumbnail);

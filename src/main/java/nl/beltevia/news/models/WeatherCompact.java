@@ -6,7 +6,7 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.l0_2;
+import kotlinx.serialization.internal.IntSerializer;
 import app.callbacks.r1_2;
 
 import java.util.List;
@@ -224,7 +224,7 @@ public final class WeatherCompact extends Component {
             serializers[5] = childSerializers[5];
             serializers[6] = com.bumptech.glide.c_2.v(stringSerializer);
             serializers[7] = com.bumptech.glide.c_2.v(stringSerializer);
-            KSerializer intSerializer = l0_2.a;
+            KSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[8] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[9] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[10] = com.bumptech.glide.c_2.v(intSerializer);
@@ -308,15 +308,15 @@ public final class WeatherCompact extends Component {
                         seen |= 128;
                     }
                     case 8 -> {
-                        minTemp = (Integer) componentTypes.x(descriptor, 8, l0_2.a, minTemp);
+                        minTemp = (Integer) componentTypes.x(descriptor, 8, IntSerializer.INSTANCE, minTemp);
                         seen |= 256;
                     }
                     case 9 -> {
-                        maxTemp = (Integer) componentTypes.x(descriptor, 9, l0_2.a, maxTemp);
+                        maxTemp = (Integer) componentTypes.x(descriptor, 9, IntSerializer.INSTANCE, maxTemp);
                         seen |= 512;
                     }
                     case 10 -> {
-                        currentTemp = (Integer) componentTypes.x(descriptor, 10, l0_2.a, currentTemp);
+                        currentTemp = (Integer) componentTypes.x(descriptor, 10, IntSerializer.INSTANCE, currentTemp);
                         seen |= 1024;
                     }
                     case 11 -> {
@@ -324,19 +324,19 @@ public final class WeatherCompact extends Component {
                         seen |= 2048;
                     }
                     case 12 -> {
-                        minWindSpeed = (Integer) componentTypes.x(descriptor, 12, l0_2.a, minWindSpeed);
+                        minWindSpeed = (Integer) componentTypes.x(descriptor, 12, IntSerializer.INSTANCE, minWindSpeed);
                         seen |= 4096;
                     }
                     case 13 -> {
-                        maxWindSpeed = (Integer) componentTypes.x(descriptor, 13, l0_2.a, maxWindSpeed);
+                        maxWindSpeed = (Integer) componentTypes.x(descriptor, 13, IntSerializer.INSTANCE, maxWindSpeed);
                         seen |= 8192;
                     }
                     case 14 -> {
-                        sunHours = (Integer) componentTypes.x(descriptor, 14, l0_2.a, sunHours);
+                        sunHours = (Integer) componentTypes.x(descriptor, 14, IntSerializer.INSTANCE, sunHours);
                         seen |= 16384;
                     }
                     case 15 -> {
-                        chanceOfRain = (Integer) componentTypes.x(descriptor, 15, l0_2.a, chanceOfRain);
+                        chanceOfRain = (Integer) componentTypes.x(descriptor, 15, IntSerializer.INSTANCE, chanceOfRain);
                         seen |= 32768;
                     }
 
@@ -392,28 +392,28 @@ public final class WeatherCompact extends Component {
                 compositeEncoder.l(descriptor, 7, r1_2.a, value.shortSummary);
             }
             if (compositeEncoder.s(descriptor) || value.minTemp != null) {
-                compositeEncoder.l(descriptor, 8, l0_2.a, value.minTemp);
+                compositeEncoder.l(descriptor, 8, IntSerializer.INSTANCE, value.minTemp);
             }
             if (compositeEncoder.s(descriptor) || value.maxTemp != null) {
-                compositeEncoder.l(descriptor, 9, l0_2.a, value.maxTemp);
+                compositeEncoder.l(descriptor, 9, IntSerializer.INSTANCE, value.maxTemp);
             }
             if (compositeEncoder.s(descriptor) || value.currentTemp != null) {
-                compositeEncoder.l(descriptor, 10, l0_2.a, value.currentTemp);
+                compositeEncoder.l(descriptor, 10, IntSerializer.INSTANCE, value.currentTemp);
             }
             if (compositeEncoder.s(descriptor) || value.windDirection != null) {
                 compositeEncoder.l(descriptor, 11, $childSerializers[11], value.windDirection);
             }
             if (compositeEncoder.s(descriptor) || value.minWindSpeed != null) {
-                compositeEncoder.l(descriptor, 12, l0_2.a, value.minWindSpeed);
+                compositeEncoder.l(descriptor, 12, IntSerializer.INSTANCE, value.minWindSpeed);
             }
             if (compositeEncoder.s(descriptor) || value.maxWindSpeed != null) {
-                compositeEncoder.l(descriptor, 13, l0_2.a, value.maxWindSpeed);
+                compositeEncoder.l(descriptor, 13, IntSerializer.INSTANCE, value.maxWindSpeed);
             }
             if (compositeEncoder.s(descriptor) || value.sunHours != null) {
-                compositeEncoder.l(descriptor, 14, l0_2.a, value.sunHours);
+                compositeEncoder.l(descriptor, 14, IntSerializer.INSTANCE, value.sunHours);
             }
             if (compositeEncoder.s(descriptor) || value.chanceOfRain != null) {
-                compositeEncoder.l(descriptor, 15, l0_2.a, value.chanceOfRain);
+                compositeEncoder.l(descriptor, 15, IntSerializer.INSTANCE, value.chanceOfRain);
             }
             // This is the same write rule as the fields above, split across a flag:
             // weatherPresenter is skipped only when s is false and the value is null.
