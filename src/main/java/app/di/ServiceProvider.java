@@ -43,6 +43,8 @@ import app.core.VideoRepository;
 import factories.FragmentWrapperIntentFactory;
 import app.device.log.OidcSession;
 
+import dagger.internal.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.eenlimburg.app.R;
@@ -91,13 +93,13 @@ public final class ServiceProvider implements ti.a_2 {
                 // applies to every case that returns an AppServices field: 11 to 13, 15, 20, 21,
                 // 23, 25 to 28, 31 to 33, 35 and 36.
                 UserSettings settings = servicesClass.settings;
-                x5.h_2.i(settings);
+                Preconditions.checkNotNullFromProvides(settings);
                 return settings;
             }
             case 1: {
                 FragmentWrapperIntentFactory serviceModule = dependencyContainer.playbackProvider;
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Building AppServices first pulls in the secure store, the Firebase repository,
                 // and the language and debug settings through their providers.
                 EncryptedPrefs secureDataStore = (EncryptedPrefs) dependencyContainer.secureDataStoreProvider.get();
@@ -126,7 +128,7 @@ public final class ServiceProvider implements ti.a_2 {
             case 2: {
                 FragmentWrapperIntentFactory serviceModule = dependencyContainer.dataProvider;
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 serviceModule.getClass();
                 return new EncryptedPrefs(context);
             }
@@ -139,14 +141,14 @@ public final class ServiceProvider implements ti.a_2 {
             case 4: {
                 FragmentWrapperIntentFactory serviceModule = dependencyContainer.ioProvider;
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 serviceModule.getClass();
                 return new LanguageManager(context);
             }
             case 5: {
                 DependencyProvider providerModule = dependencyContainer.httpProvider;
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 providerModule.getClass();
                 return new DebugSettingsPreferences(context);
             }
@@ -168,7 +170,7 @@ public final class ServiceProvider implements ti.a_2 {
             case 9: {
                 DependencyProvider providerModule = dependencyContainer.hostProvider;
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 UserSettings settingsRepository = (UserSettings) dependencyContainer.settingsRepositoryProvider.get();
                 DebugSettingsPreferences debugSettingsRepository = (DebugSettingsPreferences) dependencyContainer.debugSettingsRepositoryProvider.get();
                 providerModule.getClass();
@@ -181,7 +183,7 @@ public final class ServiceProvider implements ti.a_2 {
                 LiveApi infotainmentApi = (LiveApi) dependencyContainer.infotainmentApiProvider.get();
                 LanguageManager languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 providerModule.getClass();
                 Intrinsics.checkNotNullParameter(infotainmentApi, "infotainmentApi");
                 Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
@@ -193,7 +195,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 LiveApi liveService = servicesClass.liveService;
-                x5.h_2.i(liveService);
+                Preconditions.checkNotNullFromProvides(liveService);
                 return liveService;
             }
             case 12: {
@@ -202,7 +204,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 FormStore subscriptionService = servicesClass.subscriptionService;
-                x5.h_2.i(subscriptionService);
+                Preconditions.checkNotNullFromProvides(subscriptionService);
                 return subscriptionService;
             }
             case 13: {
@@ -211,7 +213,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 OidcSession syncController = servicesClass.syncController;
-                x5.h_2.i(syncController);
+                Preconditions.checkNotNullFromProvides(syncController);
                 return syncController;
             }
             case 14: {
@@ -224,7 +226,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 AuthorRepository favoritesService = servicesClass.favoritesService;
-                x5.h_2.i(favoritesService);
+                Preconditions.checkNotNullFromProvides(favoritesService);
                 return favoritesService;
             }
             case 16: {
@@ -246,13 +248,13 @@ public final class ServiceProvider implements ti.a_2 {
             }
             case 17: {
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 return new ArticleHistoryRepository(context);
             }
             case 18: {
                 DependencyProvider providerModule = dependencyContainer.networkProvider;
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 sj.b0_2 coroutineScope = (sj.b0_2) dependencyContainer.coroutineScopeProvider.get();
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
                 PollApi pollApi = (PollApi) dependencyContainer.pollApiProvider.get();
@@ -275,7 +277,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 PollApi configService = servicesClass.configService;
-                x5.h_2.i(configService);
+                Preconditions.checkNotNullFromProvides(configService);
                 return configService;
             }
             case 21: {
@@ -284,14 +286,14 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 FavoritePhotoStore accountService = servicesClass.accountService;
-                x5.h_2.i(accountService);
+                Preconditions.checkNotNullFromProvides(accountService);
                 return accountService;
             }
             case 22: {
                 FragmentWrapperIntentFactory providerModule = dependencyContainer.clockProvider;
                 HistoryApi settingsApi = (HistoryApi) dependencyContainer.settingsApiProvider.get();
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 providerModule.getClass();
                 Intrinsics.checkNotNullParameter(settingsApi, "settingsApi");
                 return new ConfigRepository(context, settingsApi);
@@ -302,13 +304,13 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 HistoryApi historyService = servicesClass.historyService;
-                x5.h_2.i(historyService);
+                Preconditions.checkNotNullFromProvides(historyService);
                 return historyService;
             }
             case 24: {
                 FragmentWrapperIntentFactory serviceModule = dependencyContainer.consentProvider;
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) dependencyContainer.dispatcherProviderProvider.get();
                 AnalyticsTracker trackingRepository = (AnalyticsTracker) dependencyContainer.trackingRepositoryProvider.get();
                 PersonalizationManager personalizationRepository = (PersonalizationManager) dependencyContainer.personalizationRepositoryProvider.get();
@@ -330,7 +332,7 @@ public final class ServiceProvider implements ti.a_2 {
                 providerModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 PersonalizationManager pagingService = servicesClass.pagingService;
-                x5.h_2.i(pagingService);
+                Preconditions.checkNotNullFromProvides(pagingService);
                 return pagingService;
             }
             case 26: {
@@ -339,7 +341,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 ConsentApi recommendationService = servicesClass.recommendationService;
-                x5.h_2.i(recommendationService);
+                Preconditions.checkNotNullFromProvides(recommendationService);
                 return recommendationService;
             }
             case 27: {
@@ -348,7 +350,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 PageApi featureFlags = servicesClass.featureFlags;
-                x5.h_2.i(featureFlags);
+                Preconditions.checkNotNullFromProvides(featureFlags);
                 featureFlags.languageRepository = (LanguageManager) dependencyContainer.languageRepositoryProvider.get();
                 return featureFlags;
             }
@@ -358,7 +360,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 LoadMoreApi searchService = servicesClass.searchService;
-                x5.h_2.i(searchService);
+                Preconditions.checkNotNullFromProvides(searchService);
                 return searchService;
             }
             case 29: {
@@ -389,7 +391,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 AdsApi adsService = servicesClass.adsService;
-                x5.h_2.i(adsService);
+                Preconditions.checkNotNullFromProvides(adsService);
                 return adsService;
             }
             case 32: {
@@ -398,7 +400,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 FormApi profileService = servicesClass.profileService;
-                x5.h_2.i(profileService);
+                Preconditions.checkNotNullFromProvides(profileService);
                 return profileService;
             }
             case 33: {
@@ -407,14 +409,14 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 FeatureFlags tokenService = servicesClass.tokenService;
-                x5.h_2.i(tokenService);
+                Preconditions.checkNotNullFromProvides(tokenService);
                 return tokenService;
             }
             case 34: {
                 // No module is consulted here, so this case has no module null check; case 17 is
                 // the same.
                 Context context = dependencyContainer.contextHolder.a;
-                x5.h_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 AnalyticsTracker trackingRepository = (AnalyticsTracker) dependencyContainer.trackingRepositoryProvider.get();
                 return new VideoRepository(context, trackingRepository);
             }
@@ -424,7 +426,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 RegionStore playlistService = servicesClass.playlistService;
-                x5.h_2.i(playlistService);
+                Preconditions.checkNotNullFromProvides(playlistService);
                 return playlistService;
             }
             case 36: {
@@ -433,7 +435,7 @@ public final class ServiceProvider implements ti.a_2 {
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter(servicesClass, "servicesClass");
                 SearchEngine programService = servicesClass.programService;
-                x5.h_2.i(programService);
+                Preconditions.checkNotNullFromProvides(programService);
                 return programService;
             }
             default:
