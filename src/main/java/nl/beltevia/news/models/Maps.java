@@ -12,7 +12,7 @@ import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import kotlinx.serialization.internal.IntSerializer;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class Maps extends Component {
      * whose serializer is named directly in serialize and deserialize.
      */
     public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(),
-            new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, null, null, null};
+            new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, null, null, null};
     public static final Companion Companion = new Companion();
     public final List alternate;
     public final String id;
@@ -185,7 +185,7 @@ public final class Maps extends Component {
             // Order must match descriptor indices 0 to 7. The entries wrapped in c_2.v are exactly
             // the fields held as nullable references; type, latitude and longitude are not
             // wrapped.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(IntSerializer.INSTANCE)};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -221,7 +221,7 @@ public final class Maps extends Component {
             // An optional element is written only when s reports true for the descriptor or the
             // value is non-null. Type, latitude and longitude are always written.
             if (compositeEncoder.s(serialDescriptor) || value.id != null) {
-                compositeEncoder.l(serialDescriptor, 0, r1_2.a, value.id);
+                compositeEncoder.l(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
             }
             KSerializer[] childSerializers = Maps.$childSerializers;
             // The cast assumes the composite encoder is an f_2; any other encoder makes this line
@@ -283,7 +283,7 @@ public final class Maps extends Component {
                         decoding = false;
                         continue;
                     case 0:
-                        id = (String) compositeDecoder.x(serialDescriptor, 0, r1_2.a, id);
+                        id = (String) compositeDecoder.x(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                         continue;
                     case 1:

@@ -9,7 +9,7 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
      * Only type (index 2) and values (index 5) need a stored serializer; the other slots stay
      * null.
      */
-    public static final KSerializer[] $childSerializers = {null, null, AssetContext.Companion.serializer(), null, null, new ListSerializer(r1_2.a, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, AssetContext.Companion.serializer(), null, null, new ListSerializer(StringSerializer.INSTANCE, 0)};
     public static final Companion Companion = new Companion();
 
     public final String id;
@@ -75,7 +75,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{r1_2.a, BooleanSerializer.INSTANCE, MultipleChoiceFormField.$childSerializers[2], com.bumptech.glide.c_2.v(r1_2.a), com.bumptech.glide.c_2.v(r1_2.a), MultipleChoiceFormField.$childSerializers[5]};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, MultipleChoiceFormField.$childSerializers[2], com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), MultipleChoiceFormField.$childSerializers[5]};
         }
 
         @Override
@@ -115,10 +115,10 @@ public final class MultipleChoiceFormField extends ChoiceField {
                 elementEncoder.X(serialDescriptor, 2, MultipleChoiceFormField.$childSerializers[2], value.type);
             }
             if (elementEncoder.s(serialDescriptor) || value.title != null) {
-                elementEncoder.l(serialDescriptor, 3, r1_2.a, value.title);
+                elementEncoder.l(serialDescriptor, 3, StringSerializer.INSTANCE, value.title);
             }
             if (elementEncoder.s(serialDescriptor) || value.label != null) {
-                elementEncoder.l(serialDescriptor, 4, r1_2.a, value.label);
+                elementEncoder.l(serialDescriptor, 4, StringSerializer.INSTANCE, value.label);
             }
             elementEncoder.X(serialDescriptor, 5, MultipleChoiceFormField.$childSerializers[5], value.values);
             compositeEncoder.a(serialDescriptor);
@@ -172,11 +172,11 @@ public final class MultipleChoiceFormField extends ChoiceField {
                         seen |= 4;
                         continue;
                     case 3:
-                        title = (String) compositeDecoder.x(serialDescriptor, 3, r1_2.a, title);
+                        title = (String) compositeDecoder.x(serialDescriptor, 3, StringSerializer.INSTANCE, title);
                         seen |= 8;
                         continue;
                     case 4:
-                        label = (String) compositeDecoder.x(serialDescriptor, 4, r1_2.a, label);
+                        label = (String) compositeDecoder.x(serialDescriptor, 4, StringSerializer.INSTANCE, label);
                         seen |= 16;
                         continue;
                     case 5:

@@ -5,7 +5,7 @@ import ek.l_2;
 
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -41,7 +41,7 @@ public final class NPOidSession {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer stringSerializer = r1_2.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             // All four entries are wrapped in c_2.v, matching fields that may be null.
             return new KSerializer[]{com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer)};
         }
@@ -74,16 +74,16 @@ public final class NPOidSession {
             gk.b_2 compositeEncoder = new r3.f_2(encoder.beginStructure(serialDescriptor));
             // A null field is left out of the output unless s reports true for the descriptor.
             if (compositeEncoder.s(serialDescriptor) || value.accessToken != null) {
-                compositeEncoder.l(serialDescriptor, 0, r1_2.a, value.accessToken);
+                compositeEncoder.l(serialDescriptor, 0, StringSerializer.INSTANCE, value.accessToken);
             }
             if (compositeEncoder.s(serialDescriptor) || value.expiresIn != null) {
-                compositeEncoder.l(serialDescriptor, 1, r1_2.a, value.expiresIn);
+                compositeEncoder.l(serialDescriptor, 1, StringSerializer.INSTANCE, value.expiresIn);
             }
             if (compositeEncoder.s(serialDescriptor) || value.tokenType != null) {
-                compositeEncoder.l(serialDescriptor, 2, r1_2.a, value.tokenType);
+                compositeEncoder.l(serialDescriptor, 2, StringSerializer.INSTANCE, value.tokenType);
             }
             if (compositeEncoder.s(serialDescriptor) || value.profileType != null) {
-                compositeEncoder.l(serialDescriptor, 3, r1_2.a, value.profileType);
+                compositeEncoder.l(serialDescriptor, 3, StringSerializer.INSTANCE, value.profileType);
             }
             compositeEncoder.a(serialDescriptor);
         }
@@ -117,21 +117,21 @@ public final class NPOidSession {
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    accessToken = (String) compositeDecoder.x(serialDescriptor, 0, r1_2.a, accessToken);
+                    accessToken = (String) compositeDecoder.x(serialDescriptor, 0, StringSerializer.INSTANCE, accessToken);
                     seen |= 1;
                 } else if (index == 1) {
                     // expires_in is kept as the decoded String; no numeric conversion happens
                     // here.
-                    expiresIn = (String) compositeDecoder.x(serialDescriptor, 1, r1_2.a, expiresIn);
+                    expiresIn = (String) compositeDecoder.x(serialDescriptor, 1, StringSerializer.INSTANCE, expiresIn);
                     seen |= 2;
                 } else if (index == 2) {
-                    tokenType = (String) compositeDecoder.x(serialDescriptor, 2, r1_2.a, tokenType);
+                    tokenType = (String) compositeDecoder.x(serialDescriptor, 2, StringSerializer.INSTANCE, tokenType);
                     seen |= 4;
                 } else {
                     if (index != 3) {
                         throw new l_2(index);
                     }
-                    profileType = (String) compositeDecoder.x(serialDescriptor, 3, r1_2.a, profileType);
+                    profileType = (String) compositeDecoder.x(serialDescriptor, 3, StringSerializer.INSTANCE, profileType);
                     seen |= 8;
                 }
             }

@@ -13,7 +13,7 @@ import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import kotlinx.serialization.internal.IntSerializer;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class NewsCategoryList extends PaginatedComponent {
      * in childSerializers and deserialize instead of being looked up here. Reordering this array
      * breaks both methods.
      */
-    public static final KSerializer[] serializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, new ListSerializer(r1_2.a, 0), null, SubType.Companion.serializer(), new ListSerializer(NewsCategoryListAsset.Companion.serializer(), 0), null, null, null, null, null, StyleThumbnail.Companion.serializer(), StyleDisplay.Companion.serializer()};
+    public static final KSerializer[] serializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, new ListSerializer(StringSerializer.INSTANCE, 0), null, SubType.Companion.serializer(), new ListSerializer(NewsCategoryListAsset.Companion.serializer(), 0), null, null, null, null, null, StyleThumbnail.Companion.serializer(), StyleDisplay.Companion.serializer()};
 
     public static final class $serializer implements e0_2 {
         public static final $serializer INSTANCE = new $serializer();
@@ -78,7 +78,7 @@ public final class NewsCategoryList extends PaginatedComponent {
         public final KSerializer[] childSerializers() {
             KSerializer[] kSerializers = NewsCategoryList.serializers;
             KSerializer[] elementSerializers = new KSerializer[16];
-            elementSerializers[0] = com.bumptech.glide.c_2.v(r1_2.a);
+            elementSerializers[0] = com.bumptech.glide.c_2.v(StringSerializer.INSTANCE);
             elementSerializers[1] = kSerializers[1];
             elementSerializers[2] = com.bumptech.glide.c_2.v(kSerializers[2]);
             elementSerializers[3] = com.bumptech.glide.c_2.v(kSerializers[3]);
@@ -87,9 +87,9 @@ public final class NewsCategoryList extends PaginatedComponent {
             elementSerializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.Companion.serializer());
             elementSerializers[7] = kSerializers[7];
             elementSerializers[8] = kSerializers[8];
-            elementSerializers[9] = com.bumptech.glide.c_2.v(r1_2.a);
+            elementSerializers[9] = com.bumptech.glide.c_2.v(StringSerializer.INSTANCE);
             elementSerializers[10] = com.bumptech.glide.c_2.v(HALLink.Companion.serializer());
-            elementSerializers[11] = com.bumptech.glide.c_2.v(r1_2.a);
+            elementSerializers[11] = com.bumptech.glide.c_2.v(StringSerializer.INSTANCE);
             elementSerializers[12] = com.bumptech.glide.c_2.v(Advertisement.Companion.serializer());
             elementSerializers[13] = com.bumptech.glide.c_2.v(IntSerializer.INSTANCE);
             elementSerializers[14] = com.bumptech.glide.c_2.v(kSerializers[14]);
@@ -138,7 +138,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         reading = 0;
                         break;
                     case 0:
-                        id = (String) composite.x(serialDescriptor, 0, r1_2.a, id);
+                        id = (String) composite.x(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                         updated = seen | 1;
                         seen = updated;
                         break;
@@ -184,7 +184,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 9:
-                        title = (String) composite.x(serialDescriptor, 9, r1_2.a, title);
+                        title = (String) composite.x(serialDescriptor, 9, StringSerializer.INSTANCE, title);
                         updated = seen | 512;
                         seen = updated;
                         break;
@@ -194,7 +194,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 11:
-                        moreLinkTitle = (String) composite.x(serialDescriptor, 11, r1_2.a, moreLinkTitle);
+                        moreLinkTitle = (String) composite.x(serialDescriptor, 11, StringSerializer.INSTANCE, moreLinkTitle);
                         updated = seen | 2048;
                         seen = updated;
                         break;
@@ -243,7 +243,7 @@ public final class NewsCategoryList extends PaginatedComponent {
             KSerializer[] kSerializers = NewsCategoryList.serializers;
             // Optional elements are written only when they differ from their default or the format asks for defaults.
             if (composite.s(serialDescriptor) || newsCategoryList.id != null) {
-                composite.l(serialDescriptor, 0, r1_2.a, newsCategoryList.id);
+                composite.l(serialDescriptor, 0, StringSerializer.INSTANCE, newsCategoryList.id);
             }
             ((f_2) composite).X(serialDescriptor, 1, kSerializers[1], newsCategoryList.type);
             if (composite.s(serialDescriptor) || newsCategoryList.alternate != null) {
@@ -269,13 +269,13 @@ public final class NewsCategoryList extends PaginatedComponent {
             }
             ((f_2) composite).X(serialDescriptor, 8, kSerializers[8], newsCategoryList.items);
             if (composite.s(serialDescriptor) || newsCategoryList.title != null) {
-                composite.l(serialDescriptor, 9, r1_2.a, newsCategoryList.title);
+                composite.l(serialDescriptor, 9, StringSerializer.INSTANCE, newsCategoryList.title);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.links != null) {
                 composite.l(serialDescriptor, 10, HALLink.Companion.serializer(), newsCategoryList.links);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.moreLinkTitle != null) {
-                composite.l(serialDescriptor, 11, r1_2.a, newsCategoryList.moreLinkTitle);
+                composite.l(serialDescriptor, 11, StringSerializer.INSTANCE, newsCategoryList.moreLinkTitle);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.advertisement != null) {
                 composite.l(serialDescriptor, 12, Advertisement.Companion.serializer(), newsCategoryList.advertisement);

@@ -5,7 +5,7 @@ import ek.l_2;
 
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,7 +45,7 @@ public final class NewsletterUnsubscribeRequest {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a)};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class NewsletterUnsubscribeRequest {
                 } else {
                     // If index 0 appears again, it is decoded again with the earlier value passed
                     // in, and bit 0 stays set.
-                    token = (String) beginStructure.x(serialDesc, 0, r1_2.a, token);
+                    token = (String) beginStructure.x(serialDesc, 0, StringSerializer.INSTANCE, token);
                     i |= 1;
                 }
             }
@@ -99,7 +99,7 @@ public final class NewsletterUnsubscribeRequest {
             // A null token is left out unless s(serialDesc) returns true. When such output is read
             // back, bit 0 stays clear and the constructor stores null.
             if (beginStructure2.s(serialDesc) || newsletterUnsubscribeRequest.token != null) {
-                beginStructure2.l(serialDesc, 0, r1_2.a, newsletterUnsubscribeRequest.token);
+                beginStructure2.l(serialDesc, 0, StringSerializer.INSTANCE, newsletterUnsubscribeRequest.token);
             }
             beginStructure2.a(serialDesc);
         }

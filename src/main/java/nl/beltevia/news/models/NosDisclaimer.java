@@ -6,7 +6,7 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class NosDisclaimer extends Component {
      * subjects. Slots 0, 4 and 5 are null because those fields name their serializers directly
      * where they are used.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, null};
+    public static final KSerializer[] serializers = new KSerializer[]{null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, null};
     public final String id;
     public final ComponentTypes type;
     public final List alternate;
@@ -74,7 +74,7 @@ public final class NosDisclaimer extends Component {
             KSerializer alternateSerializer = NosDisclaimer.serializers[2];
             KSerializer[] cached = NosDisclaimer.serializers;
             // Must give one serializer per descriptor index, in the same order as the m calls.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), cached[1], com.bumptech.glide.c_2.v(alternateSerializer), com.bumptech.glide.c_2.v(cached[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), r1_2.a};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), cached[1], com.bumptech.glide.c_2.v(alternateSerializer), com.bumptech.glide.c_2.v(cached[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -111,7 +111,7 @@ public final class NosDisclaimer extends Component {
                         reading = false;
                         break;
                     case 0:
-                        id = (String) beginStructure.x(serialDesc, 0, r1_2.a, id);
+                        id = (String) beginStructure.x(serialDesc, 0, StringSerializer.INSTANCE, id);
                         i |= 1;
                         break;
                     case 1:
@@ -156,7 +156,7 @@ public final class NosDisclaimer extends Component {
             // Optional fields are written only when non-null or when s(serialDesc) returns true.
             // type and title are always written, because decoding fails without them.
             if (beginStructure2.s(serialDesc) || nosDisclaimer.id != null) {
-                beginStructure2.l(serialDesc, 0, r1_2.a, nosDisclaimer.id);
+                beginStructure2.l(serialDesc, 0, StringSerializer.INSTANCE, nosDisclaimer.id);
             }
             KSerializer[] cached = NosDisclaimer.serializers;
             f_2 structureEncoder = (f_2) beginStructure2;

@@ -5,7 +5,7 @@ import ek.l_2;
 
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -44,7 +44,7 @@ public final class NpoTokens {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a)};
+            return new KSerializer[]{com.bumptech.glide.c_2.v(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -75,7 +75,7 @@ public final class NpoTokens {
                 } else if (k != 0) {
                     throw new l_2(k);
                 } else {
-                    accessToken = (String) beginStructure.x(serialDesc, 0, r1_2.a, accessToken);
+                    accessToken = (String) beginStructure.x(serialDesc, 0, StringSerializer.INSTANCE, accessToken);
                     i |= 1;
                 }
             }
@@ -96,7 +96,7 @@ public final class NpoTokens {
             // A null token is omitted unless s(serialDesc) returns true. Reading such output
             // leaves bit 0 clear, so accessToken comes back null.
             if (beginStructure2.s(serialDesc) || npoTokens.accessToken != null) {
-                beginStructure2.l(serialDesc, 0, r1_2.a, npoTokens.accessToken);
+                beginStructure2.l(serialDesc, 0, StringSerializer.INSTANCE, npoTokens.accessToken);
             }
             beginStructure2.a(serialDesc);
         }

@@ -7,7 +7,7 @@ import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
 import kotlinx.serialization.internal.IntSerializer;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class WeatherCompact extends Component {
      * chosen directly in childSerializers() and the encode/decode calls, not looked up from this
      * array.
      */
-    public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, new ListSerializer(TabItemNested.Companion.serializer(), 0), null, null, null, null, null, WindDirection.Companion.serializer(), null, null, null, null, null};
+    public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, new ListSerializer(TabItemNested.Companion.serializer(), 0), null, null, null, null, null, WindDirection.Companion.serializer(), null, null, null, null, null};
     public final String id;
     public final ComponentTypes type;
     public final List alternate;
@@ -214,7 +214,7 @@ public final class WeatherCompact extends Component {
             // Returns a new 17-element array on each call, one serializer per descriptor index.
             KSerializer[] childSerializers = WeatherCompact.$childSerializers;
             KSerializer[] serializers = new KSerializer[17];
-            KSerializer stringSerializer = r1_2.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = com.bumptech.glide.c_2.v(stringSerializer);
             // type and tabs are taken unwrapped. Every optional field goes through c_2.v instead.
             serializers[1] = childSerializers[1];
@@ -274,7 +274,7 @@ public final class WeatherCompact extends Component {
                     case -1 -> canProcess = false;
 
                     case 0 -> {
-                        id = (String) componentTypes.x(descriptor, 0, r1_2.a, id);
+                        id = (String) componentTypes.x(descriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                     }
                     case 1 -> {
@@ -300,11 +300,11 @@ public final class WeatherCompact extends Component {
                         seen |= 32;
                     }
                     case 6 -> {
-                        synopticWeatherCode = (String) componentTypes.x(descriptor, 6, r1_2.a, synopticWeatherCode);
+                        synopticWeatherCode = (String) componentTypes.x(descriptor, 6, StringSerializer.INSTANCE, synopticWeatherCode);
                         seen |= 64;
                     }
                     case 7 -> {
-                        shortSummary = (String) componentTypes.x(descriptor, 7, r1_2.a, shortSummary);
+                        shortSummary = (String) componentTypes.x(descriptor, 7, StringSerializer.INSTANCE, shortSummary);
                         seen |= 128;
                     }
                     case 8 -> {
@@ -372,7 +372,7 @@ public final class WeatherCompact extends Component {
             // optional fields are written only when non-null or when defaults must be encoded
             boolean z = true;
             if (compositeEncoder.s(descriptor) || value.id != null) {
-                compositeEncoder.l(descriptor, 0, r1_2.a, value.id);
+                compositeEncoder.l(descriptor, 0, StringSerializer.INSTANCE, value.id);
             }
             ((f_2) compositeEncoder).X(descriptor, 1, $childSerializers[1], value.type);
             if (compositeEncoder.s(descriptor) || value.alternate != null) {
@@ -386,10 +386,10 @@ public final class WeatherCompact extends Component {
             }
             ((f_2) compositeEncoder).X(descriptor, 5, $childSerializers[5], value.tabs);
             if (compositeEncoder.s(descriptor) || value.synopticWeatherCode != null) {
-                compositeEncoder.l(descriptor, 6, r1_2.a, value.synopticWeatherCode);
+                compositeEncoder.l(descriptor, 6, StringSerializer.INSTANCE, value.synopticWeatherCode);
             }
             if (compositeEncoder.s(descriptor) || value.shortSummary != null) {
-                compositeEncoder.l(descriptor, 7, r1_2.a, value.shortSummary);
+                compositeEncoder.l(descriptor, 7, StringSerializer.INSTANCE, value.shortSummary);
             }
             if (compositeEncoder.s(descriptor) || value.minTemp != null) {
                 compositeEncoder.l(descriptor, 8, IntSerializer.INSTANCE, value.minTemp);
