@@ -52,7 +52,7 @@ import nl.eenlimburg.app.R;
 /**
  * Creates the singleton bindings of {@link AppComponent}, chosen by binding index.
  */
-public final class ServiceProvider implements ti.a_2 {
+public final class ServiceProvider implements dagger.internal.Provider {
     /**
      * Supplies every dependency through its provider fields. It is read on each get(), so a
      * binding always uses the container's current providers.

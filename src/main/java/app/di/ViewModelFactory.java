@@ -75,7 +75,7 @@ import nl.beltevia.news.vertical_video.VerticalVideoViewModel;
 /**
  * Creates the view model selected by {@code index} from the dependencies held by the component.
  */
-public final class ViewModelFactory implements ti.a_2 {
+public final class ViewModelFactory implements dagger.internal.Provider {
     public final AppComponent injector;
     /**
      * Chooses the case that get() runs. Only 0 to 29 have a case. The value is never checked when
