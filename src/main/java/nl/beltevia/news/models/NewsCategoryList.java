@@ -12,8 +12,8 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.l0_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,8 @@ import s5.c_2;
 
 import sj.c0_2;
 
-import uc.b_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import vi.a0;
 
@@ -62,7 +63,7 @@ public final class NewsCategoryList extends PaginatedComponent {
      * in childSerializers and deserialize instead of being looked up here. Reordering this array
      * breaks both methods.
      */
-    public static final KSerializer[] serializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, new ListSerializer(r1_2.a, 0), null, SubType.Companion.serializer(), new ListSerializer(NewsCategoryListAsset.Companion.serializer(), 0), null, null, null, null, null, StyleThumbnail.Companion.serializer(), StyleDisplay.Companion.serializer()};
+    public static final KSerializer[] serializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, new ListSerializer(StringSerializer.INSTANCE, 0), null, SubType.Companion.serializer(), new ListSerializer(NewsCategoryListAsset.Companion.serializer(), 0), null, null, null, null, null, StyleThumbnail.Companion.serializer(), StyleDisplay.Companion.serializer()};
 
     public static final class $serializer implements e0_2 {
         public static final $serializer INSTANCE = new $serializer();
@@ -77,20 +78,20 @@ public final class NewsCategoryList extends PaginatedComponent {
         public final KSerializer[] childSerializers() {
             KSerializer[] kSerializers = NewsCategoryList.serializers;
             KSerializer[] elementSerializers = new KSerializer[16];
-            elementSerializers[0] = com.bumptech.glide.c_2.v(r1_2.a);
+            elementSerializers[0] = com.bumptech.glide.c_2.v(StringSerializer.INSTANCE);
             elementSerializers[1] = kSerializers[1];
             elementSerializers[2] = com.bumptech.glide.c_2.v(kSerializers[2]);
             elementSerializers[3] = com.bumptech.glide.c_2.v(kSerializers[3]);
-            elementSerializers[4] = com.bumptech.glide.c_2.v(hk.g_2.a);
+            elementSerializers[4] = com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE);
             elementSerializers[5] = com.bumptech.glide.c_2.v(kSerializers[5]);
             elementSerializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.Companion.serializer());
             elementSerializers[7] = kSerializers[7];
             elementSerializers[8] = kSerializers[8];
-            elementSerializers[9] = com.bumptech.glide.c_2.v(r1_2.a);
+            elementSerializers[9] = com.bumptech.glide.c_2.v(StringSerializer.INSTANCE);
             elementSerializers[10] = com.bumptech.glide.c_2.v(HALLink.Companion.serializer());
-            elementSerializers[11] = com.bumptech.glide.c_2.v(r1_2.a);
+            elementSerializers[11] = com.bumptech.glide.c_2.v(StringSerializer.INSTANCE);
             elementSerializers[12] = com.bumptech.glide.c_2.v(Advertisement.Companion.serializer());
-            elementSerializers[13] = com.bumptech.glide.c_2.v(l0_2.a);
+            elementSerializers[13] = com.bumptech.glide.c_2.v(IntSerializer.INSTANCE);
             elementSerializers[14] = com.bumptech.glide.c_2.v(kSerializers[14]);
             elementSerializers[15] = com.bumptech.glide.c_2.v(kSerializers[15]);
             return elementSerializers;
@@ -137,7 +138,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         reading = 0;
                         break;
                     case 0:
-                        id = (String) composite.x(serialDescriptor, 0, r1_2.a, id);
+                        id = (String) composite.x(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                         updated = seen | 1;
                         seen = updated;
                         break;
@@ -157,7 +158,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 4:
-                        showAnyway = (Boolean) composite.x(serialDescriptor, 4, hk.g_2.a, showAnyway);
+                        showAnyway = (Boolean) composite.x(serialDescriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
                         seen |= 16;
                         break;
                     case 5:
@@ -183,7 +184,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 9:
-                        title = (String) composite.x(serialDescriptor, 9, r1_2.a, title);
+                        title = (String) composite.x(serialDescriptor, 9, StringSerializer.INSTANCE, title);
                         updated = seen | 512;
                         seen = updated;
                         break;
@@ -193,7 +194,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 11:
-                        moreLinkTitle = (String) composite.x(serialDescriptor, 11, r1_2.a, moreLinkTitle);
+                        moreLinkTitle = (String) composite.x(serialDescriptor, 11, StringSerializer.INSTANCE, moreLinkTitle);
                         updated = seen | 2048;
                         seen = updated;
                         break;
@@ -203,7 +204,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                         seen = updated;
                         break;
                     case 13:
-                        advertisementPosition = (Integer) composite.x(serialDescriptor, 13, l0_2.a, advertisementPosition);
+                        advertisementPosition = (Integer) composite.x(serialDescriptor, 13, IntSerializer.INSTANCE, advertisementPosition);
                         updated = seen | 8192;
                         seen = updated;
                         break;
@@ -242,7 +243,7 @@ public final class NewsCategoryList extends PaginatedComponent {
             KSerializer[] kSerializers = NewsCategoryList.serializers;
             // Optional elements are written only when they differ from their default or the format asks for defaults.
             if (composite.s(serialDescriptor) || newsCategoryList.id != null) {
-                composite.l(serialDescriptor, 0, r1_2.a, newsCategoryList.id);
+                composite.l(serialDescriptor, 0, StringSerializer.INSTANCE, newsCategoryList.id);
             }
             ((f_2) composite).X(serialDescriptor, 1, kSerializers[1], newsCategoryList.type);
             if (composite.s(serialDescriptor) || newsCategoryList.alternate != null) {
@@ -252,7 +253,7 @@ public final class NewsCategoryList extends PaginatedComponent {
                 composite.l(serialDescriptor, 3, kSerializers[3], newsCategoryList.subjects);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.showAnyway != null) {
-                composite.l(serialDescriptor, 4, hk.g_2.a, newsCategoryList.showAnyway);
+                composite.l(serialDescriptor, 4, BooleanSerializer.INSTANCE, newsCategoryList.showAnyway);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.targetedBy != null) {
                 composite.l(serialDescriptor, 5, kSerializers[5], newsCategoryList.targetedBy);
@@ -268,19 +269,19 @@ public final class NewsCategoryList extends PaginatedComponent {
             }
             ((f_2) composite).X(serialDescriptor, 8, kSerializers[8], newsCategoryList.items);
             if (composite.s(serialDescriptor) || newsCategoryList.title != null) {
-                composite.l(serialDescriptor, 9, r1_2.a, newsCategoryList.title);
+                composite.l(serialDescriptor, 9, StringSerializer.INSTANCE, newsCategoryList.title);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.links != null) {
                 composite.l(serialDescriptor, 10, HALLink.Companion.serializer(), newsCategoryList.links);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.moreLinkTitle != null) {
-                composite.l(serialDescriptor, 11, r1_2.a, newsCategoryList.moreLinkTitle);
+                composite.l(serialDescriptor, 11, StringSerializer.INSTANCE, newsCategoryList.moreLinkTitle);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.advertisement != null) {
                 composite.l(serialDescriptor, 12, Advertisement.Companion.serializer(), newsCategoryList.advertisement);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.advertisementPosition != null) {
-                composite.l(serialDescriptor, 13, l0_2.a, newsCategoryList.advertisementPosition);
+                composite.l(serialDescriptor, 13, IntSerializer.INSTANCE, newsCategoryList.advertisementPosition);
             }
             if (composite.s(serialDescriptor) || newsCategoryList.styleThumbnail != null) {
                 composite.l(serialDescriptor, 14, kSerializers[14], newsCategoryList.styleThumbnail);
@@ -320,7 +321,7 @@ public final class NewsCategoryList extends PaginatedComponent {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -6,8 +6,8 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.l0_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -25,7 +25,8 @@ import enums.WindDirection;
 
 import vi.a0;
 
-import uc.b_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * A weather component whose seventeen fields map one-to-one onto the serial descriptor in
@@ -40,7 +41,7 @@ public final class WeatherCompact extends Component {
      * chosen directly in childSerializers() and the encode/decode calls, not looked up from this
      * array.
      */
-    public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, new ListSerializer(TabItemNested.Companion.serializer(), 0), null, null, null, null, null, WindDirection.Companion.serializer(), null, null, null, null, null};
+    public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(), new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, new ListSerializer(TabItemNested.Companion.serializer(), 0), null, null, null, null, null, WindDirection.Companion.serializer(), null, null, null, null, null};
     public final String id;
     public final ComponentTypes type;
     public final List alternate;
@@ -213,17 +214,17 @@ public final class WeatherCompact extends Component {
             // Returns a new 17-element array on each call, one serializer per descriptor index.
             KSerializer[] childSerializers = WeatherCompact.$childSerializers;
             KSerializer[] serializers = new KSerializer[17];
-            KSerializer stringSerializer = r1_2.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = com.bumptech.glide.c_2.v(stringSerializer);
             // type and tabs are taken unwrapped. Every optional field goes through c_2.v instead.
             serializers[1] = childSerializers[1];
             serializers[2] = com.bumptech.glide.c_2.v(childSerializers[2]);
             serializers[3] = com.bumptech.glide.c_2.v(childSerializers[3]);
-            serializers[4] = com.bumptech.glide.c_2.v(hk.g_2.a);
+            serializers[4] = com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE);
             serializers[5] = childSerializers[5];
             serializers[6] = com.bumptech.glide.c_2.v(stringSerializer);
             serializers[7] = com.bumptech.glide.c_2.v(stringSerializer);
-            KSerializer intSerializer = l0_2.a;
+            KSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[8] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[9] = com.bumptech.glide.c_2.v(intSerializer);
             serializers[10] = com.bumptech.glide.c_2.v(intSerializer);
@@ -273,7 +274,7 @@ public final class WeatherCompact extends Component {
                     case -1 -> canProcess = false;
 
                     case 0 -> {
-                        id = (String) componentTypes.x(descriptor, 0, r1_2.a, id);
+                        id = (String) componentTypes.x(descriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                     }
                     case 1 -> {
@@ -291,7 +292,7 @@ public final class WeatherCompact extends Component {
                         seen |= 8;
                     }
                     case 4 -> {
-                        showAnyway = (Boolean) componentTypes.x(descriptor, 4, hk.g_2.a, showAnyway);
+                        showAnyway = (Boolean) componentTypes.x(descriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
                         seen |= 16;
                     }
                     case 5 -> {
@@ -299,23 +300,23 @@ public final class WeatherCompact extends Component {
                         seen |= 32;
                     }
                     case 6 -> {
-                        synopticWeatherCode = (String) componentTypes.x(descriptor, 6, r1_2.a, synopticWeatherCode);
+                        synopticWeatherCode = (String) componentTypes.x(descriptor, 6, StringSerializer.INSTANCE, synopticWeatherCode);
                         seen |= 64;
                     }
                     case 7 -> {
-                        shortSummary = (String) componentTypes.x(descriptor, 7, r1_2.a, shortSummary);
+                        shortSummary = (String) componentTypes.x(descriptor, 7, StringSerializer.INSTANCE, shortSummary);
                         seen |= 128;
                     }
                     case 8 -> {
-                        minTemp = (Integer) componentTypes.x(descriptor, 8, l0_2.a, minTemp);
+                        minTemp = (Integer) componentTypes.x(descriptor, 8, IntSerializer.INSTANCE, minTemp);
                         seen |= 256;
                     }
                     case 9 -> {
-                        maxTemp = (Integer) componentTypes.x(descriptor, 9, l0_2.a, maxTemp);
+                        maxTemp = (Integer) componentTypes.x(descriptor, 9, IntSerializer.INSTANCE, maxTemp);
                         seen |= 512;
                     }
                     case 10 -> {
-                        currentTemp = (Integer) componentTypes.x(descriptor, 10, l0_2.a, currentTemp);
+                        currentTemp = (Integer) componentTypes.x(descriptor, 10, IntSerializer.INSTANCE, currentTemp);
                         seen |= 1024;
                     }
                     case 11 -> {
@@ -323,19 +324,19 @@ public final class WeatherCompact extends Component {
                         seen |= 2048;
                     }
                     case 12 -> {
-                        minWindSpeed = (Integer) componentTypes.x(descriptor, 12, l0_2.a, minWindSpeed);
+                        minWindSpeed = (Integer) componentTypes.x(descriptor, 12, IntSerializer.INSTANCE, minWindSpeed);
                         seen |= 4096;
                     }
                     case 13 -> {
-                        maxWindSpeed = (Integer) componentTypes.x(descriptor, 13, l0_2.a, maxWindSpeed);
+                        maxWindSpeed = (Integer) componentTypes.x(descriptor, 13, IntSerializer.INSTANCE, maxWindSpeed);
                         seen |= 8192;
                     }
                     case 14 -> {
-                        sunHours = (Integer) componentTypes.x(descriptor, 14, l0_2.a, sunHours);
+                        sunHours = (Integer) componentTypes.x(descriptor, 14, IntSerializer.INSTANCE, sunHours);
                         seen |= 16384;
                     }
                     case 15 -> {
-                        chanceOfRain = (Integer) componentTypes.x(descriptor, 15, l0_2.a, chanceOfRain);
+                        chanceOfRain = (Integer) componentTypes.x(descriptor, 15, IntSerializer.INSTANCE, chanceOfRain);
                         seen |= 32768;
                     }
 
@@ -371,7 +372,7 @@ public final class WeatherCompact extends Component {
             // optional fields are written only when non-null or when defaults must be encoded
             boolean z = true;
             if (compositeEncoder.s(descriptor) || value.id != null) {
-                compositeEncoder.l(descriptor, 0, r1_2.a, value.id);
+                compositeEncoder.l(descriptor, 0, StringSerializer.INSTANCE, value.id);
             }
             ((f_2) compositeEncoder).X(descriptor, 1, $childSerializers[1], value.type);
             if (compositeEncoder.s(descriptor) || value.alternate != null) {
@@ -381,38 +382,38 @@ public final class WeatherCompact extends Component {
                 compositeEncoder.l(descriptor, 3, $childSerializers[3], value.subjects);
             }
             if (compositeEncoder.s(descriptor) || value.showAnyway != null) {
-                compositeEncoder.l(descriptor, 4, hk.g_2.a, value.showAnyway);
+                compositeEncoder.l(descriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
             ((f_2) compositeEncoder).X(descriptor, 5, $childSerializers[5], value.tabs);
             if (compositeEncoder.s(descriptor) || value.synopticWeatherCode != null) {
-                compositeEncoder.l(descriptor, 6, r1_2.a, value.synopticWeatherCode);
+                compositeEncoder.l(descriptor, 6, StringSerializer.INSTANCE, value.synopticWeatherCode);
             }
             if (compositeEncoder.s(descriptor) || value.shortSummary != null) {
-                compositeEncoder.l(descriptor, 7, r1_2.a, value.shortSummary);
+                compositeEncoder.l(descriptor, 7, StringSerializer.INSTANCE, value.shortSummary);
             }
             if (compositeEncoder.s(descriptor) || value.minTemp != null) {
-                compositeEncoder.l(descriptor, 8, l0_2.a, value.minTemp);
+                compositeEncoder.l(descriptor, 8, IntSerializer.INSTANCE, value.minTemp);
             }
             if (compositeEncoder.s(descriptor) || value.maxTemp != null) {
-                compositeEncoder.l(descriptor, 9, l0_2.a, value.maxTemp);
+                compositeEncoder.l(descriptor, 9, IntSerializer.INSTANCE, value.maxTemp);
             }
             if (compositeEncoder.s(descriptor) || value.currentTemp != null) {
-                compositeEncoder.l(descriptor, 10, l0_2.a, value.currentTemp);
+                compositeEncoder.l(descriptor, 10, IntSerializer.INSTANCE, value.currentTemp);
             }
             if (compositeEncoder.s(descriptor) || value.windDirection != null) {
                 compositeEncoder.l(descriptor, 11, $childSerializers[11], value.windDirection);
             }
             if (compositeEncoder.s(descriptor) || value.minWindSpeed != null) {
-                compositeEncoder.l(descriptor, 12, l0_2.a, value.minWindSpeed);
+                compositeEncoder.l(descriptor, 12, IntSerializer.INSTANCE, value.minWindSpeed);
             }
             if (compositeEncoder.s(descriptor) || value.maxWindSpeed != null) {
-                compositeEncoder.l(descriptor, 13, l0_2.a, value.maxWindSpeed);
+                compositeEncoder.l(descriptor, 13, IntSerializer.INSTANCE, value.maxWindSpeed);
             }
             if (compositeEncoder.s(descriptor) || value.sunHours != null) {
-                compositeEncoder.l(descriptor, 14, l0_2.a, value.sunHours);
+                compositeEncoder.l(descriptor, 14, IntSerializer.INSTANCE, value.sunHours);
             }
             if (compositeEncoder.s(descriptor) || value.chanceOfRain != null) {
-                compositeEncoder.l(descriptor, 15, l0_2.a, value.chanceOfRain);
+                compositeEncoder.l(descriptor, 15, IntSerializer.INSTANCE, value.chanceOfRain);
             }
             // This is the same write rule as the fields above, split across a flag:
             // weatherPresenter is skipped only when s is false and the value is null.
@@ -428,7 +429,7 @@ public final class WeatherCompact extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private Serializer() {
