@@ -35,7 +35,7 @@ public abstract class WorkConstraintsTracker {
         Assertions.checkNotNullParameter(constraintSource, "<this>");
         Assertions.checkNotNullParameter(dispatcher, "dispatcher");
         Assertions.checkNotNullParameter(constraintsListener, "listener");
-        CompletableJob job = com.bumptech.glide.c_2.a();
+        CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         CoroutineLauncher.launch(DimensionUtils.createScope(Assertions.combine(dispatcher, job)), null, 0, (scope, continuation) -> new SpecFilterCollector(constraintSource, workSpec, constraintsListener).collect((kotlin.coroutines.Continuation) continuation), 3);
         return job;
     }

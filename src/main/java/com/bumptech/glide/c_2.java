@@ -14,20 +14,12 @@ import app.ui.RoundRectOutlineProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobKt;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Serializer, API call and view helpers under a shortened name; each hands on to the real one. */
 public final class c_2 {
     private c_2() {
-    }
-
-    /** A new job (kotlinx's Job()). */
-    public static CompletableJob a() {
-        return JobKt.Job(null);
     }
 
     /** The nullable form of a serializer. */
