@@ -1,9 +1,9 @@
 package app.debugsettings
 
+import android.os.Build
 import app.api.AuthApi
 import app.data.repository.DeviceTokenStore
 import app.data.repository.UserSettings
-import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,14 +93,14 @@ class DeviceRepositoryImpl(
      * Registration runs in the background; errors are logged, never thrown to the caller.
      */
     override fun putOverride(firebaseToken: String, deviceName: String) {
-        val d = Device(c_2.s(), firebaseToken)
+        val d = Device(Build.MODEL, firebaseToken)
         scope.launch { registerDeviceJob(deviceName, d) }
     }
 
     override fun removeOverride(firebaseToken: String) {
         // Returns silently without a device id or stored token; nothing is launched then.
         val deviceId = tokenStore.deviceId() ?: return
-        val d = Device(c_2.s(), firebaseToken)
+        val d = Device(Build.MODEL, firebaseToken)
         val deviceToken = tokenStore.tokenStorage.encryptedPrefs.getString("device_token", null) ?: return
         scope.launch { reregisterDeviceJob(deviceToken, deviceId, d) }
     }

@@ -27,11 +27,6 @@ public final class c_2 {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
-    /** This device's name as the backend registers it: its model. */
-    public static String s() {
-        return android.os.Build.MODEL;
-    }
-
     /** When the ad slot was made: its ad model reloads when this changes. */
     public static long C(nl.beltevia.news.models.AdvertisementComponent component) {
         return component.timestamp;
