@@ -37,11 +37,6 @@ public final class c_2 {
         view.setVisibility(visibility);
     }
 
-    /** Shows the view (true) or hides it without keeping its space (false). */
-    public static void I(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);

@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
@@ -302,7 +303,7 @@ class NewsArticleActivity : Hilt_NewsArticleActivity<ActivityNewsArticleBinding>
                 val layout = menuItem.actionView!!
                 val drawable = viewModel.testHelperState.value
                 layout.findViewById<ImageView>(R.id.flag)!!.apply {
-                    com.bumptech.glide.c_2.I(this, true)
+                    isVisible = true
                     setImageDrawable(drawable)
                 }
                 layout.setOnClickListener { onOptionsItemSelected(menuItem) }

@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.callbacks.CallbackAdapter
-import com.bumptech.glide.c_2
 import nl.eenlimburg.app.R
 import nl.beltevia.news.databinding.FragmentOnboardingInterestsBinding
 import nl.beltevia.news.databinding.UiItemInterestTagBinding
@@ -72,7 +71,7 @@ class OnboardingInterestsFragment : Hilt_OnboardingInterestsFragment<FragmentOnb
         // Keeps the change animation inside the tag, so parent containers do not animate along.
         container.layoutTransition.setAnimateParentHierarchy(false)
         title.text = topic.topic.name
-        c_2.I(selectedIcon, false)
+        selectedIcon.isVisible = false
         selectedIcon.isVisible = topic.selected
         // The border drawable reflects the selected state. Both branches must stay in step with
         // selectedIcon visibility.
