@@ -133,16 +133,16 @@ class CallbackAdapter(
             12 -> {
                 val fragment = target as OnboardingConsentFragment
                 val progressBar: ProgressBar = (fragment.binding as FragmentOnboardingConsentBinding).progressBar
-                com.bumptech.glide.c_2.N(if (visible) View.VISIBLE else View.GONE, progressBar)
+                progressBar.visibility = if (visible) View.VISIBLE else View.GONE
                 val body: TextView = (fragment.binding as FragmentOnboardingConsentBinding).body
-                com.bumptech.glide.c_2.N(if (visible) View.INVISIBLE else View.VISIBLE, body)
+                body.visibility = if (visible) View.INVISIBLE else View.VISIBLE
             }
             else -> {
                 val fragment = target as SettingsSubjectsFragment
                 val description: TextView = (fragment.binding as FragmentSettingsSubjectsBinding).description
-                com.bumptech.glide.c_2.N(if (visible) View.VISIBLE else View.GONE, description)
+                description.visibility = if (visible) View.VISIBLE else View.GONE
                 val subjectList: RecyclerView = (fragment.binding as FragmentSettingsSubjectsBinding).subjectList
-                com.bumptech.glide.c_2.N(if (visible) View.VISIBLE else View.GONE, subjectList)
+                subjectList.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }

@@ -27,6 +27,6 @@ internal suspend fun MiniPlayerView.showMetadata() {
             setThumbnail(context.getString(R.string.image_ratio_podcast_thumbnails))
             loadImage(binding.miniplayerThumb, thumbnailUrl, ImageType.MiniplayerThumbnail)
         }
-        com.bumptech.glide.c_2.N(0, this)
+        visibility = 0
     }
 }

@@ -32,11 +32,6 @@ public final class c_2 {
         return component.timestamp;
     }
 
-    /** Sets a view's visibility (View.VISIBLE is 0). */
-    public static void N(int visibility, android.view.View view) {
-        view.setVisibility(visibility);
-    }
-
     /** A call whose body is the given call's body with transform applied. */
     public static ApiCall J(ApiCall call, Function1 transform) {
         return ApiCallKt.map(call, transform);
