@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import com.bumptech.glide.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
 import java.util.List;
@@ -79,10 +79,10 @@ public final class SpecialTabGroupSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Only slots 1, 2, 7 and 13 of typeSerializers hold serializers; the others are null.
-        // Entries for optional elements go through c_2.v and required ones do not.
+        // Entries for optional elements go through BuiltinSerializersKt.getNullable and required ones do not.
         KSerializer[] serializerArray = SpecialTabGroup.typeSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer[] kSerializerArray = {c_2.v(stringSerializer), serializerArray[1], c_2.v(serializerArray[2]), stringSerializer, stringSerializer, stringSerializer, stringSerializer, serializerArray[7], c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(stringSerializer), c_2.v(IntSerializer.INSTANCE), c_2.v(serializerArray[13]), c_2.v(BooleanSerializer.INSTANCE), c_2.v(ImageDimensions.Companion.serializer())};
+        KSerializer[] kSerializerArray = {BuiltinSerializersKt.getNullable(stringSerializer), serializerArray[1], BuiltinSerializersKt.getNullable(serializerArray[2]), stringSerializer, stringSerializer, stringSerializer, stringSerializer, serializerArray[7], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializerArray[13]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageDimensions.Companion.serializer())};
         return kSerializerArray;
     }
 

@@ -1,5 +1,6 @@
 package app.auth.oidc;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -98,16 +99,16 @@ public final class JwtHeaderSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{  // Return serializers for all fields
                 stringSerializer,  // "alg" is a String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "jku" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "jwk" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "kid" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "x5u" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "x5c" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "x5t" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "x5t#S256" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "typ" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer),  // "cty" is nullable String
-                com.bumptech.glide.c_2.v(stringSerializer)  // "crit" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "jku" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "jwk" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "kid" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "x5u" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "x5c" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "x5t" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "x5t#S256" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "typ" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer),  // "cty" is nullable String
+                BuiltinSerializersKt.getNullable(stringSerializer)  // "crit" is nullable String
         };
     }
 

@@ -14,17 +14,9 @@ import app.ui.RoundRectOutlineProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
-/** Serializer, API call and view helpers under a shortened name; each hands on to the real one. */
+/** API call and view helpers under a shortened name; each hands on to the real one. */
 public final class c_2 {
     private c_2() {
-    }
-
-    /** The nullable form of a serializer. */
-    public static KSerializer v(KSerializer serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** When the ad slot was made: its ad model reloads when this changes. */

@@ -1,5 +1,6 @@
 package nl.beltevia.news.models;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -88,8 +89,8 @@ public final class Localfocus extends Component {
             KSerializer[] serializers = Localfocus.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow descriptor order. type and url are the only entries not passed
-            // through c_2.v, matching the two required elements.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(stringSerializer), serializers[1], com.bumptech.glide.c_2.v(serializers[2]), com.bumptech.glide.c_2.v(serializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), stringSerializer, com.bumptech.glide.c_2.v(stringSerializer)};
+            // through BuiltinSerializersKt.getNullable, matching the two required elements.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), serializers[1], BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(serializers[3]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

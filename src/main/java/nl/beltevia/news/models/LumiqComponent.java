@@ -1,5 +1,6 @@
 package nl.beltevia.news.models;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -96,8 +97,8 @@ public final class LumiqComponent extends Component {
             KSerializer[] serializers = LumiqComponent.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow descriptor order. VideoContext.INSTANCE serves both the int at
-            // index 6 and, through c_2.v, the Integer vendorId at index 8.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(stringSerializer), serializers[1], com.bumptech.glide.c_2.v(serializers[2]), com.bumptech.glide.c_2.v(serializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), stringSerializer, VideoContext.INSTANCE, com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(VideoContext.INSTANCE)};
+            // index 6 and, through BuiltinSerializersKt.getNullable, the Integer vendorId at index 8.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), serializers[1], BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(serializers[3]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), stringSerializer, VideoContext.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(VideoContext.INSTANCE)};
         }
 
         @Override

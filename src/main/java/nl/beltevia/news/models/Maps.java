@@ -18,6 +18,7 @@ import app.callbacks.w_2;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -180,10 +181,10 @@ public final class Maps extends Component {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Order must match descriptor indices 0 to 7. The entries wrapped in c_2.v are exactly
+            // Order must match descriptor indices 0 to 7. The entries wrapped in BuiltinSerializersKt.getNullable are exactly
             // the fields held as nullable references; type, latitude and longitude are not
             // wrapped.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(hk.g_2.a), w_2.a, w_2.a, com.bumptech.glide.c_2.v(l0_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(r1_2.a), Maps.$childSerializers[1], BuiltinSerializersKt.getNullable(Maps.$childSerializers[2]), BuiltinSerializersKt.getNullable(Maps.$childSerializers[3]), BuiltinSerializersKt.getNullable(hk.g_2.a), w_2.a, w_2.a, BuiltinSerializersKt.getNullable(l0_2.a)};
         }
 
         @Override

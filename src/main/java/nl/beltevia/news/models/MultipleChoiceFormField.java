@@ -14,6 +14,7 @@ import app.callbacks.r1_2;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -73,7 +74,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{r1_2.a, hk.g_2.a, MultipleChoiceFormField.$childSerializers[2], com.bumptech.glide.c_2.v(r1_2.a), com.bumptech.glide.c_2.v(r1_2.a), MultipleChoiceFormField.$childSerializers[5]};
+            return new KSerializer[]{r1_2.a, hk.g_2.a, MultipleChoiceFormField.$childSerializers[2], BuiltinSerializersKt.getNullable(r1_2.a), BuiltinSerializersKt.getNullable(r1_2.a), MultipleChoiceFormField.$childSerializers[5]};
         }
 
         @Override

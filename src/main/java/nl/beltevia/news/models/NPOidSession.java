@@ -8,6 +8,7 @@ import app.callbacks.f1_2;
 import app.callbacks.r1_2;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -41,8 +42,8 @@ public final class NPOidSession {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer stringSerializer = r1_2.a;
-            // All four entries are wrapped in c_2.v, matching fields that may be null.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer), com.bumptech.glide.c_2.v(stringSerializer)};
+            // All four entries are wrapped in BuiltinSerializersKt.getNullable, matching fields that may be null.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -70,29 +71,29 @@ public final class NewsCategoryList extends PaginatedComponent {
 
         /**
          * The order must match the descriptor. Every element except type, subType and items goes
-         * through c_2.v. In deserialize, those three are read with composite.l and the rest with
+         * through BuiltinSerializersKt.getNullable. In deserialize, those three are read with composite.l and the rest with
          * composite.x, so keep the two methods in step when changing either.
          */
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] kSerializers = NewsCategoryList.serializers;
             KSerializer[] elementSerializers = new KSerializer[16];
-            elementSerializers[0] = com.bumptech.glide.c_2.v(r1_2.a);
+            elementSerializers[0] = BuiltinSerializersKt.getNullable(r1_2.a);
             elementSerializers[1] = kSerializers[1];
-            elementSerializers[2] = com.bumptech.glide.c_2.v(kSerializers[2]);
-            elementSerializers[3] = com.bumptech.glide.c_2.v(kSerializers[3]);
-            elementSerializers[4] = com.bumptech.glide.c_2.v(hk.g_2.a);
-            elementSerializers[5] = com.bumptech.glide.c_2.v(kSerializers[5]);
-            elementSerializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.Companion.serializer());
+            elementSerializers[2] = BuiltinSerializersKt.getNullable(kSerializers[2]);
+            elementSerializers[3] = BuiltinSerializersKt.getNullable(kSerializers[3]);
+            elementSerializers[4] = BuiltinSerializersKt.getNullable(hk.g_2.a);
+            elementSerializers[5] = BuiltinSerializersKt.getNullable(kSerializers[5]);
+            elementSerializers[6] = BuiltinSerializersKt.getNullable(PaginatedComponentAllOfPagination.Companion.serializer());
             elementSerializers[7] = kSerializers[7];
             elementSerializers[8] = kSerializers[8];
-            elementSerializers[9] = com.bumptech.glide.c_2.v(r1_2.a);
-            elementSerializers[10] = com.bumptech.glide.c_2.v(HALLink.Companion.serializer());
-            elementSerializers[11] = com.bumptech.glide.c_2.v(r1_2.a);
-            elementSerializers[12] = com.bumptech.glide.c_2.v(Advertisement.Companion.serializer());
-            elementSerializers[13] = com.bumptech.glide.c_2.v(l0_2.a);
-            elementSerializers[14] = com.bumptech.glide.c_2.v(kSerializers[14]);
-            elementSerializers[15] = com.bumptech.glide.c_2.v(kSerializers[15]);
+            elementSerializers[9] = BuiltinSerializersKt.getNullable(r1_2.a);
+            elementSerializers[10] = BuiltinSerializersKt.getNullable(HALLink.Companion.serializer());
+            elementSerializers[11] = BuiltinSerializersKt.getNullable(r1_2.a);
+            elementSerializers[12] = BuiltinSerializersKt.getNullable(Advertisement.Companion.serializer());
+            elementSerializers[13] = BuiltinSerializersKt.getNullable(l0_2.a);
+            elementSerializers[14] = BuiltinSerializersKt.getNullable(kSerializers[14]);
+            elementSerializers[15] = BuiltinSerializersKt.getNullable(kSerializers[15]);
             return elementSerializers;
         }
 

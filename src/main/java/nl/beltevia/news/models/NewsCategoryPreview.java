@@ -3,6 +3,7 @@ package nl.beltevia.news.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -451,26 +452,26 @@ public final class NewsCategoryPreview extends PaginatedComponent {
         public final KSerializer[] childSerializers() {
             // Returned in element order. Slots 1, 7 and 8 take the shared serializer unchanged,
             // matching the elements decoded with decodeSerializableElement. Every other slot goes
-            // through com.bumptech.glide.c_2.v.
+            // through BuiltinSerializersKt.getNullable.
             KSerializer[] childSerializers = NewsCategoryPreview.$childSerializers;
             KSerializer[] serializers = new KSerializer[16];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = com.bumptech.glide.c_2.v(stringSerializer);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[1] = childSerializers[1];
-            serializers[2] = com.bumptech.glide.c_2.v(childSerializers[2]);
-            serializers[3] = com.bumptech.glide.c_2.v(childSerializers[3]);
-            serializers[4] = com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE);
-            serializers[5] = com.bumptech.glide.c_2.v(childSerializers[5]);
-            serializers[6] = com.bumptech.glide.c_2.v(PaginatedComponentAllOfPagination.Companion.serializer());
+            serializers[2] = BuiltinSerializersKt.getNullable(childSerializers[2]);
+            serializers[3] = BuiltinSerializersKt.getNullable(childSerializers[3]);
+            serializers[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(childSerializers[5]);
+            serializers[6] = BuiltinSerializersKt.getNullable(PaginatedComponentAllOfPagination.Companion.serializer());
             serializers[7] = childSerializers[7];
             serializers[8] = childSerializers[8];
-            serializers[9] = com.bumptech.glide.c_2.v(stringSerializer);
-            serializers[10] = com.bumptech.glide.c_2.v(HALLink.Companion.serializer());
-            serializers[11] = com.bumptech.glide.c_2.v(stringSerializer);
-            serializers[12] = com.bumptech.glide.c_2.v(Advertisement.Companion.serializer());
-            serializers[13] = com.bumptech.glide.c_2.v(IntSerializer.INSTANCE);
-            serializers[14] = com.bumptech.glide.c_2.v(childSerializers[14]);
-            serializers[15] = com.bumptech.glide.c_2.v(childSerializers[15]);
+            serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[10] = BuiltinSerializersKt.getNullable(HALLink.Companion.serializer());
+            serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[12] = BuiltinSerializersKt.getNullable(Advertisement.Companion.serializer());
+            serializers[13] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            serializers[14] = BuiltinSerializersKt.getNullable(childSerializers[14]);
+            serializers[15] = BuiltinSerializersKt.getNullable(childSerializers[15]);
             return serializers;
         }
 

@@ -11,6 +11,7 @@ import app.callbacks.r1_2;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -72,7 +73,7 @@ public final class NosDisclaimer extends Component {
             KSerializer alternateSerializer = NosDisclaimer.serializers[2];
             KSerializer[] cached = NosDisclaimer.serializers;
             // Must give one serializer per descriptor index, in the same order as the m calls.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), cached[1], com.bumptech.glide.c_2.v(alternateSerializer), com.bumptech.glide.c_2.v(cached[3]), com.bumptech.glide.c_2.v(hk.g_2.a), r1_2.a};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(r1_2.a), cached[1], BuiltinSerializersKt.getNullable(alternateSerializer), BuiltinSerializersKt.getNullable(cached[3]), BuiltinSerializersKt.getNullable(hk.g_2.a), r1_2.a};
         }
 
         @Override

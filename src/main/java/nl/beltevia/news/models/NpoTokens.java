@@ -8,6 +8,7 @@ import app.callbacks.f1_2;
 import app.callbacks.r1_2;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -43,7 +44,7 @@ public final class NpoTokens {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(r1_2.a)};
         }
 
         @Override

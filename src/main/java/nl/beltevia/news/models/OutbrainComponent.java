@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -257,17 +258,17 @@ public final class OutbrainComponent extends Component {
       public final KSerializer[] childSerializers() {
          KSerializer[] childSerializers = OutbrainComponent.$childSerializers;
          // Order must match the element indices. Every element declared optional goes through
-         // c_2.v; the three required ones do not.
+         // BuiltinSerializersKt.getNullable; the three required ones do not.
          return new KSerializer[]{
-            com.bumptech.glide.c_2.v(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             childSerializers[1],
-            com.bumptech.glide.c_2.v(childSerializers[2]),
-            com.bumptech.glide.c_2.v(childSerializers[3]),
-            com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(childSerializers[2]),
+            BuiltinSerializersKt.getNullable(childSerializers[3]),
+            BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
             StringSerializer.INSTANCE,
             IntSerializer.INSTANCE,
-            com.bumptech.glide.c_2.v(StringSerializer.INSTANCE),
-            com.bumptech.glide.c_2.v(IntSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
          };
       }
 

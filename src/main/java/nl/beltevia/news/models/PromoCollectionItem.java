@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.bumptech.glide.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A promo entry in which imageUrl is required. promoUrl, internalPromoUrl and imageDimensions are
@@ -133,7 +133,7 @@ public final class PromoCollectionItem {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order matches the descriptor, and only imageUrl uses a non-nullable serializer.
-            return new KSerializer[]{StringSerializer.INSTANCE, c_2.v(StringSerializer.INSTANCE), c_2.v(HALLink.Companion.serializer()), c_2.v(ImageDimensions.Companion.serializer())};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HALLink.Companion.serializer()), BuiltinSerializersKt.getNullable(ImageDimensions.Companion.serializer())};
         }
 
         @Override

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.bumptech.glide.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Info on the dimensions of the promo image
@@ -131,7 +131,7 @@ public final class PromoCollectionItemDimensions {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must match the descriptor elements above.
-            return new KSerializer[]{c_2.v(IntSerializer.INSTANCE), c_2.v(IntSerializer.INSTANCE), c_2.v(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import util.EventValidator;
 
-import com.bumptech.glide.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -238,15 +238,15 @@ public final class Puzzle extends Component {
          KSerializer[] var1 = Puzzle.$childSerializers;
          KSerializer[] serializers = new KSerializer[9];
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         serializers[0] = c_2.v(stringSerializer);
-         serializers[1] = c_2.v(var1[1]);
-         serializers[2] = c_2.v(var1[2]);
-         serializers[3] = c_2.v(var1[3]);
-         serializers[4] = c_2.v(BooleanSerializer.INSTANCE);
-         serializers[5] = c_2.v(stringSerializer);
-         serializers[6] = c_2.v(var1[6]);
-         serializers[7] = c_2.v(HALLink.Companion.serializer());
-         serializers[8] = c_2.v(stringSerializer);
+         serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+         serializers[1] = BuiltinSerializersKt.getNullable(var1[1]);
+         serializers[2] = BuiltinSerializersKt.getNullable(var1[2]);
+         serializers[3] = BuiltinSerializersKt.getNullable(var1[3]);
+         serializers[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+         serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+         serializers[6] = BuiltinSerializersKt.getNullable(var1[6]);
+         serializers[7] = BuiltinSerializersKt.getNullable(HALLink.Companion.serializer());
+         serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
          return serializers;
       }
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import com.bumptech.glide.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -210,10 +210,10 @@ public final class PuzzleListItem {
          // serialize use for the same index.
          KSerializer[] serializers = new KSerializer[4];
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         serializers[0] = c_2.v(stringSerializer);
-         serializers[1] = c_2.v(stringSerializer);
-         serializers[2] = c_2.v(ImageDimensions.Companion.serializer());
-         serializers[3] = c_2.v(HALLink.Companion.serializer());
+         serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+         serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+         serializers[2] = BuiltinSerializersKt.getNullable(ImageDimensions.Companion.serializer());
+         serializers[3] = BuiltinSerializersKt.getNullable(HALLink.Companion.serializer());
          return serializers;
       }
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import com.bumptech.glide.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
 import components.ComponentTypes;
@@ -193,14 +193,14 @@ public final class Quote extends Component {
             KSerializer[] serializers = new KSerializer[7];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One entry per element in descriptor order. Type (1) and text (5) are used as is,
-            // while the optional elements go through c_2.v.
-            serializers[0] = c_2.v(stringSerializer);
+            // while the optional elements go through BuiltinSerializersKt.getNullable.
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[1] = fieldSerializers[1];
-            serializers[2] = c_2.v(fieldSerializers[2]);
-            serializers[3] = c_2.v(fieldSerializers[3]);
-            serializers[4] = c_2.v(BooleanSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(fieldSerializers[2]);
+            serializers[3] = BuiltinSerializersKt.getNullable(fieldSerializers[3]);
+            serializers[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             serializers[5] = stringSerializer;
-            serializers[6] = c_2.v(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 

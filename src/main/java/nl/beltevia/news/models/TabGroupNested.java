@@ -2,6 +2,7 @@ package nl.beltevia.news.models;
 
 import util.EventValidator;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -218,11 +219,11 @@ public final class TabGroupNested extends Component {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializerData = TabGroupNested.serializers;
             return new KSerializer[]{
-                    com.bumptech.glide.c_2.v(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     serializerData[1],
-                    com.bumptech.glide.c_2.v(serializerData[2]),
-                    com.bumptech.glide.c_2.v(serializerData[3]),
-                    com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(serializerData[2]),
+                    BuiltinSerializersKt.getNullable(serializerData[3]),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
                     serializerData[5]
             };
         }

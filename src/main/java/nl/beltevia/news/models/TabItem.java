@@ -2,6 +2,7 @@ package nl.beltevia.news.models;
 
 import util.EventValidator;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -157,9 +158,9 @@ public final class TabItem {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = TabItem.serializers;
             KSerializer stringKey = StringSerializer.INSTANCE;
-            KSerializer stringKey2 = com.bumptech.glide.c_2.v(StringSerializer.INSTANCE);
+            KSerializer stringKey2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             KSerializer serializerData = serializers[2];
-            return new KSerializer[]{stringKey, stringKey2, com.bumptech.glide.c_2.v(serializerData)};
+            return new KSerializer[]{stringKey, stringKey2, BuiltinSerializersKt.getNullable(serializerData)};
         }
 
         @Override

@@ -12,6 +12,7 @@ import app.callbacks.r1_2;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -214,25 +215,25 @@ public final class WeatherCompact extends Component {
             KSerializer[] childSerializers = WeatherCompact.$childSerializers;
             KSerializer[] serializers = new KSerializer[17];
             KSerializer stringSerializer = r1_2.a;
-            serializers[0] = com.bumptech.glide.c_2.v(stringSerializer);
-            // type and tabs are taken unwrapped. Every optional field goes through c_2.v instead.
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            // type and tabs are taken unwrapped. Every optional field goes through BuiltinSerializersKt.getNullable instead.
             serializers[1] = childSerializers[1];
-            serializers[2] = com.bumptech.glide.c_2.v(childSerializers[2]);
-            serializers[3] = com.bumptech.glide.c_2.v(childSerializers[3]);
-            serializers[4] = com.bumptech.glide.c_2.v(hk.g_2.a);
+            serializers[2] = BuiltinSerializersKt.getNullable(childSerializers[2]);
+            serializers[3] = BuiltinSerializersKt.getNullable(childSerializers[3]);
+            serializers[4] = BuiltinSerializersKt.getNullable(hk.g_2.a);
             serializers[5] = childSerializers[5];
-            serializers[6] = com.bumptech.glide.c_2.v(stringSerializer);
-            serializers[7] = com.bumptech.glide.c_2.v(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer intSerializer = l0_2.a;
-            serializers[8] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[9] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[10] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[11] = com.bumptech.glide.c_2.v(childSerializers[11]);
-            serializers[12] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[13] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[14] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[15] = com.bumptech.glide.c_2.v(intSerializer);
-            serializers[16] = com.bumptech.glide.c_2.v(WeatherPresenter.Companion.serializer());
+            serializers[8] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[10] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(childSerializers[11]);
+            serializers[12] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[13] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[14] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[15] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[16] = BuiltinSerializersKt.getNullable(WeatherPresenter.Companion.serializer());
             return serializers;
         }
 

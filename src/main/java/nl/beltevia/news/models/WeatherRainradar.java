@@ -1,5 +1,6 @@
 package nl.beltevia.news.models;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -215,14 +216,14 @@ public final class WeatherRainradar extends Component {
             KSerializer[] serializers = new KSerializer[7];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only positions 1 and 5 (type, imageUrl) take their serializer directly; every other
-            // position goes through c_2.v.
-            serializers[0] = com.bumptech.glide.c_2.v(stringSerializer);
+            // position goes through BuiltinSerializersKt.getNullable.
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[1] = childSerializers[1];
-            serializers[2] = com.bumptech.glide.c_2.v(childSerializers[2]);
-            serializers[3] = com.bumptech.glide.c_2.v(childSerializers[3]);
-            serializers[4] = com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(childSerializers[2]);
+            serializers[3] = BuiltinSerializersKt.getNullable(childSerializers[3]);
+            serializers[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             serializers[5] = stringSerializer;
-            serializers[6] = com.bumptech.glide.c_2.v(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
