@@ -28,6 +28,6 @@ internal suspend fun MiniPlayerView.showMetadata() {
             setThumbnail(context.getString(R.string.image_ratio_podcast_thumbnails))
             loadImage(binding.miniplayerThumb, thumbnailUrl, ImageType.MiniplayerThumbnail)
         }
-        com.bumptech.glide.c_2.N(View.VISIBLE, this)
+        visibility = View.VISIBLE
     }
 }

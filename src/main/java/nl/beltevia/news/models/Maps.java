@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -182,10 +183,10 @@ public final class Maps extends Component {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Order must match descriptor indices 0 to 7. The entries wrapped in c_2.v are exactly
+            // Order must match descriptor indices 0 to 7. The entries wrapped in BuiltinSerializersKt.getNullable are exactly
             // the fields held as nullable references; type, latitude and longitude are not
             // wrapped.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, com.bumptech.glide.c_2.v(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), Maps.$childSerializers[1], BuiltinSerializersKt.getNullable(Maps.$childSerializers[2]), BuiltinSerializersKt.getNullable(Maps.$childSerializers[3]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override

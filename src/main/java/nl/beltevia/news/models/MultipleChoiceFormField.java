@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -75,7 +76,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, MultipleChoiceFormField.$childSerializers[2], com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), MultipleChoiceFormField.$childSerializers[5]};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, MultipleChoiceFormField.$childSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), MultipleChoiceFormField.$childSerializers[5]};
         }
 
         @Override

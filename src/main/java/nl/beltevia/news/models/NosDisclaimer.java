@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -74,7 +75,7 @@ public final class NosDisclaimer extends Component {
             KSerializer alternateSerializer = NosDisclaimer.serializers[2];
             KSerializer[] cached = NosDisclaimer.serializers;
             // Must give one serializer per descriptor index, in the same order as the m calls.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(StringSerializer.INSTANCE), cached[1], com.bumptech.glide.c_2.v(alternateSerializer), com.bumptech.glide.c_2.v(cached[3]), com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE), StringSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), cached[1], BuiltinSerializersKt.getNullable(alternateSerializer), BuiltinSerializersKt.getNullable(cached[3]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override

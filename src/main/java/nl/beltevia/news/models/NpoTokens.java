@@ -8,6 +8,7 @@ import app.callbacks.f1_2;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -44,7 +45,7 @@ public final class NpoTokens {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{com.bumptech.glide.c_2.v(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
