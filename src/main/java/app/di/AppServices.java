@@ -3,7 +3,6 @@ package app.di;
 import actions.ActionWrapper;
 
 import api.AdsApi;
-import api.AnalyticsTracker;
 import app.api.AnonymousAuthApi;
 import app.api.AuthApi;
 import app.api.AuthorRepository;
@@ -17,6 +16,7 @@ import app.api.FormStore;
 import api.HistoryApi;
 import api.LiveApi;
 import app.api.LoadMoreApi;
+import app.api.NewsletterApi;
 import app.api.PageApi;
 import app.api.RecommendationApi;
 import app.api.RegionStore;
@@ -94,7 +94,7 @@ public final class AppServices {
     public final FeatureFlags tokenService;
     public final FormStore subscriptionService;
     public final PollApi configService;
-    public final AnalyticsTracker analyticsTracker;
+    public final NewsletterApi analyticsTracker;
     public final AdsApi adsService;
     public final PersonalizationManager pagingService;
     public final FavoritePhotoStore accountService;
@@ -245,7 +245,7 @@ public final class AppServices {
         // apiBaseUrl.
         RecommendationApi recommendationApi = new RecommendationApi(hyperionBaseUrl, httpClient, logLevel);
         FavoritePhotoService favoritePhotoService = new FavoritePhotoService(apiBaseUrl, httpClient, logLevel);
-        analyticsTracker = new AnalyticsTracker(apiBaseUrl, httpClient, logLevel);
+        analyticsTracker = new NewsletterApi(apiBaseUrl, httpClient, logLevel);
         adsService = new AdsApi(widgetsBaseUrl, httpClient, logLevel);
         AuthApi authApi = new AuthApi(authBaseUrl, httpClient, logLevel);
         AnonymousAuthApi anonymousAuthApi = new AnonymousAuthApi(npoidBaseUrl, httpClient, logLevel);

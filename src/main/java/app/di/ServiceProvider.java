@@ -12,6 +12,7 @@ import api.PollApi;
 import app.api.FormApi;
 import app.api.SearchEngine;
 import app.api.LoadMoreApi;
+import app.api.NewsletterApi;
 import api.HistoryApi;
 import app.api.FormStore;
 import app.api.FeatureFlags;
@@ -375,7 +376,7 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 // The header is read once here, while settingsRepository is passed as the object
                 // itself, so the newsletter repository sees later changes through it.
                 String contentAcceptHeader = languageRepository.contentAcceptHeader;
-                api.AnalyticsTracker analyticsTracker = servicesClass.analyticsTracker;
+                NewsletterApi analyticsTracker = servicesClass.analyticsTracker;
                 return new NewsletterRepository(analyticsTracker, contentAcceptHeader, settingsRepository);
             }
             case 30: {

@@ -1,10 +1,10 @@
 package app.data.repository
 
-import api.AnalyticsTracker
+import app.api.NewsletterApi
 
 /** The newsletters: their API, the content type asked for and the user's settings. */
 class NewsletterRepository(
-    @JvmField val newsletterApi: AnalyticsTracker,
+    @JvmField val newsletterApi: NewsletterApi,
     @JvmField val contentAcceptHeader: String,
     @JvmField val settingsRepository: UserSettings,
 )

@@ -130,7 +130,7 @@ class ViewModelBasesTest {
         val lumiq = LumiqRepository(AdsApi(base, client, 5))
         val polls = PollVoteTracker(context, CoroutineScope(Job()), DispatcherProvider(), PollApi(base, client, 5))
         val liveProgram = LiveProgramCache(FeatureFlags(base, client, 5), "application/json")
-        val newsletters = NewsletterRepository(api.AnalyticsTracker(base, client, 5), "application/json", settings)
+        val newsletters = NewsletterRepository(app.api.NewsletterApi(base, client, 5), "application/json", settings)
         val notifications = NotificationsRepository(FirebaseHandler())
         val photos = FavoritePhotoStore(settings, FavoritePhotoService(base, client, 5))
 

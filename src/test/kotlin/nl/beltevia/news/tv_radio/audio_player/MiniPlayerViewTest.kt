@@ -107,7 +107,7 @@ class MiniPlayerViewTest {
       LanguageManager(activity), LumiqRepository(AdsApi(base, client, 5)),
       PollVoteTracker(activity, CoroutineScope(Job()), DispatcherProvider(), PollApi(base, client, 5)),
       TestHelperRepository(), tracking, LiveProgramCache(FeatureFlags(base, client, 5), "application/json"),
-      NewsletterRepository(api.AnalyticsTracker(base, client, 5), "application/json", settings),
+      NewsletterRepository(app.api.NewsletterApi(base, client, 5), "application/json", settings),
       NotificationsRepository(FirebaseHandler()), personalization,
       FavoritePhotoStore(settings, FavoritePhotoService(base, client, 5)), settings, player, DispatcherProvider())
   }
