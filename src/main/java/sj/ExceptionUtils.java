@@ -3,8 +3,7 @@ package sj;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,16 +12,16 @@ public final class ExceptionUtils {
     private ExceptionUtils() {
     }
 
-    public static g1_2 fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return sj.c0_2.G(fragment, delegate);
     }
 
-    public static g1_2 wrapStore(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory wrapStore(Fragment fragment, ViewModelProvider.Factory delegate) {
         return sj.c0_2.G(fragment, delegate);
     }
 
     /** AndroidX's Transformations.switchMap (the splash screen's topics follow it). */
-    public static f0_2 switchMap(LiveData source, Function1 transform) {
+    public static MutableLiveData switchMap(LiveData source, Function1 transform) {
         return sj.c0_2.switchMapState(source, transform);
     }
 }

@@ -7,8 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -29,17 +28,17 @@ public final class c0_2 {
     }
 
     /** Hilt's DefaultViewModelFactories.getActivityFactory. */
-    public static g1_2 D(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory D(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return wrap(DefaultViewModelFactories.getActivityFactory(activity, delegate));
     }
 
     /** Hilt's DefaultViewModelFactories.getFragmentFactory. */
-    public static g1_2 G(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory G(Fragment fragment, ViewModelProvider.Factory delegate) {
         return wrap(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
     }
 
-    private static g1_2 wrap(ViewModelProvider.Factory factory) {
-        return new g1_2() {
+    private static ViewModelProvider.Factory wrap(ViewModelProvider.Factory factory) {
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return factory.create(modelClass);
@@ -52,7 +51,7 @@ public final class c0_2 {
         };
     }
     /** AndroidX's Transformations.map. */
-    public static f0_2 N(LiveData source, Function1 transform) {
+    public static MutableLiveData N(LiveData source, Function1 transform) {
         return follow(Transformations.map(source, transform));
     }
 
@@ -61,19 +60,19 @@ public final class c0_2 {
         return Transformations.switchMap(source, transform);
     }
 
-    /** AndroidX's Transformations.switchMap, as an f0_2. */
-    public static f0_2 switchMapState(LiveData source, Function1 transform) {
+    /** AndroidX's Transformations.switchMap, as a MutableLiveData. */
+    public static MutableLiveData switchMapState(LiveData source, Function1 transform) {
         return follow(Transformations.switchMap(source, transform));
     }
 
     /** AndroidX's Transformations.distinctUntilChanged. */
-    public static f0_2 w(LiveData source) {
+    public static MutableLiveData w(LiveData source) {
         return follow(Transformations.distinctUntilChanged(source));
     }
 
-    /** The library's result as an f0_2: it observes the result while it is itself observed. */
-    private static <T> f0_2<T> follow(LiveData<T> result) {
-        return new f0_2<T>() {
+    /** The library's result as a MutableLiveData: it observes the result while it is itself observed. */
+    private static <T> MutableLiveData<T> follow(LiveData<T> result) {
+        return new MutableLiveData<T>() {
             private final Observer<T> copy = this::setValue;
 
             @Override

@@ -2,7 +2,9 @@ package app.constraints
 
 import app.dispatch.r_2
 import androidx.work.impl.model.WorkSpec as p_2
-import vj.e0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import tracking.ConstraintSource as d_2
 
 class SpecFilterCollector(
@@ -15,16 +17,16 @@ class SpecFilterCollector(
         // Only controllers for which b(spec) holds contribute a flow, one per controller in list
         // order.
         val list = controllers.filter { it.b(spec) }
-        val flows = ArrayList<vj.h_2>(list.size)
+        val flows = ArrayList<Flow<Any?>>(list.size)
         for (controller in list) {
             val producer = o3.c_2(controller, null)
-            flows.add(vj.c_2(producer))
+            flows.add(callbackFlow(producer))
         }
         val flowArray = flows.toList().toTypedArray()
         val combined = g_2(flowArray, 0)
-        var flow: vj.h_2 = combined
+        var flow: Flow<Any?> = combined
         // Wrap the combined flow unless it is already wrapped with the same key selector and comparison
-        if (flow !is e0_2) {
+        if (flow !is StateFlow<*>) {
             val keySelector = sg.e_2.g0
             val areEquivalent = r_2.h
             val distinct = flow as? vj.g_2
@@ -35,6 +37,6 @@ class SpecFilterCollector(
             }
         }
         val collector = h_2(0, downstream, spec)
-        flow.b(collector)
+        flow.collect(collector)
     }
 }

@@ -33,8 +33,8 @@ import app.web.WebSubcomponent;
  * provider, so anything it offers has to come through that field.
  */
 public final class AppSubcomponent implements
-        og.b_2,
-        qg.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         FragmentSubcomponent,
         ViewModelSubcomponent,
         DebugSubcomponent,

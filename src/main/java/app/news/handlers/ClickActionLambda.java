@@ -22,7 +22,10 @@ import app.analytics.EventData;
 import collections.Collections2;
 import eventutil.EventPropertyFiller;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,6 +56,7 @@ import nl.beltevia.news.models.Promo;
 import nl.beltevia.news.models.Puzzle;
 import nl.beltevia.news.models.PuzzleListItem;
 import nl.beltevia.news.models.SpotlightAlternativeHeader;
+import timber.log.Timber;
 
 /**
  * One zero-argument click action per caseIndex. payload and owner are cast per case only when the
@@ -92,7 +96,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 // An advertisement without an id is left as it is, and the click returns null.
                 if (adId != null) {
                     BaseController controller = ((NewsComponentBuilder) owner).controller;
-                    controller.setDisabledAdIds(wi.x_2.I0(controller.getDisabledAdIds(), vi.a0.n0(adId)));
+                    controller.setDisabledAdIds(SetsKt.plus(controller.getDisabledAdIds(), vi.a0.n0(adId)));
                 } else {
                     unitValue = null;
                 }
@@ -106,7 +110,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 // event below throws.
                 HrefNavigator.navigate(assetLink, articleContext.context, articleContext.controller.getPageLanguage(), newsAsset.getTitle());
                 AnalyticsTracker tracker = articleContext.viewModel.trackingRepository;
-                pp.c_2.a.e("Tracking event: click.navigation [horizontal scroll article click]");
+                Timber.i("Tracking event: click.navigation [horizontal scroll article click]");
                 Pair[] pairs = new Pair[4];
                 pairs[0] = new Pair("click", "article_click");
                 pairs[1] = new Pair("click_chapter1", "horizontal_slider");
@@ -130,17 +134,17 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 HorizontalSliderBuilder articleContext = (HorizontalSliderBuilder) payload;
                 // Here the payload is the context and owner is the ad id. The id is added to the
                 // set returned for the current disabled ids, and that set is then stored back.
-                Set disabledAdIds = wi.l_2.w0(articleContext.controller.getDisabledAdIds());
+                Set disabledAdIds = CollectionsKt.toMutableSet(articleContext.controller.getDisabledAdIds());
                 disabledAdIds.add((String) owner);
                 articleContext.controller.setDisabledAdIds(disabledAdIds);
                 return unitValue;
             }
             case 4: {
                 Link link = (Link) payload;
-                boolean isHttp = qj.o_2.m1(link.url, "http://", true);
+                boolean isHttp = StringsKt.startsWith(link.url, "http://", true);
                 boolean isWebUrl = true;
                 String url = link.url;
-                if (!isHttp && !qj.o_2.m1(url, "https://", true) && !qj.o_2.m1(url, "www.", true)) {
+                if (!isHttp && !StringsKt.startsWith(url, "https://", true) && !StringsKt.startsWith(url, "www.", true)) {
                     isWebUrl = false;
                 }
                 if (isWebUrl) {
@@ -195,9 +199,8 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                         ArrayList columns = new ArrayList(Collections2.collectionSizeOrDefault(columnList, 10));
                         Iterator it3 = columnList.iterator();
                         while (it3.hasNext()) {
-                            ArrayList components = wi.l_2.u0((Collection) ((ConstructedColumn) it3.next()).components);
-                            RemovePredicate removePredicate = new RemovePredicate(loadMore, 1);
-                            components.removeIf(new RemoveFilter(0, removePredicate));
+                            ArrayList components = (ArrayList) CollectionsKt.toMutableList((Collection) ((ConstructedColumn) it3.next()).components);
+                            components.removeIf(new RemoveFilter(0, new RemovePredicate(loadMore, 1)));
                             columns.add(new ConstructedColumn(components));
                         }
                         sections.add(ConstructedSection.copyWithColumns(constructedSection, columns));
@@ -210,7 +213,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                     // model's io dispatcher.
                     androidx.lifecycle.a1_2 onLoaded = new androidx.lifecycle.a1_2(25, loadMoreContext, loadMore);
                     BaseViewModel viewModel = loadMoreContext.viewModel;
-                    hd.l1_2.i(j3.g0_2.n(viewModel), viewModel.dispatcherProvider.io, 0, new LoadMoreAction(loadMore, viewModel, component, onLoaded, null), 2);
+                    hd.l1_2.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, 0, new LoadMoreAction(loadMore, viewModel, component, onLoaded, null), 2);
                 }
                 return unitValue;
             }
@@ -218,7 +221,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 String adId = ((AdvertisementComponent) payload).getId();
                 if (adId != null) {
                     BaseController controller = ((NewsComponentBuilder) owner).controller;
-                    controller.setDisabledAdIds(wi.x_2.I0(controller.getDisabledAdIds(), vi.a0.n0(adId)));
+                    controller.setDisabledAdIds(SetsKt.plus(controller.getDisabledAdIds(), vi.a0.n0(adId)));
                 } else {
                     unitValue = null;
                 }
@@ -330,7 +333,7 @@ public final class ClickActionLambda extends ij.i_2 implements hj.a_2 {
                 NewsComponentBuilder newsComponentBuilder = (NewsComponentBuilder) owner;
                 HrefNavigator.navigate(articleLink, newsComponentBuilder.context, newsComponentBuilder.controller.getPageLanguage(), spotlightAlternativeHeader.article.getTitle());
                 AnalyticsTracker tracker = newsComponentBuilder.viewModel.trackingRepository;
-                pp.c_2.a.e("Tracking event: click.navigation [alternative spotlight click]");
+                Timber.i("Tracking event: click.navigation [alternative spotlight click]");
                 Pair[] pairs = new Pair[4];
                 pairs[0] = new Pair("click", "article_click");
                 pairs[1] = new Pair("click_chapter1", "uitgelicht_klassiek");

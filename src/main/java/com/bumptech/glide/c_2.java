@@ -14,45 +14,14 @@ import app.ui.RoundRectOutlineProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobKt;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
-/** Serializer, API call and view helpers under a shortened name; each hands on to the real one. */
+/** API call and view helpers under a shortened name; each hands on to the real one. */
 public final class c_2 {
     private c_2() {
-    }
-
-    /** A new job (kotlinx's Job()). */
-    public static CompletableJob a() {
-        return JobKt.Job(null);
-    }
-
-    /** The nullable form of a serializer. */
-    public static KSerializer v(KSerializer serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
-    }
-
-    /** This device's name as the backend registers it: its model. */
-    public static String s() {
-        return android.os.Build.MODEL;
     }
 
     /** When the ad slot was made: its ad model reloads when this changes. */
     public static long C(nl.beltevia.news.models.AdvertisementComponent component) {
         return component.timestamp;
-    }
-
-    /** Sets a view's visibility (View.VISIBLE is 0). */
-    public static void N(int visibility, android.view.View view) {
-        view.setVisibility(visibility);
-    }
-
-    /** Shows the view (true) or hides it without keeping its space (false). */
-    public static void I(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** A call whose body is the given call's body with transform applied. */

@@ -1,10 +1,10 @@
 package nl.beltevia.news.base;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.car.app.g_2;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,8 +48,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
 
     @Override
     public final FrameLayout getVideoFullscreenContainer() {
-        FrameLayout frameLayout = ((ActivityFragmentContainerBinding) getBinding()).videoFullscreen;
-        return frameLayout;
+        return ((ActivityFragmentContainerBinding) getBinding()).videoFullscreen;
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
         // Only a fragment reporting isContactForm draws behind the system bars and gets its own
         // insets listener. Every other fragment fits system windows.
         if (settingsRegionsFragment.isContactForm()) {
-            ((ActivityFragmentContainerBinding) getBinding()).getRoot().setSystemUiVisibility(768);
+            ((ActivityFragmentContainerBinding) getBinding()).getRoot().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             ((ActivityFragmentContainerBinding) getBinding()).getRoot().setFitsSystemWindows(false);
             ((ActivityFragmentContainerBinding) getBinding()).getRoot().setOnApplyWindowInsetsListener(new WindowInsetsListener());
         } else {
@@ -133,8 +132,7 @@ public final class FragmentWrapperActivity extends HiltActivityBase {
         if (getIntent().hasExtra("fragment_arguments")) {
             settingsRegionsFragment.setArguments(getIntent().getBundleExtra("fragment_arguments"));
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
+        a_2 transaction = new a_2(getSupportFragmentManager());
         transaction.i(R.id.fragment_container, settingsRegionsFragment, null);
         transaction.d(false);
     }

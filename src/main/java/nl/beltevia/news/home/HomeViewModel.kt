@@ -1,5 +1,6 @@
 package nl.beltevia.news.home
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.LoadMoreApi
@@ -21,7 +22,6 @@ import app.data.repository.PersonalizationManager
 import app.data.repository.UserSettings
 import app.debug.DebugSettingsPreferences
 import dispatchers.DispatcherProvider
-import hd.l1_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.HomeScrollEvent
@@ -30,7 +30,6 @@ import app.api.ApiCall
 import nl.beltevia.news.models.HALLink
 import nl.beltevia.news.models.Page
 import personalization.PagePersonalizer
-import qj.o_2
 import viewmodel.BasePageViewModel
 import app.home.state.ErrorState
 import app.home.state.LoadingState
@@ -77,7 +76,7 @@ class HomeViewModel @Inject constructor(
 ) {
 
     private val _navigationFlow = MutableLiveData<HomeScrollEvent>()
-    val navigationFlow = l1_2.x(_navigationFlow)
+    val navigationFlow: LiveData<HomeScrollEvent> = _navigationFlow
     val stateFlow = MutableLiveData<Any>()
     var skipNextTrack: Boolean = false
     private var startTimeMillis: Long = 0
@@ -131,7 +130,7 @@ class HomeViewModel @Inject constructor(
     // A link to the home page scrolls to the top; a link to one of its sections scrolls to that section.
     override fun shouldHandleLink(link: HALLink): Boolean {
         val href = link.href
-        val hrefShortPageId = href?.href?.let { o_2.d1("/page/", it) }
+        val hrefShortPageId = href?.href?.let { it.substringAfter("/page/") }
 
         // A link to "home" is always handled and scrolls to position 0.
         return if (hrefShortPageId == "home") {

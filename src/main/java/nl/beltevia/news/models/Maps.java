@@ -11,16 +11,19 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.l0_2;
-import app.callbacks.r1_2;
-import app.callbacks.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import r3.f_2;
 
@@ -40,7 +43,7 @@ public final class Maps extends Component {
      * whose serializer is named directly in serialize and deserialize.
      */
     public static final KSerializer[] $childSerializers = {null, ComponentTypes.Companion.serializer(),
-            new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(r1_2.a, 0), null, null, null, null};
+            new ListSerializer(Component.Companion.serializer(), 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, null, null, null};
     public static final Companion Companion = new Companion();
     public final List alternate;
     public final String id;
@@ -180,10 +183,10 @@ public final class Maps extends Component {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Order must match descriptor indices 0 to 7. The entries wrapped in c_2.v are exactly
+            // Order must match descriptor indices 0 to 7. The entries wrapped in BuiltinSerializersKt.getNullable are exactly
             // the fields held as nullable references; type, latitude and longitude are not
             // wrapped.
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a), Maps.$childSerializers[1], com.bumptech.glide.c_2.v(Maps.$childSerializers[2]), com.bumptech.glide.c_2.v(Maps.$childSerializers[3]), com.bumptech.glide.c_2.v(hk.g_2.a), w_2.a, w_2.a, com.bumptech.glide.c_2.v(l0_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), Maps.$childSerializers[1], BuiltinSerializersKt.getNullable(Maps.$childSerializers[2]), BuiltinSerializersKt.getNullable(Maps.$childSerializers[3]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -219,7 +222,7 @@ public final class Maps extends Component {
             // An optional element is written only when s reports true for the descriptor or the
             // value is non-null. Type, latitude and longitude are always written.
             if (compositeEncoder.s(serialDescriptor) || value.id != null) {
-                compositeEncoder.l(serialDescriptor, 0, r1_2.a, value.id);
+                compositeEncoder.l(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
             }
             KSerializer[] childSerializers = Maps.$childSerializers;
             // The cast assumes the composite encoder is an f_2; any other encoder makes this line
@@ -233,12 +236,12 @@ public final class Maps extends Component {
                 compositeEncoder.l(serialDescriptor, 3, childSerializers[3], value.subjects);
             }
             if (compositeEncoder.s(serialDescriptor) || value.showAnyway != null) {
-                compositeEncoder.l(serialDescriptor, 4, hk.g_2.a, value.showAnyway);
+                compositeEncoder.l(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.showAnyway);
             }
             elementEncoder.T(serialDescriptor, 5, value.latitude);
             elementEncoder.T(serialDescriptor, 6, value.longitude);
             if (compositeEncoder.s(serialDescriptor) || value.zoomLevel != null) {
-                compositeEncoder.l(serialDescriptor, 7, l0_2.a, value.zoomLevel);
+                compositeEncoder.l(serialDescriptor, 7, IntSerializer.INSTANCE, value.zoomLevel);
             }
             compositeEncoder.a(serialDescriptor);
         }
@@ -250,7 +253,7 @@ public final class Maps extends Component {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return uc.b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -281,7 +284,7 @@ public final class Maps extends Component {
                         decoding = false;
                         continue;
                     case 0:
-                        id = (String) compositeDecoder.x(serialDescriptor, 0, r1_2.a, id);
+                        id = (String) compositeDecoder.x(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                         continue;
                     case 1:
@@ -297,7 +300,7 @@ public final class Maps extends Component {
                         seen |= 8;
                         continue;
                     case 4:
-                        showAnyway = (Boolean) compositeDecoder.x(serialDescriptor, 4, hk.g_2.a, showAnyway);
+                        showAnyway = (Boolean) compositeDecoder.x(serialDescriptor, 4, BooleanSerializer.INSTANCE, showAnyway);
                         seen |= 16;
                         continue;
                     case 5:
@@ -309,7 +312,7 @@ public final class Maps extends Component {
                         seen |= 64;
                         continue;
                     case 7:
-                        zoomLevel = (Integer) compositeDecoder.x(serialDescriptor, 7, l0_2.a, zoomLevel);
+                        zoomLevel = (Integer) compositeDecoder.x(serialDescriptor, 7, IntSerializer.INSTANCE, zoomLevel);
                         seen |= 128;
                         continue;
                     default:

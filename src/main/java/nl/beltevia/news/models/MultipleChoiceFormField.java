@@ -9,14 +9,17 @@ import ek.l_2;
 import app.callbacks.ListSerializer;
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import r3.f_2;
 
@@ -36,7 +39,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
      * Only type (index 2) and values (index 5) need a stored serializer; the other slots stay
      * null.
      */
-    public static final KSerializer[] $childSerializers = {null, null, AssetContext.Companion.serializer(), null, null, new ListSerializer(r1_2.a, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, AssetContext.Companion.serializer(), null, null, new ListSerializer(StringSerializer.INSTANCE, 0)};
     public static final Companion Companion = new Companion();
 
     public final String id;
@@ -73,7 +76,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{r1_2.a, hk.g_2.a, MultipleChoiceFormField.$childSerializers[2], com.bumptech.glide.c_2.v(r1_2.a), com.bumptech.glide.c_2.v(r1_2.a), MultipleChoiceFormField.$childSerializers[5]};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, MultipleChoiceFormField.$childSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), MultipleChoiceFormField.$childSerializers[5]};
         }
 
         @Override
@@ -113,10 +116,10 @@ public final class MultipleChoiceFormField extends ChoiceField {
                 elementEncoder.X(serialDescriptor, 2, MultipleChoiceFormField.$childSerializers[2], value.type);
             }
             if (elementEncoder.s(serialDescriptor) || value.title != null) {
-                elementEncoder.l(serialDescriptor, 3, r1_2.a, value.title);
+                elementEncoder.l(serialDescriptor, 3, StringSerializer.INSTANCE, value.title);
             }
             if (elementEncoder.s(serialDescriptor) || value.label != null) {
-                elementEncoder.l(serialDescriptor, 4, r1_2.a, value.label);
+                elementEncoder.l(serialDescriptor, 4, StringSerializer.INSTANCE, value.label);
             }
             elementEncoder.X(serialDescriptor, 5, MultipleChoiceFormField.$childSerializers[5], value.values);
             compositeEncoder.a(serialDescriptor);
@@ -129,7 +132,7 @@ public final class MultipleChoiceFormField extends ChoiceField {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return uc.b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -170,11 +173,11 @@ public final class MultipleChoiceFormField extends ChoiceField {
                         seen |= 4;
                         continue;
                     case 3:
-                        title = (String) compositeDecoder.x(serialDescriptor, 3, r1_2.a, title);
+                        title = (String) compositeDecoder.x(serialDescriptor, 3, StringSerializer.INSTANCE, title);
                         seen |= 8;
                         continue;
                     case 4:
-                        label = (String) compositeDecoder.x(serialDescriptor, 4, r1_2.a, label);
+                        label = (String) compositeDecoder.x(serialDescriptor, 4, StringSerializer.INSTANCE, label);
                         seen |= 16;
                         continue;
                     case 5:

@@ -5,12 +5,14 @@ import ek.l_2;
 
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import sj.c0_2;
 
@@ -44,7 +46,7 @@ public final class NewsletterUnsubscribeRequest {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -54,7 +56,7 @@ public final class NewsletterUnsubscribeRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return uc.b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -77,7 +79,7 @@ public final class NewsletterUnsubscribeRequest {
                 } else {
                     // If index 0 appears again, it is decoded again with the earlier value passed
                     // in, and bit 0 stays set.
-                    token = (String) beginStructure.x(serialDesc, 0, r1_2.a, token);
+                    token = (String) beginStructure.x(serialDesc, 0, StringSerializer.INSTANCE, token);
                     i |= 1;
                 }
             }
@@ -98,7 +100,7 @@ public final class NewsletterUnsubscribeRequest {
             // A null token is left out unless s(serialDesc) returns true. When such output is read
             // back, bit 0 stays clear and the constructor stores null.
             if (beginStructure2.s(serialDesc) || newsletterUnsubscribeRequest.token != null) {
-                beginStructure2.l(serialDesc, 0, r1_2.a, newsletterUnsubscribeRequest.token);
+                beginStructure2.l(serialDesc, 0, StringSerializer.INSTANCE, newsletterUnsubscribeRequest.token);
             }
             beginStructure2.a(serialDesc);
         }

@@ -5,12 +5,14 @@ import ek.l_2;
 
 import app.callbacks.e0_2;
 import app.callbacks.f1_2;
-import app.callbacks.r1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import sj.c0_2;
 
@@ -43,7 +45,7 @@ public final class NpoTokens {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{com.bumptech.glide.c_2.v(r1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -53,7 +55,7 @@ public final class NpoTokens {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return uc.b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -74,7 +76,7 @@ public final class NpoTokens {
                 } else if (k != 0) {
                     throw new l_2(k);
                 } else {
-                    accessToken = (String) beginStructure.x(serialDesc, 0, r1_2.a, accessToken);
+                    accessToken = (String) beginStructure.x(serialDesc, 0, StringSerializer.INSTANCE, accessToken);
                     i |= 1;
                 }
             }
@@ -95,7 +97,7 @@ public final class NpoTokens {
             // A null token is omitted unless s(serialDesc) returns true. Reading such output
             // leaves bit 0 clear, so accessToken comes back null.
             if (beginStructure2.s(serialDesc) || npoTokens.accessToken != null) {
-                beginStructure2.l(serialDesc, 0, r1_2.a, npoTokens.accessToken);
+                beginStructure2.l(serialDesc, 0, StringSerializer.INSTANCE, npoTokens.accessToken);
             }
             beginStructure2.a(serialDesc);
         }

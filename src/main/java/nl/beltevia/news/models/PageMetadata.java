@@ -1,6 +1,6 @@
 package nl.beltevia.news.models;
 
-import com.bumptech.glide.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.callbacks.ListSerializer;
 
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import sj.c0_2;
 
-import uc.b_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import util.EventValidator;
 
@@ -557,64 +557,64 @@ public final class PageMetadata {
             // same instances for those fields.
             KSerializer[] serializers = PageMetadata.serializers;
             KSerializer[] childSerializers = new KSerializer[26];
-            KSerializer nullable = c_2.v(BooleanSerializer.INSTANCE);
+            KSerializer nullable = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             childSerializers[0] = nullable;
-            KSerializer nullable2 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[1] = nullable2;
-            KSerializer nullable3 = c_2.v(PageMetadataRating.Companion.serializer());
+            KSerializer nullable3 = BuiltinSerializersKt.getNullable(PageMetadataRating.Companion.serializer());
             childSerializers[2] = nullable3;
-            KSerializer nullable4 = c_2.v(PageMetadataTrackingInfo.Companion.serializer());
+            KSerializer nullable4 = BuiltinSerializersKt.getNullable(PageMetadataTrackingInfo.Companion.serializer());
             childSerializers[3] = nullable4;
-            KSerializer nullable5 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable5 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[4] = nullable5;
-            KSerializer nullable6 = c_2.v(serializers[5]);
+            KSerializer nullable6 = BuiltinSerializersKt.getNullable(serializers[5]);
             childSerializers[5] = nullable6;
-            KSerializer nullable7 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable7 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[6] = nullable7;
-            KSerializer nullable8 = c_2.v(IntSerializer.INSTANCE);
+            KSerializer nullable8 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             childSerializers[7] = nullable8;
-            KSerializer nullable9 = c_2.v(BooleanSerializer.INSTANCE);
+            KSerializer nullable9 = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             childSerializers[8] = nullable9;
-            KSerializer nullable10 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable10 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[9] = nullable10;
-            KSerializer nullable11 = c_2.v(serializers[10]);
+            KSerializer nullable11 = BuiltinSerializersKt.getNullable(serializers[10]);
             childSerializers[10] = nullable11;
-            KSerializer nullable12 = c_2.v(serializers[11]);
+            KSerializer nullable12 = BuiltinSerializersKt.getNullable(serializers[11]);
             childSerializers[11] = nullable12;
-            KSerializer nullable13 = c_2.v(BooleanSerializer.INSTANCE);
+            KSerializer nullable13 = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             childSerializers[12] = nullable13;
-            KSerializer nullable14 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable14 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[13] = nullable14;
-            KSerializer nullable15 = c_2.v(BooleanSerializer.INSTANCE);
+            KSerializer nullable15 = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             childSerializers[14] = nullable15;
-            KSerializer nullable16 = c_2.v(BooleanSerializer.INSTANCE);
+            KSerializer nullable16 = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             childSerializers[15] = nullable16;
-            KSerializer nullable17 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable17 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[16] = nullable17;
-            KSerializer nullable18 = c_2.v(PageMetadataCollectionImageUrl.Companion.serializer());
+            KSerializer nullable18 = BuiltinSerializersKt.getNullable(PageMetadataCollectionImageUrl.Companion.serializer());
             childSerializers[17] = nullable18;
-            KSerializer nullable19 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable19 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[18] = nullable19;
-            KSerializer nullable20 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable20 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[19] = nullable20;
-            KSerializer nullable21 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable21 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[20] = nullable21;
-            KSerializer nullable22 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable22 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[21] = nullable22;
-            KSerializer nullable23 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable23 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[22] = nullable23;
-            KSerializer nullable24 = c_2.v(TTSAudioAsset.Companion.serializer());
+            KSerializer nullable24 = BuiltinSerializersKt.getNullable(TTSAudioAsset.Companion.serializer());
             childSerializers[23] = nullable24;
-            KSerializer nullable25 = c_2.v(serializers[24]);
+            KSerializer nullable25 = BuiltinSerializersKt.getNullable(serializers[24]);
             childSerializers[24] = nullable25;
-            KSerializer nullable26 = c_2.v(StringSerializer.INSTANCE);
+            KSerializer nullable26 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             childSerializers[25] = nullable26;
             return childSerializers;
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return b_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

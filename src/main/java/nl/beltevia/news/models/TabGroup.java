@@ -2,6 +2,7 @@ package nl.beltevia.news.models;
 
 import util.EventValidator;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -111,8 +112,7 @@ public final class TabGroup extends Component {
     public final int hashCode() {
         String str = this.id;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        ComponentTypes componentTypes = this.type;
-        int c = EventValidator.combine(componentTypes, hashCode, 31);
+        int c = EventValidator.combine(this.type, hashCode, 31);
         List list = this.alternate;
         int i = (c + (list == null ? 0 : list.hashCode())) * 31;
         List list2 = this.subjects;
@@ -234,11 +234,11 @@ public final class TabGroup extends Component {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializerData = TabGroup.serializers;
             return new KSerializer[]{
-                    com.bumptech.glide.c_2.v(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     serializerData[1],
-                    com.bumptech.glide.c_2.v(serializerData[2]),
-                    com.bumptech.glide.c_2.v(serializerData[3]),
-                    com.bumptech.glide.c_2.v(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(serializerData[2]),
+                    BuiltinSerializersKt.getNullable(serializerData[3]),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
                     serializerData[5]
             };
         }

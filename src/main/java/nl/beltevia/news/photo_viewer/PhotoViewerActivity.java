@@ -2,6 +2,7 @@ package nl.beltevia.news.photo_viewer;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -131,11 +132,10 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         }
 
         ImageView image = ((ActivityPhotoViewerBinding) getBinding()).image;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        image.setVisibility(0);
+        image.setVisibility(View.VISIBLE);
 
         View viewpager = ((ActivityPhotoViewerBinding) getBinding()).viewpager;
-        viewpager.setVisibility(8);
+        viewpager.setVisibility(View.GONE);
 
         if (!singleImage) {
             // A carousel index is returned only if all of these hold: there are several pages,
@@ -293,7 +293,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
 
         boolean singleImage = imageUrls.size() == 1;
         if (singleImage) {
-            ((ActivityPhotoViewerBinding) getBinding()).indicator.setVisibility(8);
+            ((ActivityPhotoViewerBinding) getBinding()).indicator.setVisibility(View.GONE);
         } else {
             ((ActivityPhotoViewerBinding) getBinding()).indicator.setViewPager(((ActivityPhotoViewerBinding) getBinding()).viewpager);
         }
@@ -308,13 +308,13 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         View share = ((ActivityPhotoViewerBinding) getBinding()).share;
         boolean hasShareUrl = shareUrl != null;
 
-        share.setVisibility(hasShareUrl ? 0 : 8);
+        share.setVisibility(hasShareUrl ? View.VISIBLE : View.GONE);
 
         // The favourite toggle appears only when both the photo and album ids are given. Its icon
         // reflects the saved state at creation time.
         if (photoId != null && albumId != null) {
             ImageView voteIcon = ((ActivityPhotoViewerBinding) getBinding()).voteIcon;
-            voteIcon.setVisibility(0);
+            voteIcon.setVisibility(View.VISIBLE);
 
             boolean isPhotoSaved = ((PhotoViewerViewModel) this.viewModel.getValue()).isPhotoSaved(photoId);
             ((ActivityPhotoViewerBinding) getBinding()).voteIcon.setImageResource(isPhotoSaved ? R.drawable.ic_favorite_on : R.drawable.ic_favorite_off_white);
@@ -433,7 +433,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(imageView, View.TRANSLATION_X, (-width) * 0.1f, width * 0.1f);
         translateAnimator.setRepeatCount(3);
         translateAnimator.setDuration(100L);
-        translateAnimator.setRepeatMode(2);
+        translateAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         float[] rotationValues = new float[2];
         // The tilt is ±8 degrees around the base rotation: -8 to 8 normally, 172 to 188 when
@@ -443,7 +443,7 @@ public final class PhotoViewerActivity extends HiltActivityBase {
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(imageView, View.ROTATION, rotationValues);
         rotateAnimator.setRepeatCount(2);
         rotateAnimator.setDuration(150L);
-        rotateAnimator.setRepeatMode(2);
+        rotateAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(fadeInAnimator, fadeOutAnimator);

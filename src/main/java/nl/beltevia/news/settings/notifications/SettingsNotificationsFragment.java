@@ -13,7 +13,6 @@ import androidx.lifecycle.b1_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import owners.OwnerProducer;
 
@@ -68,8 +67,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
     public final LinkedHashSet selectedTopics;
 
     public SettingsNotificationsFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(7, this);
-        Lazy lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(7, this));
         this.viewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SettingsNotificationsViewModel.class), new ViewModelStoreFactory(lazyDelegate, 14), new ViewModelFactory(lazyDelegate, 14), new ViewModelCreationFactory(this, lazyDelegate, 14));
         this.selectedTopics = new LinkedHashSet<>();
     }
@@ -82,7 +80,7 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Assertions.checkNotNullParameter(inflater, "inflater");
         setBinding(FragmentSettingsNotificationsBinding.inflate(inflater, container, false));
-        LinearLayout root = ((FragmentSettingsNotificationsBinding) getBinding()).getRoot();
+        LinearLayout root = getBinding().getRoot();
         Assertions.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -159,11 +157,10 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         super.onViewCreated(view, savedInstanceState);
         // Fails early if the fragment is not attached.
         requireContext();
-        ((FragmentSettingsNotificationsBinding) getBinding()).topicList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().topicList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.clickListener = new TopicClickListener(this, 1);
-        RecyclerView recyclerView = ((FragmentSettingsNotificationsBinding) getBinding()).topicList;
-        recyclerView.setAdapter(topicAdapter);
+        getBinding().topicList.setAdapter(topicAdapter);
         SettingsNotificationsViewModel model = getViewModel();
         // The load block receives this context. requireContext throws if the fragment is detached.
         Context context = requireContext();
@@ -174,6 +171,6 @@ public final class SettingsNotificationsFragment extends Hilt_SettingsNotificati
         b1_2 observer = new b1_2(26, new a1_2(22, this, topicAdapter));
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         topicsData.observe(viewLifecycleOwner, observer);
-        ((FragmentSettingsNotificationsBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 22));
+        getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 22));
     }
 }
