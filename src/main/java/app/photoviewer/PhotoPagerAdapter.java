@@ -11,10 +11,10 @@ import checks.Assertions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import nl.beltevia.news.databinding.ItemImageBinding;
+import nl.eenlimburg.app.R;
 import nl.beltevia.news.photo_viewer.PhotoViewerActivity;
 
 import images.ImageFormat;
@@ -49,16 +49,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         Assertions.checkNotNullParameter(obj, "obj");
         // The page key is the page root, so removing it takes the whole page out of the container.
         container.removeView((View) obj);
-        Iterator it = this.imageViews.values().iterator();
-        while (it.hasNext()) {
-            View v = (View) it.next();
-            while (v != null && v != obj) {
-                v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            }
-            if (v != null) {
-                it.remove();
-            }
-        }
+        this.imageViews.values().remove(((View) obj).findViewById(R.id.image));
     }
 
     @Override
