@@ -99,7 +99,6 @@ class NewsArticleViewModel(
     private var articleCounted = false
     private var currentHref: Href? = null
     private var pageLoadedState: Session? = null
-    private var unwrappedPage: Page? = null
     @JvmField
     val loadingState = MutableLiveData(true)
     private val doneState = MutableLiveData(false)
@@ -107,8 +106,9 @@ class NewsArticleViewModel(
     /** Whether the article is shown in a translation the reader picked. */
     val isTranslated = MutableLiveData(false)
 
-    // Unwraps the article page from the response, personalizes it and posts the result
-    suspend fun unwrapPage(response: ApiCall<Page>) {
+    // Unwraps the article page from the response, personalizes it and posts the result, which it
+    // also returns (null after a failure)
+    suspend fun unwrapPage(response: ApiCall<Page>): Page? {
         // Failures in unwrapping or personalizing become a posted error state instead of escaping
         // the coroutine.
         try {
@@ -118,11 +118,11 @@ class NewsArticleViewModel(
             ) as Page
             val personalizedPage = personalizer.personalize(page, personalizationRepository)
             isTranslated.postValue(languageRepository.alternateLanguages != null)
-            unwrappedPage = personalizedPage
             pageState.postValue(LoadedState(personalizedPage))
+            return personalizedPage
         } catch (e: Exception) {
-            unwrappedPage = null
             pageState.postValue(com.google.android.gms.internal.measurement.o0_2.f("Failed to unwrap article page body", e))
+            return null
         }
     }
 
@@ -141,8 +141,7 @@ class NewsArticleViewModel(
         // The callback runs on the IO dispatcher, not the main thread, and gets null if unwrapping
         // failed.
         viewModelScope.launch(dispatchers().io) {
-            unwrapPage(pageApi.getArticle(href, pageUrl))
-            callback(unwrappedPage)
+            callback(unwrapPage(pageApi.getArticle(href, pageUrl)))
         }
     }
 
