@@ -122,9 +122,10 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
             }
         } else if (imageZoomAttacher.useHeightForDismiss && !imageZoomAttacher.isDismissing && !(Math.abs(velocityY) < imageZoomAttacher.maxFlingVelocity) && imageView != null) {
             // Reached at base scale by a vertical fling of at least maxFlingVelocity. The flag is
-            // set before animating, so a second fling cannot start another dismiss.
+            // set before animating, so a second fling cannot start another dismiss. As a dismissing
+            // drag does, the image slides one view height off in the fling's direction.
             imageZoomAttacher.isDismissing = true;
-            imageView.animate().setDuration(imageZoomAttacher.swipeDismissDuration).setInterpolator(imageZoomAttacher.baseInterpolator).translationY(0.0f).setUpdateListener(new ZoomAnimationUpdateListener(imageZoomAttacher, imageView, 0)).setListener(new SwipeAnimatorListener(imageZoomAttacher, imageView, 2));
+            imageView.animate().setDuration(imageZoomAttacher.swipeDismissDuration).setInterpolator(imageZoomAttacher.baseInterpolator).translationY(imageZoomAttacher.layoutRect.top + Math.signum(velocityY) * imageView.getHeight() - imageView.getTop()).setUpdateListener(new ZoomAnimationUpdateListener(imageZoomAttacher, imageView, 0)).setListener(new SwipeAnimatorListener(imageZoomAttacher, imageView, 2));
             return true;
         }
         return true;

@@ -24,7 +24,8 @@ import java.time.Duration
 
 /**
  * A 4000x3000 photo in a 1080x1920 view fits by its width; pinching stops at five times that fit;
- * a drag released within half the view height snaps back, one past it dismisses.
+ * a drag released within half the view height snaps back, one past it dismisses, and so does a
+ * fast fling, which slides the image off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -76,6 +77,17 @@ class ImageZoomAttacherTest {
         image.y = attacher.initialY + 1000f
         release()
         // The dismiss animation ends by releasing the attacher.
+        assertNull(attacher.imageRef.get())
+    }
+
+    @Test
+    fun aFastDownwardFlingSlidesTheImageOffBelow() {
+        val now = SystemClock.uptimeMillis()
+        val up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 540f, 1500f, 0)
+        ZoomGestureListener(attacher, image).onFling(null, up, 0f, 3000f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertEquals(1920f, image.translationY, 0f)
         assertNull(attacher.imageRef.get())
     }
 }
