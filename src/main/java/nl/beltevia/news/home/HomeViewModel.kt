@@ -130,7 +130,7 @@ class HomeViewModel @Inject constructor(
     // A link to the home page scrolls to the top; a link to one of its sections scrolls to that section.
     override fun shouldHandleLink(link: HALLink): Boolean {
         val href = link.href
-        val hrefShortPageId = href?.href?.let { it.substringAfter("/page/") }
+        val hrefShortPageId = href?.href?.substringAfter("/page/")
 
         // A link to "home" is always handled and scrolls to position 0.
         return if (hrefShortPageId == "home") {
